@@ -1,0 +1,9 @@
+package com.valrabex.qinlin.user.basic.event;
+
+public class GoodDetailTwoEvent {
+    /**
+     * Empty event; its class alone identifies it to subscribers.
+     */
+    public GoodDetailTwoEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.valrabex.qinlin.user.basic.event;
+
+public class OaoDistanceToListEvent {
+    /**
+     * Holds no data; the class type is the signal.
+     */
+    public OaoDistanceToListEvent() {
+    }
+}

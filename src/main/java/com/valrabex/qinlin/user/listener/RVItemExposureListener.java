@@ -1,0 +1,236 @@
+package com.valrabex.qinlin.user.listener;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView item 曝光监听统计
+ * <p>
+ * 调用{@link #checkChildExposeStatus()}检测是否需要统计曝光
+ * 调用{@link #uploadList()}上传曝光列表
+ * <p>
+ */
+public class RVItemExposureListener {
+
+    private RecyclerView mRecyclerView;
+
+    /**
+     * mExposureList holds every position reported since the last resetAll, so each position is
+     * reported at most once. mUploadList holds the reported positions that onUpload has not yet
+     * accepted.
+     */
+    private ArrayList<Integer> mExposureList = new ArrayList<>();
+    private ArrayList<Integer> mUploadList = new ArrayList<>();
+
+    private IOnExposureListener mExposureListener;
+
+    private int mScrollState;
+    /**
+     * Package-private, so classes in this package can toggle it directly without
+     * setEnableExposure.
+     */
+    boolean isEnableExposure = true;
+
+    /**
+     * 全局布局监听时是否检测曝光
+     */
+    private boolean mCheckChildViewExposure = true;
+    private Rect mViewVisible = new Rect();
+    private int visibleTop = 0;
+    private int visibleBottom = 0;
+
+    public RVItemExposureListener(RecyclerView recyclerView, IOnExposureListener listener) {
+        mScrollState = RecyclerView.SCROLL_STATE_IDLE;
+        mRecyclerView = recyclerView;
+        mExposureListener = listener;
+        onRVItemExposureListener();
+    }
+
+    /**
+     * 对外提供接口执行检测曝光状态
+     */
+    public void checkChildExposeStatus() {
+        if(!isEnableExposure){
+            return;
+        }
+        // 0/0 means the range was never set. It is then taken lazily from the RecyclerView's own
+        // on-screen rect.
+        if(visibleTop==0&&visibleBottom==0){
+            resetVisibleTopBottom();
+        }
+        int childCount = mRecyclerView.getChildCount();
+        if (childCount == 0) return;
+        for (int i = 0; i < childCount; i++) {
+            View childAt = mRecyclerView.getChildAt(i);
+            if (childAt != null) {
+                childAt.getGlobalVisibleRect(mViewVisible);
+                int top0 = mViewVisible.top;
+                int childHeight = childAt.getHeight();
+                // The bottom is the visible top plus the full height, so a clipped child never
+                // qualifies. Example: visibleBottom 1000, top 900, height 200 gives 1100, which is
+                // not counted.
+                int childBottom = top0 + childHeight;
+                LogUtils.d(i+":"+visibleTop+":"+visibleBottom+":"+ GsonUtils.toJson(mViewVisible)+":"+childBottom);
+                // Only children lying wholly inside [visibleTop, visibleBottom] in window
+                // coordinates count as exposed.
+                if (top0>= visibleTop&&childBottom<=visibleBottom) {
+                   checkExposure(childAt);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * 检测曝光状态，若此childView为true，则需要进行上传
+     *
+     * @param childAt
+     * @return
+     */
+    boolean checkExposure(View childAt) {
+        int itemPosition = mRecyclerView.getChildAdapterPosition(childAt);
+        // NO_POSITION (-1) from views being removed or not yet bound is skipped. contains is a
+        // linear scan over all reported positions.
+        if (itemPosition >= 0 && !mExposureList.contains(itemPosition)) {
+            mExposureList.add(itemPosition);
+            mUploadList.add(itemPosition);
+            if (mExposureListener != null) {
+                mExposureListener.onExposure(itemPosition);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 进行上传
+     */
+    public void uploadList() {
+        // Uploads happen only while idle. The list is cleared only when onUpload returns true.
+        // Otherwise it is kept and resent together with later positions.
+        if (mScrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            if (mUploadList.size() > 0 && mExposureListener != null) {
+                // The listener receives the live list, which is cleared right after it returns
+                // true. A listener that keeps the list must copy it.
+                if (mExposureListener.onUpload(mUploadList))
+                    mUploadList.clear();
+            }
+        }
+    }
+
+    /**
+     * item曝光监听
+     */
+    void onRVItemExposureListener() {
+        // Fires on every layout, but does work only once per resetAll because of
+        // mCheckChildViewExposure. This covers items visible before any scroll.
+        mRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            if (mRecyclerView.getChildCount() == 0) return;
+
+            if (mCheckChildViewExposure) {
+                checkChildExposeStatus();
+                uploadList();
+                mCheckChildViewExposure = false;
+            }
+        });
+
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                mScrollState = newState;
+                uploadList();
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if(!isEnableExposure){
+                    return;
+                }
+                //dy增大时，手指向上滑动
+                // 快速滚动时，不检测曝光
+                if (mScrollState == RecyclerView.SCROLL_STATE_SETTLING) {
+                    // Only steps over 50px while settling are skipped. Dragging always checks, so
+                    // items passed during a fast fling may never be counted.
+                    if (Math.abs(dy) > 50) {
+                        return;
+                    }
+                }
+                checkChildExposeStatus();
+            }
+        });
+    }
+
+    /**
+     * 重置可见范围
+     */
+    public void resetVisibleTopBottom(){
+        Rect rect = new Rect();
+        // Window coordinates, matching the children's getGlobalVisibleRect in
+        // checkChildExposeStatus.
+        mRecyclerView.getGlobalVisibleRect(rect);
+        visibleTop=rect.top;
+        visibleBottom=rect.bottom;
+        LogUtils.d("resetVisibleTopBottom",visibleTop,visibleBottom);
+    }
+
+
+    /**
+     * 重新统计
+     */
+    public void resetAll() {
+        mExposureList.clear();
+        mUploadList.clear();
+        // Re-arms the one-shot check on the next global layout and re-reads the visible range.
+        mCheckChildViewExposure = true;
+        resetVisibleTopBottom();
+    }
+
+
+    /**
+     * 设置可见范围
+     * @param top
+     * @param bottom
+     */
+    public void setVisibleTopBottom(int top, int bottom) {
+        visibleTop=top;
+        visibleBottom=bottom;
+        // Setting a range also re-enables exposure if it was disabled.
+        isEnableExposure=true;
+    }
+
+    /**
+     * 启用禁用曝光统计
+     * @param enableExposure
+     */
+    public void setEnableExposure(boolean enableExposure) {
+        this.isEnableExposure=enableExposure;
+    }
+
+    public interface IOnExposureListener {
+
+        /**
+         * RV item曝光通知，可用于统计。
+         *
+         * @param itemPosition
+         */
+        void onExposure(Integer itemPosition);
+
+        /**
+         * 需要进行上传的列表
+         *
+         * @param uploadList
+         */
+        boolean onUpload(List<Integer> uploadList);
+    }
+}

@@ -1,0 +1,25 @@
+package com.valrabex.qinlin.user.module.managerme.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.basic.adapter.BaseRecyclerHolder;
+import com.valrabex.qinlin.user.module.managerme.vo.CircleQVo;
+import com.valrabex.wrapper.core.manager.ImageManager;
+
+/**
+ * Same row layout as ManagePayAdapter, but the value shows same_amount instead of amount.
+ */
+public class MangerDetailAdapter extends BaseQuickAdapter<CircleQVo.ListBean, BaseRecyclerHolder> {
+    public MangerDetailAdapter() {
+        super(R.layout.item_circle_q_detail);
+    }
+
+    @Override
+    protected void convert(BaseRecyclerHolder helper, CircleQVo.ListBean item) {
+        helper.setText(R.id.tv_title, item.user_mobile)
+                .setText(R.id.tv_value, item.same_amount);
+        ImageManager.load(mContext, (ImageView) helper.getView(R.id.iv_header), item.user_avatar, R.drawable.ic_placeholder_1, R.drawable.ic_placeholder_1);
+    }
+}

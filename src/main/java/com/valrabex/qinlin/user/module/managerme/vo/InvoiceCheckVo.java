@@ -1,0 +1,11 @@
+package com.valrabex.qinlin.user.module.managerme.vo;
+
+import com.valrabex.wrapper.core.model.BaseVo;
+
+public class InvoiceCheckVo extends BaseVo {
+
+    /**
+     * Stays false when not set.
+     */
+    public boolean status;
+}

@@ -1,0 +1,7 @@
+package com.valrabex.qinlin.user.qy;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class QyManage {
+}
