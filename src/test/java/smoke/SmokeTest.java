@@ -1,0 +1,12 @@
+package smoke;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import static org.junit.Assert.*;
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+  @Test public void appName() {
+    assertEquals("Qinlin", RuntimeEnvironment.getApplication().getString(com.valrabex.qinlin.user.R.string.app_name));
+  }
+}
