@@ -1,0 +1,50 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseSectionQuickAdapter):
+// a BaseQuickAdapter over SectionEntity items, where header items get their own layout and are
+// bound by convertHead(), and content items are bound by convert().
+package com.chad.library.adapter.base;
+
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.entity.SectionEntity;
+
+import java.util.List;
+
+public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+
+    static final int SECTION_HEADER_VIEW = 0x00000444;
+
+    private final int mSectionHeadResId;
+
+    public BaseSectionQuickAdapter(int layoutResId, int sectionHeadResId, List<T> data) {
+        super(layoutResId, data);
+        this.mSectionHeadResId = sectionHeadResId;
+    }
+
+    /** Binds a header item to its row. */
+    protected abstract void convertHead(K helper, T item);
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        return mData.get(position).isHeader ? SECTION_HEADER_VIEW : 0;
+    }
+
+    @Override
+    protected boolean isFixedViewType(int type) {
+        return super.isFixedViewType(type) || type == SECTION_HEADER_VIEW;
+    }
+
+    @Override
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == SECTION_HEADER_VIEW) return createBaseViewHolder(getItemView(mSectionHeadResId, parent));
+        return super.onCreateDefViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position) {
+        if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
+            convertHead(holder, getItem(position - getHeaderLayoutCount()));
+        } else {
+            super.onBindViewHolder(holder, position);
+        }
+    }
+}
