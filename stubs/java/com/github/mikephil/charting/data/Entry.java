@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Entry of MPAndroidChart: one value of a chart, with optional attached data.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float y;
+    private final Object data;
+
+    public Entry(float y, Object data) {
+        this.y = y;
+        this.data = data;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}
