@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.valrabex.wrapper.base.adapter.BaseFragmentStatePagerAdapter;
 
 import java.util.List;
 

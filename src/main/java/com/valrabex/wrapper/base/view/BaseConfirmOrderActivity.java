@@ -30,7 +30,7 @@ public abstract class BaseConfirmOrderActivity<P extends BaseConfirmOrderPresent
      * Responses are routed by URL substring; responses for other URLs are ignored here.
      */
     @Override
-    public void showContentView(String url, BaseVo dataVo) {
+    public <T extends BaseVo> void showContentView(String url, T dataVo) {
         if (url.contains("api/v1/deposit/sendSMSByPhone")) {
             if (svDialog != null) {
                 svDialog.setReset();
