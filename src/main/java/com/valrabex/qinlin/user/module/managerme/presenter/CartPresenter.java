@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap;
 import com.alibaba.fastjson.JSON;
 import com.valrabex.qinlin.user.module.managerme.vo.CartListVo;
 import com.valrabex.qinlin.user.module.managerme.vo.CartListVo.GoodsListBean;
-import com.valrabex.qinlin.user.module.managerme.vo.bean.GoodBean;
+import com.valrabex.qinlin.user.module.cart.vo.bean.GoodBean;
 import com.valrabex.qinlin.user.utils.DoubleUtil;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 
