@@ -1,0 +1,25 @@
+// Stand-in for the shop's servers (test double, not the real service): the list of API areas.
+package stubserver;
+
+/**
+ * Every area of the API the server answers. An area is one class registering its routes; to add
+ * endpoints for another part of the app, write its class and add it here.
+ */
+final class Areas {
+
+    static final Api[] ALL = {
+            new StartApi(),
+            new AccountApi(),
+            new GoodsApi(),
+            new CartApi(),
+            new AddressApi(),
+            new OrderApi(),
+            new PayApi(),
+            new MeApi(),
+            new DirectApi(),
+            new Assets(),
+    };
+
+    private Areas() {
+    }
+}
