@@ -1,6 +1,6 @@
 /*
  * Stand-in for ViewSkeletonScreen of the me.winds.widget library (skeleton): show() puts the
- * skeleton layout in the place of the bound view (same parent, index and layout params), with a
+ * skeleton layout in the place of the bound view (same parent, index, layout params and id), with a
  * light band sweeping over it when shimmer is on; hide() puts the view back.
  */
 package me.winds.widget.skeleton;
@@ -42,6 +42,8 @@ public class ViewSkeletonScreen {
         int index = parent.indexOfChild(view);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         parent.removeViewAt(index);
+        // the skeleton takes the view's id, so siblings placed relative to the view stay put
+        skeleton.setId(view.getId());
         parent.addView(skeleton, index, lp);
         shown = true;
     }

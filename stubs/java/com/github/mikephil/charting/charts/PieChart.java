@@ -296,8 +296,7 @@ public class PieChart extends View {
         drawValues(canvas, entries, set, holeR);
         if (drawCenterText && centerText.length() > 0) {
             int width = (int) Math.max(1, (holeR > 0 ? holeR : radius) * 2 * 0.8f);
-            StaticLayout layout = StaticLayout.Builder.obtain(centerText, 0, centerText.length(), centerPaint, width)
-                    .setAlignment(Layout.Alignment.ALIGN_CENTER).build();
+            StaticLayout layout = new StaticLayout(centerText, centerPaint, width, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false);
             canvas.save();
             canvas.translate(centerX - width / 2f, centerY - layout.getHeight() / 2f);
             layout.draw(canvas);
