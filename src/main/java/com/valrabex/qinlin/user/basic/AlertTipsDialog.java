@@ -252,4 +252,9 @@ public class AlertTipsDialog extends Dialog {
     public interface OnAlertClickListener {
         void onClick();
     }
+
+    public interface OnConfirmListener extends OnAlertClickListener {
+        void confirm();
+        default void onClick() { confirm(); }
+    }
 }
