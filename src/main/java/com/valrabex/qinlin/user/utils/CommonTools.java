@@ -2,19 +2,18 @@ package com.valrabex.qinlin.user.utils;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
-import android.util.ArrayMap;
 
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.Utils;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +25,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
@@ -184,10 +184,10 @@ public class CommonTools {
      * Characters before index in colorStart, from index on in colorEnd: ("0/200", gray, black, 1)
      * gives a gray "0" and a black "/200". The index is kept inside the text.
      */
-    public static SpannableString setColorful(String text, int colorStart, int colorEnd, int index) {
+    public static SpannableStringBuilder setColorful(String text, int colorStart, int colorEnd, int index) {
         String str = nonNull(text);
         int split = Math.max(0, Math.min(index, str.length()));
-        SpannableString span = new SpannableString(str);
+        SpannableStringBuilder span = new SpannableStringBuilder(str);
         span.setSpan(new ForegroundColorSpan(colorStart), 0, split, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new ForegroundColorSpan(colorEnd), split, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
@@ -197,11 +197,11 @@ public class CommonTools {
      * The whole text in color, characters start to end (exclusive) in spanColor: ("邀请3位好友",
      * main, red, 2, 3) gives a red "3".
      */
-    public static SpannableString setColorful(String text, int color, int spanColor, int start, int end) {
+    public static SpannableStringBuilder setColorful(String text, int color, int spanColor, int start, int end) {
         String str = nonNull(text);
         int from = Math.max(0, Math.min(start, str.length()));
         int to = Math.max(from, Math.min(end, str.length()));
-        SpannableString span = new SpannableString(str);
+        SpannableStringBuilder span = new SpannableStringBuilder(str);
         span.setSpan(new ForegroundColorSpan(color), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new ForegroundColorSpan(spanColor), from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
@@ -358,7 +358,7 @@ public class CommonTools {
      * and md5(md5(that) + salt), the scheme the password screens use. For path "a/b" and params
      * {t=x, mobile=1} it signs "mobile=1&t=x&api=/a/b".
      */
-    public static String processEncipher(String path, ArrayMap<String, Serializable> params) {
+    public static String processEncipher(String path, Map<String, ?> params) {
         List<String> keys = new ArrayList<>(params.keySet());
         Collections.sort(keys);
         StringBuilder query = new StringBuilder();

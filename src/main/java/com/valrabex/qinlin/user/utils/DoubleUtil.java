@@ -29,6 +29,13 @@ public class DoubleUtil {
     }
 
     /**
+     * Amounts given as text; text that is not a number counts as 0.
+     */
+    public static double sub(String v1, String v2) {
+        return toDecimal(v1).subtract(toDecimal(v2)).doubleValue();
+    }
+
+    /**
      * Pixel form: the difference of two ints stays an int.
      */
     public static int sub(int v1, int v2) {
@@ -76,9 +83,26 @@ public class DoubleUtil {
     }
 
     /**
+     * An amount given as text, shown as decimalToString does: "12.5" gives "12.50"; text that is
+     * not a number gives "0.00".
+     */
+    public static String decimalToString(String v) {
+        return toDecimal(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
      * Same text as decimalToString: two decimals, half up.
      */
     public static String formatTwo(double v) {
         return decimalToString(v);
+    }
+
+    private static BigDecimal toDecimal(String v) {
+        if (v == null) return BigDecimal.ZERO;
+        try {
+            return new BigDecimal(v.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 }
