@@ -1,7 +1,7 @@
 package com.valrabex.qinlin.user.utils;
 
 import android.text.TextUtils;
-import android.util.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.alibaba.fastjson.JSON;
 
