@@ -62,12 +62,4 @@ public class MerchantsEnsignActivity extends WrapperMvpActivity<MvpBasePresenter
     public void showContentView(String url, BaseVo vo) {
     }
 
-    @Override
-    public void onBackPressedSupport() {
-        if (mBind != null && mBind.wv.canGoBack()) {
-            mBind.wv.goBack();
-        } else {
-            super.onBackPressedSupport();
-        }
-    }
 }
