@@ -21,6 +21,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.RequestParams;
 
 /**
@@ -97,6 +98,12 @@ public class TransferReviewActivity extends WrapperMvpActivity<MvpBasePresenter>
                 mAdapter.loadMoreComplete();
             }
         }
+    }
+
+    @Override
+    public void onError(ResponseInfo error) {
+        super.onError(error);
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
