@@ -16,6 +16,7 @@ final class Areas {
             new OrderApi(),
             new PayApi(),
             new MeApi(),
+            new LegacyApi(),
             new DirectApi(),
             new Assets(),
     };

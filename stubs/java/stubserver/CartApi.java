@@ -117,26 +117,29 @@ final class CartApi implements Api {
             if (!Catalog.onSale(g)) throw ApiError.fail("商品已下架");
             JSONObject sku = Catalog.sku(g, item.get("skuId"));
             if (sku == null) throw ApiError.fail("请选择商品规格");
-            int quantity = item.getIntValue("quantity");
-            if (quantity < 1) throw ApiError.fail("商品数量不能少于1件");
-            JSONObject line = req.store.first("carts", c -> c.getIntValue("memberId") == m.getIntValue("id")
-                    && c.getIntValue("productId") == g.getIntValue("id") && c.getIntValue("skuId") == sku.getIntValue("id"));
-            int total = quantity + (line == null ? 0 : line.getIntValue("quantity"));
-            if (total > sku.getIntValue("stock")) throw ApiError.fail("库存不足");
-            if (line == null) {
-                line = new JSONObject(true);
-                line.put("memberId", m.getIntValue("id"));
-                line.put("productId", g.getIntValue("id"));
-                line.put("skuId", sku.getIntValue("id"));
-                line.put("cartPrice", sku.getString("price"));
-                line.put("trafficSource", item.getString("trafficSource"));
-                line.put("createdAt", Store.now());
-                req.store.insert("carts", line);
-            }
-            line.put("quantity", total);
-            line.put("isChecked", item.containsKey("isChecked") ? item.getIntValue("isChecked") : 1);
+            addLine(req.store, m, g, sku, item.getIntValue("quantity"), item.containsKey("isChecked") ? item.getIntValue("isChecked") : 1);
         }
         return count(req.store, m);
+    }
+
+    /** Puts quantity of the goods' sku in the member's cart, adding to a line of the same sku; refused over the stock. */
+    static void addLine(Store store, JSONObject m, JSONObject g, JSONObject sku, int quantity, int checked) {
+        if (quantity < 1) throw ApiError.fail("商品数量不能少于1件");
+        JSONObject line = store.first("carts", c -> c.getIntValue("memberId") == m.getIntValue("id")
+                && c.getIntValue("productId") == g.getIntValue("id") && c.getIntValue("skuId") == sku.getIntValue("id"));
+        int total = quantity + (line == null ? 0 : line.getIntValue("quantity"));
+        if (total > sku.getIntValue("stock")) throw ApiError.fail("库存不足");
+        if (line == null) {
+            line = new JSONObject(true);
+            line.put("memberId", m.getIntValue("id"));
+            line.put("productId", g.getIntValue("id"));
+            line.put("skuId", sku.getIntValue("id"));
+            line.put("cartPrice", sku.getString("price"));
+            line.put("createdAt", Store.now());
+            store.insert("carts", line);
+        }
+        line.put("quantity", total);
+        line.put("isChecked", checked);
     }
 
     /** Sets the quantity of each line in "list" ({id, quantity}). */
