@@ -26,6 +26,8 @@ final class AccountApi implements Api {
             return null;
         });
         r.on(Hosts.GATEWAY, "user-center/api/v1/member/queryLoginInfo", req -> memberVo(req, req.member()));
+        // a log-in token for the member's mini-program pages (BasicVo)
+        r.on(Hosts.GATEWAY, "user-center/login/encryption", req -> req.store.newToken(req.member()));
         r.on(Hosts.GATEWAY, "user-center/api/v1/member/modifyPersonInfo", this::modify);
         r.on(Hosts.GATEWAY, "user-center/api/v1/member/queryRealNameAndMobile", this::byCode);
         r.on(Hosts.GATEWAY, "user-center/user/focus", this::focus);

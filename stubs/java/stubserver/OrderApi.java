@@ -35,6 +35,7 @@ final class OrderApi implements Api {
         r.on(Hosts.MALL, "api/order/customer/order/delete", this::delete);
         r.on(Hosts.MALL, "api/order/customer/order/statusNumber", this::statusNumber);
         r.on(Hosts.MALL, "api/order/customer/order/logisticList", this::logistics);
+        r.on(Hosts.MAIN, "api/Express/pull", this::trail);
     }
 
     // ---------------------------------------------------------------- confirm
@@ -682,6 +683,31 @@ final class OrderApi implements Api {
         JSONObject vo = new JSONObject();
         vo.put("list", counts);
         return vo;
+    }
+
+    /** RefactorOrderLogisticDetailVo {"data":[{"time","context"}]}: the trail of the parcel "num" (newest first). */
+    private Object trail(Req req) {
+        JSONObject m = req.member();
+        String no = req.str("num", "");
+        JSONObject order = req.store.first("orders", o -> o.getIntValue("memberId") == m.getIntValue("id") && no.equals("SF" + o.getString("orderNo")));
+        if (order == null) throw ApiError.fail("未查询到物流信息");
+        JSONArray steps = new JSONArray();
+        String supplier = Catalog.supplier(req.store, order.get("supplierId")).getString("name");
+        if (order.getString("finishTime") != null) steps.add(step(order.getString("finishTime"), "已签收，签收人：" + order.getJSONObject("address").getString("name")));
+        steps.add(step(order.getString("shippingTime"), "【" + supplier + "】已发货，快递单号 " + no));
+        JSONObject vo = new JSONObject(true);
+        vo.put("no", no);
+        vo.put("state", order.getString("finishTime") != null ? "3" : "0");
+        vo.put("data", steps);
+        return vo;
+    }
+
+    private static JSONObject step(String time, String context) {
+        JSONObject s = new JSONObject(true);
+        s.put("time", time);
+        s.put("ftime", time);
+        s.put("context", context);
+        return s;
     }
 
     /** RefactorOrderLogisticVo: the parcel of a sent order. */

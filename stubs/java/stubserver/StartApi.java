@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Start chain and home feed: version check, adverts (open screen, banners, home sections),
- * operation options (search box, hot words), home navigation tabs, cities, deposit flags.
+ * operation options (search box, hot words), home navigation tabs, cities, agreements, deposit flags.
  */
 final class StartApi implements Api {
 
@@ -21,6 +21,16 @@ final class StartApi implements Api {
         r.on(Hosts.MALL, "api/operate/customer/operateOptions/get", this::options);
         r.on(Hosts.MALL, "api/operate/customer/operateNav/getlist", this::navs);
         r.on(Hosts.MALL, "api/open/region/getAllCity", this::cities);
+        r.on(Hosts.MALL, "api/user/customer/common/getAgreementByCode", req -> {
+            JSONObject a = req.store.first("agreements", x -> x.getString("code").equals(req.str("code")));
+            if (a == null) throw ApiError.fail("协议不存在");
+            JSONObject vo = new JSONObject(true);
+            vo.putAll(a);
+            vo.put("admin_id", 0);
+            vo.put("admin_name", "");
+            vo.put("remark", "");
+            return vo;
+        });
         r.on(Hosts.PAYAPP, "api/v1/deposit/queryAccountExists", req -> {
             req.member();
             return status(0);
