@@ -14,6 +14,7 @@ for aar in $T/aars/*.aar; do
   d=$T/aapt/aar/$n
   mkdir -p "$d"
   unzip -qq -o "$aar" -d "$d"
+  case "$n" in refresh-*) java -cp "$T/tools/asm-9.7.jar:$T/tools/asm-commons-9.7.jar" tools/Jetify.java "$d/classes.jar";; esac
   [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d $T/classes
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d $T/classes; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
