@@ -25,7 +25,7 @@ public class ActivitySettlementStockDetailBindingImpl extends ActivitySettlement
         sViewsWithIds.put(R.id.pro_view, 3);
         sViewsWithIds.put(R.id.tv_pro, 4);
         sViewsWithIds.put(R.id.tvTitleTop, 5);
-        sViewsWithIds.put(R.id.llBottom, 6);
+        sViewsWithIds.put(R.id.ll_bottom, 6);
         sViewsWithIds.put(R.id.tvTitleLeft, 7);
         sViewsWithIds.put(R.id.tvQDestine, 8);
         sViewsWithIds.put(R.id.tv_q_destine_1, 9);
