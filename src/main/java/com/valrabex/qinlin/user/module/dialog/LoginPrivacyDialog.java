@@ -65,7 +65,6 @@ public class LoginPrivacyDialog extends WrapperDialogFragment {
         binding.btnCancel.setText("取消");
         binding.tvConfirm.setText("同意");
         binding.tvConfirm.setTextColor(ContextCompat.getColor(getActivity(), R.color.baseBrand1));
-        binding.tvContent.setText("");
         binding.tvTitle.setText("服务协议与隐私政策");
         // Taps within one second after the first are dropped. Confirm does not dismiss: the
         // listener decides what happens, and with no listener the tap does nothing.
