@@ -1,6 +1,7 @@
 package com.valrabex.qinlin.user.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +13,8 @@ import com.valrabex.qinlin.user.R;
 
 /**
  * The title bar every screen gets from WrapperActivity: back arrow at the left, title in the
- * middle, and at the right a text and up to two icons that show once they are given. The setters
- * return the view, so calls can be chained.
+ * middle, and at the right a text and up to two icons that show once they are given; white unless
+ * the layout gives it a background. The setters return the view, so calls can be chained.
  */
 public class TitleView extends RelativeLayout {
     public TextView title_tv_left;
@@ -35,6 +36,7 @@ public class TitleView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_title, this, true);
         new TitleView_ViewBinding(this);
+        if (getBackground() == null) setBackgroundColor(Color.WHITE);
     }
 
     public TitleView setCenterText(CharSequence text) {
