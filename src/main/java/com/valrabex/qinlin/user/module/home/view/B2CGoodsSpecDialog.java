@@ -158,8 +158,7 @@ public class B2CGoodsSpecDialog extends BaseDialog {
         // it is.
         tvVipPrice.setVisibility("0".equals(price) ? View.GONE : View.VISIBLE);
         ivVipImg.setVisibility("0".equals(price) ? View.GONE : View.VISIBLE);
-        SpannableString spannableString = CommonTools.setPriceAndRmb(price);
-        SpannableString stringVipPrice = CommonTools.setPriceSizeAndRmb(spannableString, 14, 10);
+        SpannableString stringVipPrice = CommonTools.setPriceSizeAndRmb(price, 14, 10);
         tvVipPrice.setText(stringVipPrice);
     }
 

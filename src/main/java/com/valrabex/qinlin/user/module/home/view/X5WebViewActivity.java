@@ -409,8 +409,8 @@ public class X5WebViewActivity extends WrapperMvpActivity<MvpBasePresenter> {
                 com.blankj.utilcode.util.ImageUtils.save2Album(ImageUtils.getimg(url), Bitmap.CompressFormat.PNG);
             } else {
                 Uri uri = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(viewIntent);
             }
         });
     }
