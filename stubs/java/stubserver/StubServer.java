@@ -89,6 +89,7 @@ public final class StubServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The running server's store, e.g. for a test to change data the app cannot (mark an order sent); lock it while doing so. */
     public static synchronized Store store() {
         if (running == null) throw new IllegalStateException("stubserver is not running");
         return running.store;
@@ -96,12 +97,18 @@ public final class StubServer {
 
     /** The last SMS code sent (to any phone), or null. */
     public static String lastSmsCode() {
-        return store().lastSmsCode();
+        Store store = store();
+        synchronized (store) {
+            return store.lastSmsCode();
+        }
     }
 
     /** The SMS code last sent to this phone, or null. */
     public static String lastSmsCode(String phone) {
-        return store().lastSmsCode(phone);
+        Store store = store();
+        synchronized (store) {
+            return store.lastSmsCode(phone);
+        }
     }
 
     /** Turns the request log off (true) or on. */
