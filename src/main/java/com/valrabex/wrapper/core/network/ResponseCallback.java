@@ -71,20 +71,24 @@ public class ResponseCallback extends StringCallback {
         callback.onError(info);
     }
 
-    private BaseVo parse(Object data) throws RuntimeException {
+    /**
+     * Parsed from text with JSON.parseObject/parseArray, which also fills the non-static inner
+     * classes some value objects have (CouponVo.ApplyRulesBean).
+     */
+    private BaseVo parse(Object data) {
         Class<? extends BaseVo> clazz = requestInfo.DTOClazz == null ? BaseVo.class : requestInfo.DTOClazz;
         if (data instanceof JSONObject) {
-            return ((JSONObject) data).toJavaObject(clazz);
+            return JSON.parseObject(((JSONObject) data).toJSONString(), clazz);
         }
         if (data instanceof JSONArray) {
             BaseVo vo = newInstance(clazz);
-            if (vo.elementType() != null) vo.setDataList(((JSONArray) data).toJavaList(vo.elementType()));
+            if (vo.elementType() != null) vo.setDataList(JSON.parseArray(((JSONArray) data).toJSONString(), vo.elementType()));
             return vo;
         }
         if (data != null && !TextUtils.isEmpty(String.valueOf(data))) {
             JSONObject basic = new JSONObject();
             basic.put("basic", String.valueOf(data));
-            return basic.toJavaObject(clazz);
+            return JSON.parseObject(basic.toJSONString(), clazz);
         }
         return newInstance(clazz);
     }
