@@ -40,6 +40,7 @@ final class AccountApi implements Api {
             vo.put("identityNumber", m.getString("identityNumber"));
             return vo;
         });
+        r.on(Hosts.GATEWAY, "user-center/api/v1/member/bank/findPage", this::banks);
         r.on(Hosts.MAIN, "api/common/checkShopkeeperRealAuthV3", req -> {
             JSONObject m = req.member();
             JSONObject vo = new JSONObject(true);
@@ -179,6 +180,32 @@ final class AccountApi implements Api {
         if (req.has("nickName")) m.put("nickName", req.str("nickName"));
         if (req.has("sex")) m.put("sex", req.str("sex"));
         return null;
+    }
+
+    /** NewBankOptionsVo: the banks a card can be of, paged. */
+    private Object banks(Req req) {
+        java.util.List<JSONObject> all = req.store.table("banks").toJavaList(JSONObject.class);
+        int page = req.page(), size = req.pageSize();
+        com.alibaba.fastjson.JSONArray list = new com.alibaba.fastjson.JSONArray();
+        int sort = (page - 1) * size;
+        for (JSONObject b : Store.page(all, page, size)) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", b.getIntValue("id"));
+            o.put("name", b.getString("name"));
+            o.put("sort", ++sort);
+            o.put("selected", false);
+            o.put("showSubBankFlag", null);
+            list.add(o);
+        }
+        int pages = (all.size() + size - 1) / size;
+        JSONObject vo = new JSONObject(true);
+        vo.put("totalCount", all.size());
+        vo.put("currentPage", page);
+        vo.put("pageSize", size);
+        vo.put("pageTotal", pages);
+        vo.put("hasNextPage", page < pages);
+        vo.put("list", list);
+        return vo;
     }
 
     /** CodeByInfoBean: a member found by share code (or phone), for binding a referrer. */
