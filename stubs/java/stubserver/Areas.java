@@ -11,6 +11,7 @@ final class Areas {
             new StartApi(),
             new AccountApi(),
             new GoodsApi(),
+            new ShopApi(),
             new CartApi(),
             new AddressApi(),
             new OrderApi(),

@@ -162,6 +162,7 @@ public final class StubServer {
             log(ex.getRequestMethod() + " /" + path + " -> " + state + (state == 1 ? "" : " " + msg));
             if (answer instanceof Raw) {
                 Raw r = (Raw) answer;
+                for (String[] h : r.headers) ex.getResponseHeaders().add(h[0], h[1]);
                 write(ex, r.status, r.contentType, r.body);
             } else {
                 write(ex, 200, "application/json; charset=utf-8", toJson(envelope(state, msg, answer)));
