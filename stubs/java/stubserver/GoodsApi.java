@@ -285,7 +285,7 @@ final class GoodsApi implements Api {
         return vo;
     }
 
-    /** CommentVo: a goods' reviews, newest first, paged; with counts by score. */
+    /** CommentVo: a goods' reviews (or those with pictures), newest first, paged; with counts by score. */
     private Object comments(Req req) {
         int productId = req.integer("productId", 0);
         List<JSONObject> all = req.store.where("comments", c -> c.getIntValue("productId") == productId);
@@ -298,8 +298,11 @@ final class GoodsApi implements Api {
             else low++;
             if (!c.getJSONArray("pic").isEmpty()) withPic++;
         }
+        // pic=TRUE: only the reviews with pictures
+        List<JSONObject> shown = new ArrayList<>(all);
+        if ("TRUE".equalsIgnoreCase(req.str("pic"))) shown.removeIf(c -> c.getJSONArray("pic").isEmpty());
         JSONArray list = new JSONArray();
-        for (JSONObject c : Store.page(all, req.page(), req.pageSize())) {
+        for (JSONObject c : Store.page(shown, req.page(), req.pageSize())) {
             JSONObject o = new JSONObject(true);
             o.put("content", c.getString("content"));
             JSONArray pics = new JSONArray();
@@ -315,7 +318,7 @@ final class GoodsApi implements Api {
             list.add(o);
         }
         JSONObject vo = new JSONObject(true);
-        vo.put("count", all.size());
+        vo.put("count", shown.size());
         vo.put("allQty", all.size());
         vo.put("goodQty", good);
         vo.put("normalQty", normal);
