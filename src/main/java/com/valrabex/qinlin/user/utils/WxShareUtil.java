@@ -250,7 +250,7 @@ public class WxShareUtil {
         IWXAPI api = WXAPIFactory.createWXAPI(context, "wx_app_id_placeholder", false);
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = path; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "gh_mini_program_id_placeholder";     // 小程序原始id
         // Cutting at HOST_H5.length() - 1 keeps the host's final character, so a host ending in
         // '/' leaves a page path starting with '/'. Other paths pass through unchanged.

@@ -24,7 +24,7 @@ public class AliPayUtil {
             // 构造 PayTask 对象
             PayTask task = new PayTask(context);
             // 调用pay方法实现支付
-            String result = task.pay(sing);
+            String result = task.pay(sing,true);
             // 处理pay的返回
             String status = parseStatus(result);
             EasyThreadManager.getInstance().runOnMainThread(() -> {
