@@ -12,7 +12,7 @@ import com.valrabex.qinlin.user.utils.CommonTools;
 import java.io.Serializable;
 import java.util.Map;
 
-public class NewRequestParams {
+public class NewRequestParams extends RequestParams {
 
     @SuppressWarnings("unchecked")
     ArrayMap<String, Serializable> params = new ArrayMap();

@@ -1,22 +1,38 @@
 package com.valrabex.wrapper.utils;
 
+import androidx.collection.ArrayMap;
+
 import java.io.Serializable;
 
 /**
- * Request parameters with the device information of NewRequestParams(); put and putWithoutEmpty
- * return this type so calls can be chained.
+ * Request parameters: the device information and signature that new NewRequestParams() starts
+ * with, plus what the caller puts. NewRequestParams, the fuller form (business data, B2B user id),
+ * extends this class and keeps its own parameters, so this one holds a NewRequestParams only when
+ * it is made as a plain RequestParams.
  */
-public class RequestParams extends NewRequestParams {
+public class RequestParams {
+    private final NewRequestParams params;
 
-    @Override
+    public RequestParams() {
+        params = this instanceof NewRequestParams ? null : new NewRequestParams();
+    }
+
     public RequestParams put(String key, Serializable value) {
-        super.put(key, value);
+        params.put(key, value);
         return this;
     }
 
-    @Override
     public RequestParams putWithoutEmpty(String key, Serializable value) {
-        super.putWithoutEmpty(key, value);
+        params.putWithoutEmpty(key, value);
         return this;
+    }
+
+    public ArrayMap<String, Serializable> get() {
+        return params.get();
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(get());
     }
 }

@@ -124,10 +124,10 @@ public class UIUtils {
     /**
      * Adds a 160-unit square photo of url to parent; a tap shows all urls, starting at this one.
      */
-    public static void addCommunityImage(Activity activity, LinearLayout parent, String url, List<String> urls) {
-        ImageView imageView = thumbnail(activity, 160, 18);
-        ImageManager.load(activity, imageView, url, R.drawable.ic_placeholder_1);
-        imageView.setOnClickListener(v -> activity.startActivity(PhotoViewActivity.getIntent(activity, urls, Math.max(0, urls.indexOf(url)))));
+    public static void addCommunityImage(Context context, LinearLayout parent, String url, List<String> urls) {
+        ImageView imageView = thumbnail(context, 160, 18);
+        ImageManager.load(context, imageView, url, R.drawable.ic_placeholder_1);
+        imageView.setOnClickListener(v -> context.startActivity(PhotoViewActivity.getIntent(context, urls, Math.max(0, urls.indexOf(url)))));
         parent.addView(imageView);
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
+import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ResponseInfo;
 
 /**
@@ -48,6 +49,13 @@ public abstract class WrapperMvpFragment<P extends MvpBasePresenter> extends Wra
 
     @Override
     public void beforeSuccess() {
+    }
+
+    /**
+     * Answers are ignored unless a subclass handles them.
+     */
+    @Override
+    public <T extends BaseVo> void showContentView(String url, T dataVo) {
     }
 
     @Override
