@@ -39,10 +39,20 @@ public final class Store {
         this.db = seed;
     }
 
+    /** The seed, plus the tables of each area's own seed file {@code stubserver/seed-<area class, lower case>.json} if it has one. */
     public static Store fromSeed() {
-        try (InputStream in = Store.class.getClassLoader().getResourceAsStream(SEED)) {
-            if (in == null) throw new IllegalStateException(SEED + " is not on the class path");
-            return new Store(JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8), Feature.OrderedField));
+        JSONObject db = read(SEED);
+        if (db == null) throw new IllegalStateException(SEED + " is not on the class path");
+        for (Api api : Areas.ALL) {
+            JSONObject more = read("stubserver/seed-" + api.getClass().getSimpleName().toLowerCase() + ".json");
+            if (more != null) db.putAll(more);
+        }
+        return new Store(db);
+    }
+
+    private static JSONObject read(String resource) {
+        try (InputStream in = Store.class.getClassLoader().getResourceAsStream(resource)) {
+            return in == null ? null : JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8), Feature.OrderedField);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -37,7 +37,7 @@ public final class StubServer {
 
     private final HttpServer http;
     private final ExecutorService executor;
-    private final Store store;
+    private volatile Store store;
     private final Routes routes = new Routes();
 
     private StubServer(int port, Store store) throws IOException {
@@ -65,6 +65,12 @@ public final class StubServer {
             throw new IllegalStateException("stubserver could not listen on port " + port, e);
         }
         return port();
+    }
+
+    /** Gives the running server a fresh store from the seed (same port), so each test starts from the same data. */
+    public static synchronized void reset() {
+        if (running == null) throw new IllegalStateException("stubserver is not running");
+        running.store = Store.fromSeed();
     }
 
     public static synchronized void stop() {
@@ -149,9 +155,10 @@ public final class StubServer {
             Object answer;
             int state = 1;
             String msg = "成功";
-            synchronized (store) {
+            Store st = store;
+            synchronized (st) {
                 try {
-                    Req req = new Req(ex.getRequestMethod(), host, rest, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body, store);
+                    Req req = new Req(ex.getRequestMethod(), host, rest, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body, st);
                     answer = handler.handle(req);
                 } catch (ApiError e) {
                     answer = null;
