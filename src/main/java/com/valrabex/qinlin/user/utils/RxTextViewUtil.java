@@ -17,7 +17,7 @@ public class RxTextViewUtil {
         void onResult(T t);
     }
 
-    public static void textChanges(TextView observableView, final RxTextViewListener callBack){
+    public static void textChanges(TextView observableView, final RxTextViewListener<CharSequence> callBack){
         // RxBinding emits the current text when subscribed, so the callback first fires right away
         // and then on every change.
         RxTextView.textChanges(observableView).subscribe(callBack::onResult);

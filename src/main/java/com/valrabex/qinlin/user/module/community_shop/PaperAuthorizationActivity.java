@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.io.Serializable;
 import java.util.List;
 
 @BindEventBus
@@ -140,7 +141,7 @@ public class PaperAuthorizationActivity extends WrapperMvpActivity<MvpBasePresen
                     return;
                 }
                 String phone = tvPaperPhone.getText().toString().trim();
-                ArrayMap<String, Object> paramsMap = new ArrayMap<>();
+                ArrayMap<String, Serializable> paramsMap = new ArrayMap<>();
                 paramsMap.put("address", address);
                 // "agent" carries the region name held in area, and "id" carries the value taken
                 // from the intent.

@@ -31,6 +31,7 @@ import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -108,9 +109,9 @@ public class TemporaryDetailActivity extends WrapperMvpActivity<MvpBasePresenter
     @Override
     protected void loadData(Bundle savedInstanceState, Intent intent) {
         String id = intent.getStringExtra("id");
-        ArrayMap<String, Object> map = new ArrayMap<>();
+        ArrayMap<String, Serializable> map = new ArrayMap<>();
         // An empty or missing "id" extra is sent as the number -1 instead of a string. The map
-        // takes Object values, so both forms go into the request.
+        // takes Serializable values, so both forms go into the request.
         map.put("id", TextUtils.isEmpty(id) ? -1 : id);
         presenter.postData("TemporaryAuthorize/temporaryAuthorizeInfo", ApiConfig.HOST1, map, TemporaryDetailVo.class);
     }

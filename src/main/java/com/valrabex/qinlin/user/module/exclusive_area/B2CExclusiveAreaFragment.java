@@ -24,6 +24,7 @@ import com.valrabex.wrapper.utils.NewRequestParams;
 import com.valrabex.wrapper.utils.StringUtils;
 import com.valrabex.wrapper.utils.UIUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class B2CExclusiveAreaFragment extends WrapperMvpFragment<MvpBasePresente
 
     @Override
     protected void loadData(Bundle savedInstanceState) {
-        ArrayMap<String, Object> arrayMap = new ArrayMap<>();
+        ArrayMap<String, Serializable> arrayMap = new ArrayMap<>();
         NewRequestParams params = new NewRequestParams(false).b2cData(arrayMap);
 
         presenter.postData("api/product/customer/product/specialList", ApiConfig.HOST_GROUP_APPLY, params.get(), GoodsClassListVo.class);

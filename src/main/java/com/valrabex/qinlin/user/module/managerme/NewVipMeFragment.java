@@ -651,7 +651,8 @@ public class NewVipMeFragment extends WrapperMvpFragment<MvpBasePresenter> imple
                     arrearsDialog = new AlertTipsDialog(_mActivity, false).setContent("尊敬的用户，为保障您的正常提现，请先签约委托还款协议")
                             .setConfirm("立即签约", R.color.baseBrand1, () -> {
                                 toProtocolList();
-                            }).setCancelable(false);
+                            });
+                    arrearsDialog.setCancelable(false);
                 }
                 arrearsDialog.show();
             } catch (Exception e) {

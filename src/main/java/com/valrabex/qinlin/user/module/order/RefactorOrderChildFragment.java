@@ -97,6 +97,11 @@ public class RefactorOrderChildFragment extends WrapperMvpFragment<MvpBasePresen
     }
 
     @Override
+    public int getViewLayout() {
+        return R.layout.fragment_order;
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         // Falls back to BUY when no type is given. Any value other than SELL, BUY or OTHER adds no
         // pages.
@@ -145,6 +150,10 @@ public class RefactorOrderChildFragment extends WrapperMvpFragment<MvpBasePresen
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void loadData(Bundle savedInstanceState) {
     }
 
     @Override

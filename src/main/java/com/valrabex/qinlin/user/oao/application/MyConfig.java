@@ -24,6 +24,7 @@ public class MyConfig {
     public static String userAgreement = "/system/userAgreement";//用户协议
     public static String isShopAudit = "/merchant/isShopAudit";//开店申请是否审核
     public static String getAptitudeInfo = "/merchant/getAptitudeInfo";//获得店铺资质
+    public static String getComplianceList = "/merchant/getComplianceList";//合作企业资质列表
     public static String storeList = "/merchant/manage/storeList";//门店列表
     public static String storeInfo = "/merchant/manage/storeInfo";//门店信息
     public static String storeEdit = "/merchant/manage/storeEdit";//门店更改信息

@@ -59,6 +59,10 @@ public class MangerAssortVo implements Serializable {
                     return shop_name;
                 }
 
+                public int getSort() {
+                    return sort;
+                }
+
                 public void setSort(int sort) {
                     this.sort = sort;
                 }

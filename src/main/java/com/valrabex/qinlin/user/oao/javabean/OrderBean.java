@@ -59,6 +59,7 @@ public class OrderBean implements Serializable {
                 private String create_time;
                 private int rest_second;
                 private String take_food_code;
+                private String order_no;
 
                 public String getShop_pic() {
                     return shop_pic;
@@ -98,6 +99,10 @@ public class OrderBean implements Serializable {
 
                 public String getTake_food_code() {
                     return take_food_code;
+                }
+
+                public String getOrder_no() {
+                    return order_no;
                 }
             }
         }

@@ -70,7 +70,7 @@ public class OkGoUtil {
                 .execute(callback);
     }
 
-    private static ArrayMap newRequestParams(ArrayMap<String, Serializable> requestParam) {
+    private static ArrayMap newRequestParams(ArrayMap<String, Object> requestParam) {
         ArrayMap allParams = new ArrayMap();
         allParams.put("app_version", "7.2.56");
         allParams.put("device_type", "ANDROID");
@@ -91,7 +91,7 @@ public class OkGoUtil {
         return allParams;
     }
 
-    public static <T> void postRequestMap(String url, Object tag, ArrayMap<String, Serializable> map, JsonCallback<T> callback) {
+    public static <T> void postRequestMap(String url, Object tag, ArrayMap<String, Object> map, JsonCallback<T> callback) {
         Log.d("OkGoUtil", "method post");
         String json = JSON.toJSONString(newRequestParams(map));
 

@@ -16,6 +16,7 @@ public class UnifyPayVo extends BaseVo {
     public AlipayBean alipay;
     public WeChatAPPInfoBean weChatAPPInfo;
     public String payUrl;
+    public String payMethod;
     public String orderNo; //返回订单号
     public String aliPayOutTradeNo;
     public int payType;

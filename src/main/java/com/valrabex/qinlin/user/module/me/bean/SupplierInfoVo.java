@@ -73,6 +73,7 @@ public class SupplierInfoVo extends BaseVo {
     public static class CompanyInfoBean implements Serializable {
         public String company_name;
         public String legal_person;
+        public String legal_phone;
         public String mobile;
         public String identity_name;
         public String identity_number;

@@ -1182,7 +1182,7 @@ public class B2BOrderDetailActivity extends BaseConfirmOrderActivity<B2BOrderPre
         mBinding.mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mBinding.mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            selectBean = adapter.getItem(position);
+            selectBean = mAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.tv_abc_customer_service:
                     // Ignores rapid repeat taps so the advisor screen opens once.

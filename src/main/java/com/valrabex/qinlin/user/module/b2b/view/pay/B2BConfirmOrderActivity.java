@@ -898,7 +898,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
         };
         mBinding.mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            RefactorConfirmOrderVo.ProductListBean item = adapter.getItem(position);
+            RefactorConfirmOrderVo.ProductListBean item = mAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.llAbcGift://赠品
                     UIUtils.showGiftUi(mActivity, item, businessCode);

@@ -26,6 +26,7 @@ import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
 import com.valrabex.wrapper.utils.NewRequestParams;
+import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
@@ -56,6 +57,8 @@ public class BillDepositFragment extends WrapperMvpFragment<MvpBasePresenter> im
     RecyclerView mRecyclerView;
     @BindView(R.id.ll_load_more_end)
     LinearLayout ll_load_more_end;
+    @BindView(R.id.pie_chart)
+    PieChart pie_chart;
 
     private BillDepositAdapter mAdapter;
     private BillDepositVo.ListBean mBean;

@@ -106,8 +106,8 @@ public class AfterSaleNegotiationHistoryActivity extends WrapperMvpActivity<MvpB
         mAdapter = new BaseQuickAdapter<AfterSaleNegotiationHistoryVo.ListBean, BaseRecyclerHolder>(R.layout.adapter_negotiation_history) {
             @Override
             protected void convert(BaseRecyclerHolder helper, AfterSaleNegotiationHistoryVo.ListBean item) {
-                helper.setImageManager(mContext, R.id.iv_anh_head, item.createdImg, R.mipmap.icon_negotiation_history_head)
-                        .setText(R.id.tv_anh_name, item.createdName)
+                helper.setImageManager(mContext, R.id.iv_anh_head, item.createdImg, R.mipmap.icon_negotiation_history_head);
+                helper.setText(R.id.tv_anh_name, item.createdName)
                         .setText(R.id.tv_anh_time, item.createdAt)
                         .setText(R.id.tv_anh_content, item.content);
 

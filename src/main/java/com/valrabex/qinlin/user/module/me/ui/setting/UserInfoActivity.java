@@ -428,7 +428,7 @@ public class UserInfoActivity extends WrapperPickerActivity<LoginInfoPresenter> 
             String accessToken = data.get("access_token");
             String unionId = data.get("unionid");
             String openId = data.get("openid");
-            Map<String, Serializable> params = new ArrayMap<>();
+            ArrayMap<String, Serializable> params = new ArrayMap<>();
 
             params.put("wechatAppId", 6);
             params.put("accessToken", accessToken);
