@@ -1,0 +1,190 @@
+package com.valrabex.qinlin.user;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.valrabex.wrapper.core.network.ServerSetting;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the shop's server stand-in on a free port with fresh data for each test,
+ * the app pointed at it through its setting, and the few moves a user makes (start a screen, tap,
+ * type, wait for the answer, follow the screen that opens).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void freshServer() {
+        if (StubServer.isRunning()) {
+            StubServer.reset();
+        } else {
+            StubServer.setQuiet(!Boolean.getBoolean("stubserver.log"));
+            StubServer.start(0);
+        }
+        System.setProperty(ServerSetting.PROPERTY, StubServer.url());
+        ServerSetting.apply();
+        WrapperApplication.logout();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself is already gone
+            }
+        }
+        started.clear();
+    }
+
+    /** Starts a screen the way the system does and waits until its first requests are answered. */
+    protected <A extends Activity> A start(Class<A> screen) {
+        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    protected <A extends Activity> A start(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
+        started.add(controller);
+        controller.setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Follows the screen the app asked the system to open last (fails if it opened none). */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) fail("no screen was opened");
+        try {
+            return start((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The class of the screen the app asked to open last, without opening it, or null. */
+    protected static String nextScreenName() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Runs what is queued on the main thread. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's requests reach the server and their answers come back (about half a second of quiet). */
+    protected static void settle() {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            sleep(50);
+        }
+        idle();
+    }
+
+    /** Waits (up to 10 s) until the condition holds, running the main thread meanwhile. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting until " + what);
+            sleep(20);
+        }
+    }
+
+    protected static void tap(View view) {
+        if (!view.performClick()) view.callOnClick();
+        settle();
+    }
+
+    protected static void tap(Activity screen, int id) {
+        tap(find(screen, id));
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        EditText field = find(screen, id);
+        field.setText(text);
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V find(Activity screen, int id) {
+        View v = screen.findViewById(id);
+        if (v == null) fail("no view " + screen.getResources().getResourceEntryName(id) + " on " + screen.getClass().getSimpleName());
+        return (V) v;
+    }
+
+    /** Every text the view tree shows (visible TextViews and hints), joined by " | ". */
+    protected static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    protected static String texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) sb.append(sb.length() > 0 ? " | " : "").append(t);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+
+    /** The dialog shown last (a Dialog or a DialogFragment's dialog), or null. */
+    protected static android.app.Dialog latestDialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** The dialog fragment of this class the screen shows, or null. */
+    protected static <D extends DialogFragment> D dialog(FragmentActivity screen, Class<D> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    protected static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
