@@ -91,6 +91,7 @@ final class GoodsApi implements Api {
                 req.str("marketingLabel"), null);
         List<JSONObject> kept = new ArrayList<>();
         for (JSONObject g : goods) {
+            if (WholesaleApi.b2b(req) != WholesaleApi.b2b(g)) continue; // wholesale goods only on wholesale lists
             if (!listed(req, "ids", g.getString("id"), true) || !listed(req, "notIds", g.getString("id"), false)) continue;
             if (!listed(req, "commonSupplierIds", g.getString("supplierId"), true) || !listed(req, "notCommonSupplierIds", g.getString("supplierId"), false)) continue;
             if (!listed(req, "backedCategoryIds", g.getString("backedCategoryId"), true) || !listed(req, "notBackedCategoryIds", g.getString("backedCategoryId"), false)) continue;

@@ -1,0 +1,31 @@
+package com.valrabex.qinlin.user.module.b2b.view.merchandise;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.valrabex.qinlin.user.R;
+
+/**
+ * ButterKnife binding for B2BOriginGoodsListFragment: sets its bound views.
+ */
+public class B2BOriginGoodsListFragment_ViewBinding implements Unbinder {
+  private B2BOriginGoodsListFragment target;
+
+  public B2BOriginGoodsListFragment_ViewBinding(B2BOriginGoodsListFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    B2BOriginGoodsListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}
