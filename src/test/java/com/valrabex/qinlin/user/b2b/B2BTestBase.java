@@ -1,0 +1,86 @@
+package com.valrabex.qinlin.user.b2b;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.valrabex.qinlin.user.AppTestBase;
+import com.valrabex.qinlin.user.WrapperApplication;
+import com.valrabex.qinlin.user.module.me.bean.vo.MemberVo;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+
+/** Moves of the wholesale tests: log in as the seed's member, find a shown text and tap its list row. */
+public abstract class B2BTestBase extends AppTestBase {
+
+    static final String PHONE = "13800138000";
+
+    /** Logs in the way the log-in screen ends: the server's token and member kept by the app. */
+    protected static void logIn() {
+        JSONObject login = call(stubserver.Hosts.GATEWAY + "/auth/pwLogin", "phone=" + PHONE + "&password=abc12345", null);
+        String token = login.getString("token");
+        WrapperApplication.setToken(token);
+        JSONObject member = call(stubserver.Hosts.GATEWAY + "/user-center/api/v1/member/queryLoginInfo", "", token);
+        WrapperApplication.setMember(JSON.parseObject(member.toJSONString(), MemberVo.class));
+    }
+
+    private static JSONObject call(String path, String form, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StubServer.url() + "/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) c.setRequestProperty("qltoken", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The visible text view showing exactly this text (or containing it), or a failure. */
+    protected static TextView text(View root, String text) {
+        TextView v = findText(root, text);
+        if (v == null) fail("no text \"" + text + "\" in: " + texts(root));
+        return v;
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that holds this view (the row's own click, as a finger on it). */
+    protected static void tapRow(View inRow) {
+        View v = inRow;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            if (!(v.getParent() instanceof View)) fail("not in a list row");
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+}
