@@ -19,7 +19,7 @@ final class CartApi implements Api {
     public void register(Routes r) {
         r.on(Hosts.MALL, "api/product/customer/cart/list", req -> cart(req, req.member()));
         r.on(Hosts.MALL, "api/product/customer/cart/add", this::add);
-        r.on(Hosts.MALL, "api/product/customer/cart/countCartNum", req -> count(req.store, req.member()));
+        r.on(Hosts.MALL, "api/product/customer/cart/countCartNum", req -> count(req, req.member()));
         r.on(Hosts.MALL, "api/product/customer/cart/updateNum", this::updateNum);
         r.on(Hosts.MALL, "api/product/customer/cart/setChecked", this::setChecked);
         r.on(Hosts.MALL, "api/product/customer/cart/delete", this::delete);
@@ -31,6 +31,23 @@ final class CartApi implements Api {
         JSONObject vo = new JSONObject();
         vo.put("count", store.mine("carts", member).size());
         return vo;
+    }
+
+    /** CartCountVo of the request's business line (wholesale or not). */
+    static JSONObject count(Req req, JSONObject member) {
+        JSONObject vo = new JSONObject();
+        vo.put("count", lines(req, member).size());
+        return vo;
+    }
+
+    /** The member's cart lines of the request's business line: wholesale goods in the wholesale cart only. */
+    static List<JSONObject> lines(Req req, JSONObject member) {
+        List<JSONObject> out = new java.util.ArrayList<>();
+        for (JSONObject line : req.store.mine("carts", member)) {
+            JSONObject g = Catalog.goods(req.store, line.get("productId"));
+            if (g == null || WholesaleApi.b2b(g) == WholesaleApi.b2b(req)) out.add(line);
+        }
+        return out;
     }
 
     private static JSONObject line(Req req, JSONObject member, Object id) {
@@ -47,7 +64,7 @@ final class CartApi implements Api {
 
     /** B2CCartListVo */
     static JSONObject cart(Req req, JSONObject member) {
-        List<JSONObject> lines = req.store.mine("carts", member);
+        List<JSONObject> lines = lines(req, member);
         Map<Integer, JSONArray> bySupplier = new LinkedHashMap<>();
         JSONArray invalid = new JSONArray();
         for (JSONObject line : lines) {
@@ -119,7 +136,7 @@ final class CartApi implements Api {
             if (sku == null) throw ApiError.fail("请选择商品规格");
             addLine(req.store, m, g, sku, item.getIntValue("quantity"), item.containsKey("isChecked") ? item.getIntValue("isChecked") : 1);
         }
-        return count(req.store, m);
+        return count(req, m);
     }
 
     /** Puts quantity of the goods' sku in the member's cart, adding to a line of the same sku; refused over the stock. */
@@ -164,7 +181,7 @@ final class CartApi implements Api {
         int checked = req.bool("status", false) ? 1 : 0;
         int id = req.integer("id", 0);
         if (id == 0) {
-            for (JSONObject line : req.store.mine("carts", m)) line.put("isChecked", checked);
+            for (JSONObject line : lines(req, m)) line.put("isChecked", checked);
         } else {
             line(req, m, id).put("isChecked", checked);
         }

@@ -138,7 +138,7 @@ final class GoodsApi implements Api {
         vo.put("type", "ORDINARY");
         vo.put("isSvipGoods", false);
         vo.put("upDownStatus", g.getString("upDownStatus"));
-        vo.put("businessCode", "B2C");
+        vo.put("businessCode", g.getString("businessCode") == null ? "B2C" : g.getString("businessCode"));
         vo.put("backedCategoryId", g.getIntValue("backedCategoryId"));
         vo.put("commonSupplierId", g.getString("supplierId"));
         vo.put("commonSupplierName", supplier.getString("name"));
@@ -157,10 +157,10 @@ final class GoodsApi implements Api {
         vo.put("isFavorite", member != null && req.store.first("favorites", f -> f.getIntValue("memberId") == member.getIntValue("id") && f.getIntValue("productId") == g.getIntValue("id")) != null);
         vo.put("cartNum", member == null ? 0 : req.store.mine("carts", member).size());
         vo.put("cartId", 0);
-        vo.put("addShoppingCart", "1");
+        vo.put("addShoppingCart", g.getString("addShoppingCart") == null ? "1" : g.getString("addShoppingCart"));
         vo.put("afterSaleService", g.getJSONArray("afterSaleService"));
         vo.put("payMode", new JSONArray());
-        vo.put("transactionMode", new JSONArray());
+        vo.put("transactionMode", g.getJSONArray("transactionMode") == null ? new JSONArray() : g.getJSONArray("transactionMode"));
         vo.put("legalRight", new JSONArray());
         vo.put("combinationProduct", new JSONArray());
         vo.put("activity", new JSONArray());
@@ -193,7 +193,7 @@ final class GoodsApi implements Api {
             JSONObject sku = (JSONObject) s;
             JSONObject o = new JSONObject(true);
             o.put("id", sku.getIntValue("id"));
-            o.put("skuName", Catalog.skuName(g, sku));
+            o.put("skuName", specNames(g, sku));
             o.put("skuIds", joinIds(sku.getJSONArray("attrIds")));
             o.put("price", sku.getString("price"));
             o.put("svipPrice", sku.getString("svipPrice"));
@@ -235,7 +235,8 @@ final class GoodsApi implements Api {
                 JSONObject attr = new JSONObject(true);
                 attr.put("id", ((JSONObject) a).getIntValue("id"));
                 attr.put("name", ((JSONObject) a).getString("name"));
-                attr.put("isSelected", selected.getJSONArray("attrIds").contains(((JSONObject) a).getIntValue("id")));
+                // the wholesale spec picker starts with nothing chosen (a cart line's values are marked by the app)
+                attr.put("isSelected", !WholesaleApi.b2b(g) && selected.getJSONArray("attrIds").contains(((JSONObject) a).getIntValue("id")));
                 attrs.add(attr);
             }
             o.put("attr", attrs);
@@ -245,9 +246,23 @@ final class GoodsApi implements Api {
         return vo;
     }
 
+    /** The sku's spec values each followed by a comma, e.g. "10斤/箱," (the detail screens drop the commas). */
+    private static String specNames(JSONObject g, JSONObject sku) {
+        StringBuilder sb = new StringBuilder();
+        for (Object attrId : sku.getJSONArray("attrIds")) {
+            for (Object sp : g.getJSONArray("spec")) {
+                for (Object a : ((JSONObject) sp).getJSONArray("attr")) {
+                    if (String.valueOf(attrId).equals(((JSONObject) a).getString("id"))) sb.append(((JSONObject) a).getString("name")).append(',');
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    /** The sku's spec value ids each followed by a comma, e.g. "11," (the form the spec pickers build from the chosen values). */
     private static String joinIds(JSONArray ids) {
         StringBuilder sb = new StringBuilder();
-        for (Object id : ids) sb.append(sb.length() == 0 ? "" : ",").append(id);
+        for (Object id : ids) sb.append(id).append(',');
         return sb.toString();
     }
 

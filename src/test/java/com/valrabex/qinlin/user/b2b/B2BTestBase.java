@@ -74,6 +74,16 @@ public abstract class B2BTestBase extends AppTestBase {
         return null;
     }
 
+    /** Taps the nearest view from this one up that reacts to a tap (e.g. a tag around its text). */
+    protected static void tapUp(View v) {
+        View at = v;
+        while (!at.hasOnClickListeners()) {
+            if (!(at.getParent() instanceof View)) fail("nothing to tap around " + v);
+            at = (View) at.getParent();
+        }
+        tap(at);
+    }
+
     /** Taps the list row that holds this view (the row's own click, as a finger on it). */
     protected static void tapRow(View inRow) {
         View v = inRow;
