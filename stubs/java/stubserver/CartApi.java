@@ -175,15 +175,15 @@ final class CartApi implements Api {
         return null;
     }
 
-    /** Checks (status YES) or unchecks one line, or with id 0 every line. */
+    /** Checks (status YES) or unchecks one line, the lines of a comma-separated list (a shop's lines), or with id 0 every line. */
     private Object setChecked(Req req) {
         JSONObject m = req.member();
         int checked = req.bool("status", false) ? 1 : 0;
-        int id = req.integer("id", 0);
-        if (id == 0) {
+        JSONArray ids = req.array("id");
+        if (ids.isEmpty() || (ids.size() == 1 && "0".equals(String.valueOf(ids.get(0))))) {
             for (JSONObject line : lines(req, m)) line.put("isChecked", checked);
         } else {
-            line(req, m, id).put("isChecked", checked);
+            for (Object id : ids) line(req, m, id).put("isChecked", checked);
         }
         return null;
     }

@@ -36,6 +36,20 @@ public abstract class B2BTestBase extends AppTestBase {
         WrapperApplication.setMember(JSON.parseObject(member.toJSONString(), MemberVo.class));
     }
 
+    /** Puts a line in the seed member's cart on the server (as adding it from a goods page does). */
+    protected static void cartLine(int productId, int skuId, int quantity) {
+        synchronized (StubServer.store()) {
+            JSONObject line = new JSONObject(true);
+            line.put("memberId", 1);
+            line.put("productId", productId);
+            line.put("skuId", skuId);
+            line.put("cartPrice", "0");
+            line.put("quantity", quantity);
+            line.put("isChecked", 1);
+            StubServer.store().insert("carts", line);
+        }
+    }
+
     private static JSONObject call(String path, String form, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(StubServer.url() + "/" + path).openConnection();
@@ -56,18 +70,22 @@ public abstract class B2BTestBase extends AppTestBase {
 
     /** The visible text view showing exactly this text (or containing it), or a failure. */
     protected static TextView text(View root, String text) {
-        TextView v = findText(root, text);
+        TextView v = findText(root, text, true);
+        if (v == null) v = findText(root, text, false);
         if (v == null) fail("no text \"" + text + "\" in: " + texts(root));
         return v;
     }
 
-    private static TextView findText(View v, String text) {
+    private static TextView findText(View v, String text, boolean exact) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof TextView && ((TextView) v).getText() != null) {
+            String t = ((TextView) v).getText().toString();
+            if (exact ? t.equals(text) : t.contains(text)) return (TextView) v;
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = findText(g.getChildAt(i), text);
+                TextView found = findText(g.getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }
@@ -82,6 +100,16 @@ public abstract class B2BTestBase extends AppTestBase {
             at = (View) at.getParent();
         }
         tap(at);
+    }
+
+    /** The list row (RecyclerView child) that holds this view. */
+    protected static View row(View inRow) {
+        View v = inRow;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            if (!(v.getParent() instanceof View)) fail("not in a list row");
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** Taps the list row that holds this view (the row's own click, as a finger on it). */
