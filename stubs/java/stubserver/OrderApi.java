@@ -53,7 +53,7 @@ final class OrderApi implements Api {
             throw new ApiError(678910, "优惠券不可用");
         }
         JSONObject tmpl = Basket.template(req.store, mc.get("couponId"));
-        if (tmpl == null || !basket.usable(tmpl)) throw new ApiError(678910, "订单金额未满足优惠券使用条件");
+        if (tmpl == null || !basket.usable(tmpl) || !WholesaleApi.sameLine(req, tmpl)) throw new ApiError(678910, "订单金额未满足优惠券使用条件");
         return mc;
     }
 
@@ -142,6 +142,7 @@ final class OrderApi implements Api {
         vo.put("serviceFee", 0.0);
         vo.put("isShowAlertBindParent", false);
         vo.put("error", null);
+        if (WholesaleApi.b2b(req)) WholesaleApi.confirm(req, m, basket, vo);
         return vo;
     }
 
@@ -178,7 +179,7 @@ final class OrderApi implements Api {
             JSONObject tmpl = Basket.template(req.store, mc.get("couponId"));
             JSONObject o = Basket.couponVo(tmpl, mc);
             o.put("isSelected", false);
-            boolean usable = basket.usable(tmpl);
+            boolean usable = basket.usable(tmpl) && WholesaleApi.sameLine(req, tmpl);
             boolean overlay = "YES".equals(tmpl.getString("canOverlay"));
             o.put("bestCheckd", overlay && usable && !bestTaken);
             if (overlay && usable) bestTaken = true;
@@ -251,7 +252,7 @@ final class OrderApi implements Api {
             order.put("orderNo", groupNo.substring(0, groupNo.length() - 1) + (++n));
             order.put("groupOrderNo", groupNo);
             order.put("supplierId", e.getKey());
-            order.put("businessCode", "B2C");
+            order.put("businessCode", WholesaleApi.b2b(req) ? "B2B" : "B2C");
             order.put("status", "WAIT_PAY");
             order.put("createdAt", Store.now());
             order.put("payTime", null);
@@ -278,6 +279,7 @@ final class OrderApi implements Api {
                 l.sku.put("stock", l.sku.getIntValue("stock") - l.quantity);
             }
             order.put("products", products);
+            if (WholesaleApi.b2b(req)) WholesaleApi.created(req, m, order, first == null);
             req.store.insert("orders", order);
             if (first == null) first = order;
         }
@@ -351,7 +353,7 @@ final class OrderApi implements Api {
     }
 
     static double payAmount(JSONObject order) {
-        return goodsTotal(order) + order.getDoubleValue("freight") - order.getDoubleValue("couponPrice");
+        return goodsTotal(order) + order.getDoubleValue("freight") - order.getDoubleValue("couponPrice") - order.getDoubleValue("marginDeduction");
     }
 
     /** The action flags of an order in this status. */
@@ -423,6 +425,7 @@ final class OrderApi implements Api {
         List<JSONObject> entries = new ArrayList<>();
         Map<String, List<JSONObject>> unpaid = new LinkedHashMap<>();
         for (JSONObject o : orders(req, m)) {
+            if (WholesaleApi.b2b(req) != WholesaleApi.b2b(o)) continue; // wholesale orders on the wholesale list only
             if (status != null && !status.equals(o.getString("status"))) continue;
             if (keyword != null && !matches(req, o, keyword)) continue;
             if ("WAIT_PAY".equals(o.getString("status"))) {
@@ -445,7 +448,7 @@ final class OrderApi implements Api {
             item.put("id", single ? o.getString("id") : "");
             item.put("orderNo", single ? o.getString("orderNo") : o.getString("groupOrderNo"));
             item.put("groupOrderNo", o.getString("groupOrderNo"));
-            item.put("businessCode", "B2C");
+            item.put("businessCode", o.getString("businessCode"));
             item.put("type", "MALL_ORDER");
             item.put("status", o.getString("status"));
             item.put("statusName", statusName(o.getString("status")));
@@ -527,7 +530,7 @@ final class OrderApi implements Api {
             item.put("status", o.getString("status"));
             item.put("statusName", statusName(o.getString("status")));
             item.put("createdAt", o.getString("createdAt"));
-            item.put("businessCode", "B2C");
+            item.put("businessCode", o.getString("businessCode"));
             item.put("type", "MALL_ORDER");
             item.put("appSource", "APP");
             item.put("buySource", "");

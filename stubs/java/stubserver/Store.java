@@ -163,7 +163,12 @@ public final class Store {
 
     /** Makes a random 6-digit code for this phone, valid for 5 minutes, and logs it. */
     public String sendSmsCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        return sendSmsCode(phone, 6);
+    }
+
+    /** The same with a code of this many digits (the deposit check's dialog takes 4). */
+    public String sendSmsCode(String phone, int digits) {
+        String code = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
         lastSmsPhone = phone;
         lastSmsCode = code;

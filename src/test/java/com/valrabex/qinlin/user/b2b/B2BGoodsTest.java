@@ -32,7 +32,7 @@ public class B2BGoodsTest extends B2BTestBase {
         String shown = texts(goods);
         assertTrue(shown, shown.contains("贵妃芒 批发装") && shown.contains("¥58.00/箱起") && shown.contains("2件起批") && shown.contains("汇农批发供应链"));
         tap(goods, R.id.llAbgAddCart);
-        Dialog spec = latestDialog();
+        Dialog spec = dialogWith(R.id.tv_drgs_confirm);
         // nothing chosen yet: the price is the lowest one "起"
         assertTrue(texts(spec.getWindow().getDecorView()).contains("¥58.00/箱起"));
         tapUp(text(spec.getWindow().getDecorView(), "20斤/箱"));
@@ -55,7 +55,7 @@ public class B2BGoodsTest extends B2BTestBase {
         B2BGoodsActivity goods = start(B2BGoodsActivity.class, B2BGoodsActivity.getIntent(
                 org.robolectric.RuntimeEnvironment.getApplication(), 201, "B2B"));
         tap(goods, R.id.llAbgAddCart);
-        Dialog spec = latestDialog();
+        Dialog spec = dialogWith(R.id.tv_drgs_confirm);
         // the wholesale minimum (2) cannot be gone under
         tap(spec.findViewById(R.id.iv_argd_subtract));
         assertEquals("起售数量为2", ShadowToast.getTextOfLatestToast());

@@ -68,6 +68,15 @@ public abstract class B2BTestBase extends AppTestBase {
         }
     }
 
+    /** The dialog on screen holding this view (the loading spinner comes and goes in between). */
+    protected static android.app.Dialog dialogWith(int id) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+        }
+        throw new AssertionError("no dialog on screen with view " + id);
+    }
+
     /** The visible text view showing exactly this text (or containing it), or a failure. */
     protected static TextView text(View root, String text) {
         TextView v = findText(root, text, true);

@@ -1088,7 +1088,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
         }
         // The margin and points maps are single reused instances. remove drops the first list
         // entry equal to the map.
-        if (mBinding.tvAbcoSecurityDeposit.isSelected()) {
+        if (!mBinding.tvAbcoSecurityDeposit.isSelected()) {
             margin.put("type", "Margin");
             //margin
             margin.put("num", "" + (mViewModel.getData().getValue().maxMarginDeduction));
@@ -1123,7 +1123,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
                 }
             }
         }
-        if (mBinding.tvAbcoIntegral.isSelected()) {
+        if (!mBinding.tvAbcoIntegral.isSelected()) {
             points.put("type", "Points");
             //积分
             points.put("num", "" + (mViewModel.getData().getValue().maxPointsDeduction));
