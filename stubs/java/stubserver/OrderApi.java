@@ -303,7 +303,8 @@ final class OrderApi implements Api {
     // ---------------------------------------------------------------- reading orders
 
     static final String[][] STATUS = {
-            {"WAIT_PAY", "待支付"}, {"WAIT_SEND", "待发货"}, {"SEND", "待收货"}, {"FINISH", "交易成功"}, {"CANCEL", "已取消"}, {"CLOSE", "已关闭"}};
+            {"WAIT_PAY", "待支付"}, {"WAIT_SEND", "待发货"}, {"SEND", "待收货"}, {"FINISH", "交易成功"}, {"CANCEL", "已取消"}, {"CLOSE", "已关闭"},
+            {"AMOUNT_WAIT_CONFIRM", "待商家确认收款"}};
 
     static String statusName(String status) {
         for (String[] s : STATUS) if (s[0].equals(status)) return s[1];
@@ -374,6 +375,7 @@ final class OrderApi implements Api {
             btn.put(k, 0);
         }
         btn.put("evaluateGiveCouponAmount", "0");
+        if (WholesaleApi.b2b(order)) WholesaleApi.buttons(order, btn);
         return btn;
     }
 
@@ -426,7 +428,7 @@ final class OrderApi implements Api {
         Map<String, List<JSONObject>> unpaid = new LinkedHashMap<>();
         for (JSONObject o : orders(req, m)) {
             if (WholesaleApi.b2b(req) != WholesaleApi.b2b(o)) continue; // wholesale orders on the wholesale list only
-            if (status != null && !status.equals(o.getString("status"))) continue;
+            if (status != null && !req.array("status").contains(o.getString("status"))) continue; // one status or a list of them
             if (keyword != null && !matches(req, o, keyword)) continue;
             if ("WAIT_PAY".equals(o.getString("status"))) {
                 List<JSONObject> group = unpaid.get(o.getString("groupOrderNo"));
@@ -483,6 +485,7 @@ final class OrderApi implements Api {
             item.put("buySource", "");
             item.put("appSource", "APP");
             item.put("rangeKm", 0);
+            if (WholesaleApi.b2b(o)) WholesaleApi.orderExt(o, ext);
             list.add(item);
         }
         JSONObject vo = new JSONObject(true);
@@ -576,6 +579,7 @@ final class OrderApi implements Api {
             ext.put("realPayAmount", Store.money(o.getString("payTime") == null ? 0 : payAmount(o)));
             ext.put("refundAmount", "0.00");
             ext.put("createdAt", o.getString("createdAt"));
+            if (WholesaleApi.b2b(o)) WholesaleApi.orderExt(o, ext);
             item.put("orderExt", ext);
             JSONObject barter = new JSONObject();
             barter.put("id", "");

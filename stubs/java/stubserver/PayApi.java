@@ -90,6 +90,7 @@ final class PayApi implements Api {
     /** UnifyPayVo for an unpaid group order: the H5 cashier page, or (cashierType simplePay) the chosen pay type's hand-off. */
     private Object createPay(Req req) {
         JSONObject m = req.member();
+        if (WholesaleApi.b2b(req) && req.has("payMethod")) return WholesaleApi.pay(req, m);
         String group = req.str("groupOrderNo");
         List<JSONObject> orders = req.store.where("orders", o -> o.getIntValue("memberId") == m.getIntValue("id") && o.getString("groupOrderNo").equals(group));
         OrderApi.orders(req, m); // cancels unpaid orders past their time

@@ -17,6 +17,8 @@ final class WholesaleApi implements Api {
 
     /** The most an order may cost to be paid online; more goes by bank transfer. */
     static final double ONLINE_LIMIT = 20000;
+    /** The pay method number of a bank transfer with its voucher. */
+    static final int TRANSFER = 1001;
     /** How long a passed SMS check allows a deposit deduction. */
     static final long CHECK_MS = 5 * 60_000L;
 
@@ -25,6 +27,22 @@ final class WholesaleApi implements Api {
         r.on(Hosts.PAYAPP, "api/v1/deposit/sendSMSByPhone", this::sendDepositCode);
         r.on(Hosts.PAYAPP, "api/v1/Integrate/checkVerificationCode", this::checkDepositCode);
         r.on(Hosts.MALL, "api/supplier/customer/supplier/supplierBankInfo", this::bankInfo);
+        r.on(Hosts.MALL, "api/open/business/getPaySystem", req -> {
+            JSONObject vo = new JSONObject();
+            vo.put("pay_system", "new");
+            return vo;
+        });
+        r.on(Hosts.MALL, "api/open/business/getPayMethod", req -> {
+            // PayMethodVo: the pay method numbers of WeChat, Alipay and quick pay the cashier takes
+            JSONObject vo = new JSONObject(true);
+            vo.put("wx", 31);
+            vo.put("zfb", 34);
+            vo.put("huifuKuaijie", 50);
+            return vo;
+        });
+        r.on(Hosts.MALL, "api/order/customer/order/getPayRecord", this::payRecords);
+        r.on(Hosts.MALL, "api/order/customer/order/editPayRecord", this::editPayRecord);
+        r.on(Hosts.UPLOAD, "mupload", this::uploadImage);
         r.on(Hosts.MALL, "api/operate/customer/OperateBindImg/info", this::bindImages);
         r.on(Hosts.MALL, "api/operate/customer/OperateBindImg/click", req -> {
             JSONObject img = req.store.byId("bindImgs", req.str("id"));
@@ -181,6 +199,151 @@ final class WholesaleApi implements Api {
         vo.put("bankType", bank.getString("bankName"));
         vo.put("branchBank", bank.getString("branch"));
         vo.put("cardNo", bank.getString("bankAccount"));
+        return vo;
+    }
+
+    /** The wholesale order buttons: a transfer order is paid by uploading its voucher, which can be changed until the shop confirms it. */
+    static void buttons(JSONObject order, JSONObject btn) {
+        boolean transfer = "OFFLINE".equals(order.getString("payMode"));
+        String s = order.getString("status");
+        if (transfer) btn.put("isCanPay", 0);
+        btn.put("isCanUploadPaymentVoucher", transfer && "WAIT_PAY".equals(s) ? 1 : 0);
+        btn.put("isCanEditPaymentVoucher", "AMOUNT_WAIT_CONFIRM".equals(s) ? 1 : 0);
+        if ("AMOUNT_WAIT_CONFIRM".equals(s)) btn.put("isCanCancel", 0);
+        btn.put("isCanDownOrderForm", 1);
+    }
+
+    /** The order's way to pay and trade mode in its ext info (list extInfo / detail orderExt). */
+    static void orderExt(JSONObject order, JSONObject ext) {
+        ext.put("payMode", order.getString("payMode"));
+        ext.put("transactionMode", order.getString("transactionMode"));
+        ext.put("transactionModeName", "OFFLINE".equals(order.getString("payMode")) ? "线下打款" : "在线支付");
+        ext.put("deductibleDepositAmount", Store.money(order.getDoubleValue("marginDeduction")));
+    }
+
+    private static JSONObject myOrder(Req req, JSONObject m) {
+        JSONObject o = req.store.byId("orders", req.str("id"));
+        if (o == null || o.getIntValue("memberId") != m.getIntValue("id")) throw ApiError.fail("订单不存在");
+        return o;
+    }
+
+    /** A transfer voucher: who paid, when, the pictures; all but the remark are required. */
+    private static JSONObject voucher(JSONObject in, JSONObject order) {
+        String name = in.getString("makeName"), time = in.getString("makeTime");
+        JSONArray urls = in.get("makeUrl") instanceof JSONArray ? in.getJSONArray("makeUrl") : JSON.parseArray(String.valueOf(in.get("makeUrl")));
+        if (name == null || name.trim().isEmpty()) throw ApiError.fail("请填写打款人姓名");
+        if (time == null || time.trim().isEmpty()) throw ApiError.fail("请选择打款时间");
+        if (urls == null || urls.isEmpty()) throw ApiError.fail("请上传打款凭证");
+        JSONObject r = new JSONObject(true);
+        r.put("makeName", name.trim());
+        r.put("makeTime", time.trim());
+        r.put("makeUrl", urls);
+        r.put("makeAmount", Store.money(OrderApi.payAmount(order)));
+        r.put("amount", Store.money(OrderApi.payAmount(order)));
+        r.put("remark", in.getString("remark") == null ? "" : in.getString("remark"));
+        r.put("payMethod", String.valueOf(TRANSFER));
+        r.put("payMethodName", "线下打款");
+        r.put("payStatus", "WAIT_CONFIRM");
+        r.put("payStatusName", "待确认");
+        return r;
+    }
+
+    /**
+     * UnifyPayVo for a wholesale pay screen's chosen way: a transfer voucher, or the hand-off to
+     * the pay app (Alipay code, WeChat mini program key, quick-pay form page), which never pays.
+     */
+    static Object pay(Req req, JSONObject m) {
+        int method = req.integer("payMethod", 0);
+        if (method == TRANSFER) return payByTransfer(req, m);
+        String group = req.str("groupOrderNo");
+        java.util.List<JSONObject> orders = req.store.where("orders", o -> o.getIntValue("memberId") == m.getIntValue("id") && o.getString("groupOrderNo").equals(group));
+        if (orders.isEmpty()) throw ApiError.fail("订单不存在");
+        double amount = 0;
+        for (JSONObject o : orders) {
+            if (!"WAIT_PAY".equals(o.getString("status"))) throw ApiError.fail("订单已" + OrderApi.statusName(o.getString("status")) + "，无需支付");
+            if ("OFFLINE".equals(o.getString("payMode"))) throw ApiError.fail("该订单为线下打款订单，请上传打款凭证");
+            amount += OrderApi.payAmount(o);
+        }
+        String payNo = "P" + group;
+        JSONObject vo = new JSONObject(true);
+        vo.put("orderNo", group);
+        vo.put("payNo", payNo);
+        vo.put("payMethod", String.valueOf(method));
+        switch (method) {
+            case 34:
+                vo.put("qrCode", "https://qr.alipay.example/" + payNo);
+                break;
+            case 31:
+                vo.put("payKey", payNo);
+                break;
+            case 50:
+                vo.put("formUrl", Assets.origin(req) + "/" + Hosts.PAYAPP + "/cashier/h5?payNo=" + payNo + "&amount=" + Store.money(amount));
+                break;
+            default:
+                throw ApiError.fail("支付方式错误，无法支付");
+        }
+        return vo;
+    }
+
+    /** UnifyPayVo for a transfer: the voucher is kept and the order waits for the shop to confirm the money. */
+    private static Object payByTransfer(Req req, JSONObject m) {
+        JSONObject order = myOrder(req, m);
+        if (!"WAIT_PAY".equals(order.getString("status"))) throw ApiError.fail("订单已" + OrderApi.statusName(order.getString("status")) + "，无需支付");
+        if (!"OFFLINE".equals(order.getString("payMode"))) throw ApiError.fail("该订单为线上支付订单");
+        JSONObject r = voucher(req.object("payVoucher"), order);
+        r.put("orderId", order.getString("id"));
+        r.put("orderNo", order.getString("orderNo"));
+        r.put("payNo", "T" + order.getString("orderNo"));
+        r.put("createdAt", Store.now());
+        req.store.insert("payRecords", r);
+        order.put("status", "AMOUNT_WAIT_CONFIRM");
+        JSONObject vo = new JSONObject(true);
+        vo.put("orderNo", order.getString("groupOrderNo"));
+        vo.put("payNo", r.getString("payNo"));
+        vo.put("payMethod", String.valueOf(TRANSFER));
+        return vo;
+    }
+
+    /** B2BVoucherLookVo: the vouchers of an order, oldest first. */
+    private Object payRecords(Req req) {
+        JSONObject order = myOrder(req, req.member());
+        JSONArray list = new JSONArray();
+        for (JSONObject r : req.store.where("payRecords", x -> order.getString("id").equals(x.getString("orderId")))) {
+            JSONObject o = new JSONObject(true);
+            o.putAll(r);
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject();
+        vo.put("payRecord", list);
+        return vo;
+    }
+
+    /** Changes the last voucher while the shop has not confirmed the money. */
+    private Object editPayRecord(Req req) {
+        JSONObject order = myOrder(req, req.member());
+        if (!"AMOUNT_WAIT_CONFIRM".equals(order.getString("status"))) throw ApiError.fail("当前订单不能修改凭证");
+        java.util.List<JSONObject> records = req.store.where("payRecords", x -> order.getString("id").equals(x.getString("orderId")));
+        JSONObject last = records.get(records.size() - 1);
+        JSONObject changed = voucher(req.in(), order);
+        last.putAll(changed);
+        last.put("updatedAt", Store.now());
+        return null;
+    }
+
+    /** VersionVo: an uploaded picture (Base64 in "image") kept on the asset host, answered with its URL. */
+    private Object uploadImage(Req req) {
+        String image = req.str("image");
+        if (image == null) throw ApiError.fail("没有收到图片");
+        byte[] bytes;
+        try {
+            bytes = java.util.Base64.getMimeDecoder().decode(image);
+        } catch (IllegalArgumentException e) {
+            throw ApiError.fail("图片格式错误");
+        }
+        String path = "upload/" + req.store.next("upload", 1) + ".png";
+        req.store.putFile(path, bytes);
+        JSONObject vo = new JSONObject();
+        vo.put("url", Assets.url(req, path));
         return vo;
     }
 }
