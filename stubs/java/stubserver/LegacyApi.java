@@ -51,6 +51,7 @@ final class LegacyApi implements Api {
             o.put("stock", Catalog.stock(g));
             o.put("status", Catalog.onSale(g) ? "normal" : "down");
             o.put("profit", "0.00");
+            o.put("q", "0.00"); // service value, as serviceFee in the retail views
             o.put("sellerId", g.getIntValue("supplierId"));
             o.put("supplierId", g.getIntValue("supplierId"));
             o.put("isAgency", false);
@@ -126,6 +127,7 @@ final class LegacyApi implements Api {
             o.put("sellerId", g.getIntValue("supplierId"));
             o.put("customerId", g.getIntValue("supplierId"));
             o.put("specialGoods", "0");
+            o.put("q", "0.00");
             JSONObject shop = new JSONObject();
             shop.put("id", g.getIntValue("supplierId"));
             shop.put("customerId", g.getIntValue("supplierId"));

@@ -92,10 +92,11 @@ public class CommonTools {
 
     /**
      * "¥" + price, the integer part in big and the ¥, the decimals and any unit in small:
-     * ("12.50/件起", 23, 17) gives "¥12.50/件起" with "12" at 23.
+     * ("12.50/件起", 23, 17) gives "¥12.50/件起" with "12" at 23. A price that already starts with
+     * the ¥ (setPriceAndRmb's) keeps its one sign.
      */
     public static SpannableString setPriceSizeAndRmb(String price, int big, int small) {
-        return setPriceSize(RMB + nonNull(price), big, small);
+        return setPriceSize(nonNull(price).startsWith(RMB) ? price : RMB + nonNull(price), big, small);
     }
 
     /**
