@@ -14,12 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrabex.wrapper.base.listener.OnViewHelper;
 
+import java.lang.reflect.Method;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import me.yokeyword.fragmentation.SupportActivity;
 
 /**
- * Fragment base: inflates getViewLayout(), binds ButterKnife, then calls initView and loadData.
+ * Fragment base: inflates getViewLayout(), binds ButterKnife, then calls initView and loadData,
+ * and registers the fragment's @Subscribe methods with EventBus.
  * onLazyInitView runs once, the first time the fragment is visible to the user (resumed, not
  * hidden, user-visible in its pager and inside a visible parent); onSupportVisible each time it
  * becomes visible. Hosted by WrapperActivity screens.
@@ -58,11 +64,13 @@ public abstract class WrapperFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         initView(savedInstanceState);
         loadData(savedInstanceState);
+        if (subscribes() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (unbinder != null) unbinder.unbind();
         lazyInitDone = false;
         supportVisible = false;
@@ -102,6 +110,19 @@ public abstract class WrapperFragment extends Fragment {
      * Each time the fragment becomes visible.
      */
     public void onSupportVisible() {
+    }
+
+    /**
+     * A fragment that declares @Subscribe methods gets the events while its view exists (with or
+     * without @BindEventBus).
+     */
+    private boolean subscribes() {
+        for (Class<?> c = getClass(); c != null && c != WrapperFragment.class; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.isAnnotationPresent(Subscribe.class)) return true;
+            }
+        }
+        return false;
     }
 
     private void dispatchVisible() {

@@ -1,5 +1,6 @@
 package com.valrabex.qinlin.user.home;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,9 +11,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.valrabex.qinlin.user.AppTestBase;
 
+import org.robolectric.RuntimeEnvironment;
+
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Moves on the shop's screens: find a fragment, a text, and tap what shows a text. A tall screen, so lists show all their rows. */
 @Config(qualifiers = "w360dp-h2400dp")
@@ -57,5 +61,31 @@ abstract class HomeTestBase extends AppTestBase {
         }
         if (v == null) fail("nothing takes a tap on \"" + text + "\"");
         tap(v);
+    }
+
+    /** Hands the result the finished screen set back to the screen that asked for it. */
+    static void returnResult(Activity caller, Activity finished) {
+        if (!finished.isFinishing()) fail(finished.getClass().getSimpleName() + " did not finish");
+        org.robolectric.shadows.ShadowActivity done = shadowOf(finished);
+        shadowOf(caller).receiveResult(finished.getIntent(), done.getResultCode(), done.getResultIntent());
+        settle();
+    }
+
+    /**
+     * The user answers the permission question the screen asked (PermissionsUtil's): the system's
+     * request screen is taken off the list of opened screens and the answer goes to the asker.
+     */
+    static void answerPermission(FragmentActivity screen, boolean grant) {
+        android.content.Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (asked == null || !"android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction())) {
+            fail("no permission was asked, but " + asked);
+        }
+        String[] permissions = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        int[] results = new int[permissions.length];
+        java.util.Arrays.fill(results, grant ? 0 : -1);
+        // as the system answers: to the screen, which hands it to the fragment that asked
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, permissions, results);
+        settle();
     }
 }
