@@ -23,6 +23,7 @@ public class HomeFeedTest extends HomeTestBase {
 
     @Test
     public void homeShowsSectionsAndChannelGoods() {
+        allowLocation();
         B2CMainActivity main = start(B2CMainActivity.class);
         B2CFragment home = fragment(main, B2CFragment.class);
         View page = home.getView();

@@ -88,4 +88,28 @@ abstract class HomeTestBase extends AppTestBase {
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, permissions, results);
         settle();
     }
+
+    /** The member's cart on the server as "goods id x quantity" lines, in the order added. */
+    static java.util.List<String> serverCart() {
+        stubserver.Store store = stubserver.StubServer.store();
+        java.util.List<String> out = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (com.alibaba.fastjson.JSONObject line : store.mine("carts", store.memberByPhone(Session.PHONE))) {
+                out.add(line.getIntValue("productId") + "x" + line.getIntValue("quantity"));
+            }
+        }
+        return out;
+    }
+
+    /** Taps the child view (a list row's button) of the adapter row at this position. */
+    static void tapInRow(androidx.recyclerview.widget.RecyclerView list, int position, int childId) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) fail("no row " + position + " shown");
+        tap(row.itemView.findViewById(childId));
+    }
+
+    /** The user allowed the location earlier (the store's shells ask for it when they open). */
+    static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
 }

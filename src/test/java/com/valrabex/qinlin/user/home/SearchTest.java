@@ -32,6 +32,7 @@ public class SearchTest extends HomeTestBase {
 
     @Test
     public void searchSortAndOpenGoods() {
+        allowLocation();
         B2CMainActivity main = start(B2CMainActivity.class);
         tap(fragment(main, B2CFragment.class).getView().findViewById(R.id.tvJumpSearch));
         B2CSearchActivity search = next();

@@ -154,7 +154,7 @@ public class GoodListActivity extends WrapperSwipeActivity<CartPresenter> implem
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 GoodListVo.ListBean good = (GoodListVo.ListBean) adapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.id.iv_add:
+                    case R.id.iv_vec_add:
                         if (!WrapperApplication.isLogin()) {
                             presenter.login(); //未登录跳转至登录
                         } else {

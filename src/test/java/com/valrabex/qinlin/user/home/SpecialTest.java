@@ -1,0 +1,69 @@
+package com.valrabex.qinlin.user.home;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.b2c.B2CMainActivity;
+import com.valrabex.qinlin.user.module.home.ChannelActivity;
+import com.valrabex.qinlin.user.module.home.view.GoodListActivity;
+import com.valrabex.qinlin.user.module.home.view.RefactorGoodsDetailActivity;
+import com.valrabex.qinlin.user.module.home.view.SearchActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J19: the special topic page, the filtered goods list and the older search, reached from the store's links. */
+public class SpecialTest extends HomeTestBase {
+
+    private static Intent link(String type, String params) {
+        return B2CMainActivity.getIntent(RuntimeEnvironment.getApplication(), 0, type, params);
+    }
+
+    @Test
+    public void specialTopicAddsToCartAndOpensGoods() {
+        allowLocation();
+        Session.logIn();
+        start(B2CMainActivity.class, link("ADS_SPECIAL", "1"));
+        ChannelActivity special = next();
+        String shown = texts(special);
+        assertTrue(shown, shown.contains("芒果季") && shown.contains("云南高原香蕉") && shown.contains("¥19.90"));
+        RecyclerView list = find(special, R.id.mRecyclerView);
+        // row 0 is the topic's picture; row 2 is the second goods
+        tapInRow(list, 2, R.id.iv_vec_add);
+        assertEquals(List.of("102x1"), serverCart());
+        tap(((com.valrabex.qinlin.user.module.b2c.adapter.B2CLikeAdapter) list.getAdapter()).getHeaderLayout().getChildAt(0));
+        RefactorGoodsDetailActivity detail = next();
+        assertTrue(texts(detail).contains("海南贵妃芒"));
+    }
+
+    @Test
+    public void categoryListSortsAndSearchesAgain() {
+        allowLocation();
+        start(B2CMainActivity.class, link("CATE", "1"));
+        GoodListActivity fruit = next();
+        String shown = texts(fruit);
+        assertTrue(shown, shown.contains("海南贵妃芒") && shown.contains("烟台红富士苹果") && !shown.contains("牧场"));
+        // by price: high to low first, then low to high
+        tap(fruit, R.id.price_tv);
+        shown = texts(fruit);
+        assertTrue(shown, shown.indexOf("海南贵妃芒") < shown.indexOf("烟台红富士苹果") && shown.indexOf("烟台红富士苹果") < shown.indexOf("云南高原香蕉"));
+        tap(fruit, R.id.price_tv);
+        shown = texts(fruit);
+        assertTrue(shown, shown.indexOf("云南高原香蕉") < shown.indexOf("烟台红富士苹果") && shown.indexOf("烟台红富士苹果") < shown.indexOf("海南贵妃芒"));
+        // clearing the field goes to the search page; a keyword lists its goods
+        tap(fruit, R.id.iv_search_emptied);
+        SearchActivity search = next();
+        type(search, R.id.search_et, "牛奶");
+        tap(search, R.id.confirm_tv);
+        GoodListActivity milk = next();
+        shown = texts(milk);
+        assertTrue(shown, shown.contains("牧场全脂纯牛奶 250ml×12") && !shown.contains("海南贵妃芒"));
+    }
+}
