@@ -18,6 +18,7 @@ final class Areas {
             new PayApi(),
             new MeApi(),
             new LegacyApi(),
+            new HomeApi(),
             new DirectApi(),
             new Assets(),
     };
