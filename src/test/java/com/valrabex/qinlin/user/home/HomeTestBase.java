@@ -112,4 +112,16 @@ abstract class HomeTestBase extends AppTestBase {
     static void allowLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
+
+    /** Lets this much screen time pass (delayed redraws, animations) and the answers come back. */
+    static void pass(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        settle();
+    }
+
+    /** Taps the tab at this position of the shell's tab bar. */
+    static void tapTab(Activity shell, int position) {
+        me.winds.widget.cluster.tabbar.TabBar bar = find(shell, com.valrabex.qinlin.user.R.id.mTabBar);
+        tap(bar.getItem(position));
+    }
 }
