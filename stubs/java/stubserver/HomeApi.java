@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The retail store's pages around the goods: the store shell's tab icons, the zones (专区) and
  * their goods, the fresh alliance and brand malls, the member's messages (unread counts by type,
- * pages of a type, marking read) and the customer service advisor.
+ * pages of a type, marking read), the customer service advisor and the share codes of shared pages.
  */
 final class HomeApi implements Api {
 
@@ -28,6 +28,7 @@ final class HomeApi implements Api {
         r.on(Hosts.MALL, "api/message/customer/message/list", this::messages);
         r.on(Hosts.MALL, "api/message/customer/message/read", this::read);
         r.on(Hosts.MALL, "api/customService/customer/customService/getCustomService", this::customService);
+        r.on(Hosts.GATEWAY, "settleaccount/api/v1/userShare/share", this::share);
     }
 
     /** HomeAdsVo: the shell's tab icons of the business line, by sort. */
@@ -183,6 +184,25 @@ final class HomeApi implements Api {
         JSONObject vo = new JSONObject(true);
         vo.put("nickName", s.getString("nickName"));
         vo.put("qrCode", Assets.url(req, s.getString("qrCode")));
+        return vo;
+    }
+
+    /** GoodsShareVo: records the member's share of a page and gives it a share code for the link. */
+    private Object share(Req req) {
+        JSONObject member = req.member();
+        if (!req.has("relevanceParam")) throw ApiError.fail("分享内容不能为空");
+        JSONObject s = new JSONObject(true);
+        s.put("memberId", member.getIntValue("id"));
+        s.put("businessCode", req.integer("businessCode", 1));
+        s.put("type", req.integer("type", 1));
+        s.put("relevanceParam", req.str("relevanceParam"));
+        s.put("shareMode", req.integer("shareMode", 1));
+        s.put("title", req.str("title"));
+        s.put("createdAt", Store.now());
+        s.put("shareCode", "S" + req.store.next("shareCode", 100001));
+        req.store.insert("shares", s);
+        JSONObject vo = new JSONObject();
+        vo.put("shareCode", s.getString("shareCode"));
         return vo;
     }
 }

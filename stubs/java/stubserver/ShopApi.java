@@ -29,6 +29,8 @@ final class ShopApi implements Api {
     @Override
     public void register(Routes r) {
         r.on(Hosts.MALL, "api/supplier/customer/supplier/getSupplierInfo", this::info);
+        // the shop's licence page, opened once the picture code is passed
+        r.on(Hosts.MALL, "api/supplier/customer/supplier/getSupplierInfoSpecial", this::info);
         r.on(Hosts.MALL, "api/user/customer/common/getCaptcha", this::captcha);
         r.on(Hosts.MALL, "api/user/customer/common/checkCapt", req -> {
             String expected = codes.get(session(req));
