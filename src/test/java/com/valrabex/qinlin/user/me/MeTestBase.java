@@ -1,0 +1,154 @@
+package com.valrabex.qinlin.user.me;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.valrabex.qinlin.user.AppTestBase;
+import com.valrabex.qinlin.user.WrapperApplication;
+import com.valrabex.qinlin.user.module.me.bean.vo.MemberVo;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.List;
+import java.util.function.Consumer;
+
+import stubserver.Hosts;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The member's own area: the seeded member, the 我的 tab and the moves its screens need. */
+public abstract class MeTestBase extends AppTestBase {
+
+    static final String PHONE = "13800138000";
+
+    static {
+        // screens get an activity context with a display, as on a device (dialogs size themselves from it)
+        System.setProperty("robolectric.createActivityContexts", "true");
+    }
+
+    /** Changes the seeded member's row on the server. */
+    protected static void member(Consumer<JSONObject> change) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            change.accept(store.memberByPhone(PHONE));
+        }
+    }
+
+    /** The seeded member has passed the real-name check on the server. */
+    protected static void realNamed() {
+        member(m -> {
+            m.put("authStatus", 1);
+            m.put("name", "张晓明");
+            m.put("identityName", "张晓明");
+            m.put("identityNumber", "320508199005201234");
+        });
+    }
+
+    protected static List<JSONObject> rows(String table) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            return store.where(table, r -> true);
+        }
+    }
+
+    /** Logs the seeded member in: a token from the server and the member info it answers for it. */
+    protected static void logIn() {
+        Store store = StubServer.store();
+        String token;
+        synchronized (store) {
+            token = store.newToken(store.memberByPhone(PHONE));
+        }
+        try {
+            HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                    URI.create(StubServer.url() + "/" + Hosts.GATEWAY + "/user-center/api/v1/member/queryLoginInfo"))
+                    .header("qltoken", token).POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString());
+            WrapperApplication.setToken(token);
+            WrapperApplication.setMember(JSON.parseObject(r.body()).getObject("data", MemberVo.class));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The 我的 tab, as the member sees it. */
+    protected Activity openMe() {
+        return start(MeHostActivity.class);
+    }
+
+    /** Hands the result the child screen set back to the screen that started it for a result. */
+    protected static void returnResult(Activity parent, Activity child) {
+        if (!child.isFinishing()) fail(child.getClass().getSimpleName() + " did not finish");
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
+    /** A tap the way a finger makes it: down and up at the middle of the view, through the window. */
+    protected static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        settle();
+    }
+
+    /** Taps row `position` of a list (or the child view `childId` in it). */
+    protected static void tapRow(RecyclerView list, int position, int childId) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) fail("row " + position + " is not shown");
+        touch(childId == 0 ? holder.itemView : holder.itemView.findViewById(childId));
+    }
+
+    /** Picks the row showing this text in a list view. */
+    protected static void pick(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row instanceof TextView && text.contentEquals(((TextView) row).getText())) {
+                list.performItemClick(row, i, list.getItemIdAtPosition(i));
+                settle();
+                return;
+            }
+        }
+        fail("no row " + text);
+    }
+
+    /** Lets this much of the app's clock pass (delayed work and animations such as a list's auto refresh), answers arriving meanwhile. */
+    protected static void pass(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            sleep(20);
+        }
+        settle();
+    }
+
+    /** Follows the screen opened last and lets its list's auto refresh run. */
+    protected <A extends Activity> A nextRefreshed() {
+        A screen = next();
+        pass(1500);
+        return screen;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
