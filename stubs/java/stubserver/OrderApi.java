@@ -364,7 +364,8 @@ final class OrderApi implements Api {
         btn.put("isCanConfirmAccept", "SEND".equals(s) ? 1 : 0);
         btn.put("isCanSeeFreight", "SEND".equals(s) || "FINISH".equals(s) ? 1 : 0);
         btn.put("isCanDelete", over ? 1 : 0);
-        btn.put("isCanEvaluate", "FINISH".equals(s) && !order.getBooleanValue("evaluated") ? 1 : 0);
+        // goods are reviewed once they are on their way (the app offers receipt next to the review)
+        btn.put("isCanEvaluate", ("SEND".equals(s) || "FINISH".equals(s)) && !order.getBooleanValue("evaluated") ? 1 : 0);
         btn.put("isCanAnotherOrder", "WAIT_PAY".equals(s) ? 0 : 1);
         btn.put("isCanApplyRefund", "WAIT_SEND".equals(s) || "SEND".equals(s) ? 1 : 0);
         for (String k : new String[]{"isCanEditPaymentVoucher", "jumpWxProgramsConfirmAccept", "openEvaluateGiveCoupon", "isCanSignContract",
