@@ -140,10 +140,10 @@ final class AccountApi implements Api {
         basic.put("parentHeadPortrait", parent == null ? "" : Assets.url(req, parent.getString("avatar")));
         basic.put("transferred", 0);
         basic.put("show_application_compliance", 0);
-        basic.put("isSign", 0);
+        basic.put("isSign", m.getIntValue("isSign"));
         basic.put("isSetLevelTwoPwd", 0);
         basic.put("isSetPassword", m.getString("password") == null ? 0 : 1);
-        basic.put("openLevelTwoPwd", 0);
+        basic.put("openLevelTwoPwd", m.getIntValue("openLevelTwoPwd"));
         JSONObject assets = new JSONObject(true);
         assets.put("amount", m.getString("amount"));
         assets.put("serviceValue", m.getString("serviceValue"));

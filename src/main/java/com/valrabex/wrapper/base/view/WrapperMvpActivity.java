@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.core.network.ResponseInfo;
+import com.valrabex.wrapper.unit.reveiver.NetworkStateEvent;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -71,6 +74,14 @@ public abstract class WrapperMvpActivity<P extends MvpBasePresenter> extends Wra
 
     @Override
     public void onError(ResponseInfo responseInfo) {
+    }
+
+    /**
+     * Network changes, for screens registered with EventBus (@BindEventBus); EventBus refuses a
+     * screen without a handler, and some (MeStoreFansActivity...) have none of their own.
+     */
+    @Subscribe
+    public void onNetworkStateChanged(NetworkStateEvent event) {
     }
 
     /**

@@ -1,0 +1,37 @@
+package com.valrabex.qinlin.user.module.managerme.ui.allowance;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valrabex.qinlin.user.R;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class AllowanceHistoryActivity_ViewBinding implements Unbinder {
+  private AllowanceHistoryActivity target;
+
+  public AllowanceHistoryActivity_ViewBinding(AllowanceHistoryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AllowanceHistoryActivity_ViewBinding(AllowanceHistoryActivity target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AllowanceHistoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}

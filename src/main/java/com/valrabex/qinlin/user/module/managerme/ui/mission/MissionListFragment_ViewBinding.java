@@ -1,0 +1,33 @@
+package com.valrabex.qinlin.user.module.managerme.ui.mission;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valrabex.qinlin.user.R;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class MissionListFragment_ViewBinding implements Unbinder {
+  private MissionListFragment target;
+
+  public MissionListFragment_ViewBinding(MissionListFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MissionListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mRefreshLayout = null;
+  }
+}

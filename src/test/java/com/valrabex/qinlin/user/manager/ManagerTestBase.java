@@ -1,0 +1,99 @@
+package com.valrabex.qinlin.user.manager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.valrabex.qinlin.user.AppTestBase;
+import com.valrabex.qinlin.user.WrapperApplication;
+import com.valrabex.qinlin.user.module.me.bean.vo.MemberVo;
+
+import android.os.Looper;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.Hosts;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The seeded member as a shopkeeper who signed the SVIP agreement, logged in. */
+public abstract class ManagerTestBase extends AppTestBase {
+
+    /** Lets the screen's clock run on (animations, delayed starts such as a pull-to-refresh started by code), then settles. */
+    protected static void later() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            settle();
+        }
+    }
+
+    /** The texts of the dialog shown last. */
+    protected static String dialogTexts() {
+        android.app.Dialog d = latestDialog();
+        if (d == null || !d.isShowing()) fail("no dialog is showing");
+        return texts(d.getWindow().getDecorView());
+    }
+
+    /** Taps a view of the dialog shown last. */
+    protected static void tapDialog(int id) {
+        android.app.Dialog d = latestDialog();
+        if (d == null || !d.isShowing()) fail("no dialog is showing");
+        tap(d.findViewById(id));
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The seeded member (id 1). */
+    protected static JSONObject member() {
+        Store store = StubServer.store();
+        synchronized (store) {
+            return store.byId("members", 1);
+        }
+    }
+
+    /** Changes the seeded member's row (e.g. a setting of their account), under the store's lock. */
+    protected static void change(String table, java.util.function.Consumer<JSONObject> edit) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            edit.accept(store.first(table, r -> r.getIntValue("memberId") == 1 || ("members".equals(table) && r.getIntValue("id") == 1)));
+        }
+    }
+
+    /** Makes the seeded member a real-named shopkeeper who signed the SVIP agreement, and logs in as them. */
+    protected static void logInShopkeeper() {
+        Store store = StubServer.store();
+        String token;
+        synchronized (store) {
+            JSONObject m = store.byId("members", 1);
+            m.put("isShop", 1);
+            m.put("isSign", 1);
+            m.put("authStatus", 1);
+            m.put("identityName", "张晓明");
+            m.put("identityNumber", "320501199005201234");
+            token = store.newToken(m);
+        }
+        WrapperApplication.setToken(token);
+        WrapperApplication.setMember(JSON.parseObject(get(Hosts.GATEWAY + "/user-center/api/v1/member/queryLoginInfo", token).toJSONString(), MemberVo.class));
+    }
+
+    private static JSONObject get(String path, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StubServer.url() + "/" + path).openConnection();
+            c.setRequestProperty("qltoken", token);
+            try (InputStream in = c.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
