@@ -20,6 +20,7 @@ final class Areas {
             new LegacyApi(),
             new DirectApi(),
             new ManagerApi(),
+            new WholesaleApi(),
             new Assets(),
     };
 
