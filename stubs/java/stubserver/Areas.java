@@ -19,6 +19,7 @@ final class Areas {
             new MeApi(),
             new LegacyApi(),
             new DirectApi(),
+            new OaoApi(),
             new Assets(),
     };
 

@@ -29,7 +29,7 @@ final class CartApi implements Api {
     /** CartCountVo: the number of cart lines. */
     static JSONObject count(Store store, JSONObject member) {
         JSONObject vo = new JSONObject();
-        vo.put("count", store.mine("carts", member).size());
+        vo.put("count", store.mine("carts", member).stream().filter(l -> !OaoApi.inShop(store, l)).count());
         return vo;
     }
 
@@ -52,7 +52,7 @@ final class CartApi implements Api {
         JSONArray invalid = new JSONArray();
         for (JSONObject line : lines) {
             JSONObject g = Catalog.goods(req.store, line.get("productId"));
-            if (g == null) continue;
+            if (g == null || OaoApi.OAO.equals(g.getString("businessCode"))) continue; // the nearby shops' cart is OaoApi's
             JSONObject item = item(req, line, g);
             if (valid(req.store, line)) bySupplier.computeIfAbsent(g.getIntValue("supplierId"), k -> new JSONArray()).add(item);
             else invalid.add(item);

@@ -96,7 +96,7 @@ public final class Catalog {
         Set<Integer> cats = categoryId == null ? null : categoryTree(store, categoryId);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject g : store.table("goods").toJavaList(JSONObject.class)) {
-            if (!onSale(g)) continue;
+            if (!onSale(g) || OaoApi.OAO.equals(g.getString("businessCode"))) continue; // the nearby shops' goods are listed by their shops
             if (cats != null && !cats.contains(g.getIntValue("categoryId"))) continue;
             if (backedCategoryId != null && g.getIntValue("backedCategoryId") != backedCategoryId) continue;
             if (label != null && !g.getJSONArray("labels").contains(label)) continue;

@@ -14,11 +14,21 @@ public final class Routes {
     private final Map<String, Handler> table = new HashMap<>();
     private final Map<String, Handler> wholeHosts = new HashMap<>();
     private final Map<String, Handler> prefixes = new LinkedHashMap<>();
+    private final Map<String, Handler> byBusiness = new HashMap<>();
 
     public Routes on(String host, String path, Handler handler) {
         String key = key(host, path);
         if (table.containsKey(key)) throw new IllegalStateException("route twice: " + key);
         table.put(key, handler);
+        return this;
+    }
+
+    /**
+     * A handler for this route when the request's "businessCode" is this business (e.g. OAO, the
+     * nearby shops, which share the mall's cart and order paths); other requests keep the route's handler.
+     */
+    public Routes onBusiness(String business, String host, String path, Handler handler) {
+        byBusiness.put(key(host, path) + "#" + business, handler);
         return this;
     }
 
@@ -37,7 +47,14 @@ public final class Routes {
     Handler find(String host, String path) {
         String key = key(host, path);
         Handler h = table.get(key);
-        if (h != null) return h;
+        if (h != null || byBusiness.keySet().stream().anyMatch(k -> k.startsWith(key + "#"))) {
+            Handler own = h;
+            return req -> {
+                Handler b = byBusiness.get(key + "#" + req.str("businessCode"));
+                if (b == null && own == null) throw new ApiError(404, "no such endpoint: /" + key);
+                return (b != null ? b : own).handle(req);
+            };
+        }
         for (Map.Entry<String, Handler> e : prefixes.entrySet()) {
             if (key.startsWith(e.getKey())) return e.getValue();
         }

@@ -60,6 +60,7 @@ final class ShopApi implements Api {
         vo.put("uniSCIDUrl", Assets.url(req, "licence/" + s.getIntValue("id") + ".png"));
         vo.put("registerUrl", new JSONArray());
         vo.put("monthSaleNum", sold);
+        if (OaoApi.isShop(s)) vo.put("oaoSupplierExt", OaoApi.ext(req, s));
         return vo;
     }
 
