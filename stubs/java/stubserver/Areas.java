@@ -21,6 +21,7 @@ final class Areas {
             new DirectApi(),
             new ManagerApi(),
             new WholesaleApi(),
+            new OaoApi(),
             new Assets(),
     };
 
