@@ -20,6 +20,9 @@ final class Areas {
             new LegacyApi(),
             new HomeApi(),
             new DirectApi(),
+            new ManagerApi(),
+            new WholesaleApi(),
+            new OaoApi(),
             new Assets(),
     };
 
