@@ -17,6 +17,7 @@ final class Areas {
             new OrderApi(),
             new PayApi(),
             new MeApi(),
+            new MemberAreaApi(),
             new LegacyApi(),
             new DirectApi(),
             new Assets(),
