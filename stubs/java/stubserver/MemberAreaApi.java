@@ -19,6 +19,13 @@ final class MemberAreaApi implements Api {
         r.on(Hosts.MALL, "api/product/customer/product/productBrowseList", this::footprints);
         r.on(Hosts.MALL, "api/product/customer/product/deletedProductBrowseInfo", this::deleteFootprints);
         r.on(Hosts.MAIN, "api/member_feedback/add", this::feedback);
+        r.on(Hosts.GATEWAY, "pay-center/account/points/api/myPoints", this::pointRecords);
+        r.on(Hosts.GATEWAY, "groupbuy/service/v1/applog/save", req -> {
+            JSONObject row = new JSONObject(true);
+            row.putAll(req.in());
+            req.store.table("appLogs").add(row);
+            return null;
+        });
     }
 
     // ---------------------------------------------------------------- favourites, footprints, feedback
@@ -86,6 +93,39 @@ final class MemberAreaApi implements Api {
         row.put("createdAt", Store.now());
         req.store.insert("feedbacks", row);
         return null;
+    }
+
+    // ---------------------------------------------------------------- points
+
+    /** IntegralList2Vo: the member's points changes, newest first, paged. */
+    private Object pointRecords(Req req) {
+        JSONObject m = req.member();
+        List<JSONObject> mine = req.store.mine("pointRecords", m);
+        mine.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+        return paged(req, mine, r -> {
+            JSONObject o = new JSONObject(true);
+            o.putAll(r);
+            o.remove("memberId");
+            o.put("orderStatus", 0);
+            o.put("orderStatusName", null);
+            return o;
+        });
+    }
+
+    /** A page as {currentPage, pageSize, totalCount, pageTotal, hasNextPage, list}. */
+    static JSONObject paged(Req req, List<JSONObject> all, java.util.function.Function<JSONObject, Object> item) {
+        int page = req.page(), size = req.pageSize();
+        JSONArray list = new JSONArray();
+        for (JSONObject r : Store.page(all, page, size)) list.add(item.apply(r));
+        int pages = (all.size() + size - 1) / size;
+        JSONObject vo = new JSONObject(true);
+        vo.put("currentPage", page);
+        vo.put("pageSize", size);
+        vo.put("totalCount", all.size());
+        vo.put("pageTotal", pages);
+        vo.put("hasNextPage", page < pages);
+        vo.put("list", list);
+        return vo;
     }
 
     /** A goods row of the favourite and footprint lists. */

@@ -45,7 +45,12 @@ public final class Store {
         if (db == null) throw new IllegalStateException(SEED + " is not on the class path");
         for (Api api : Areas.ALL) {
             JSONObject more = read("stubserver/seed-" + api.getClass().getSimpleName().toLowerCase() + ".json");
-            if (more != null) db.putAll(more);
+            if (more == null) continue;
+            for (String table : more.keySet()) {
+                // a table both seeds have gets the area's rows after the common ones
+                if (db.get(table) instanceof JSONArray && more.get(table) instanceof JSONArray) db.getJSONArray(table).addAll(more.getJSONArray(table));
+                else db.put(table, more.get(table));
+            }
         }
         return new Store(db);
     }
