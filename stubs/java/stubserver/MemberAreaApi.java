@@ -20,6 +20,9 @@ final class MemberAreaApi implements Api {
         r.on(Hosts.MALL, "api/product/customer/product/deletedProductBrowseInfo", this::deleteFootprints);
         r.on(Hosts.MAIN, "api/member_feedback/add", this::feedback);
         r.on(Hosts.GATEWAY, "pay-center/account/points/api/myPoints", this::pointRecords);
+        r.on(Hosts.MALL, "api/user/customer/coupon/list", this::myCoupons);
+        r.on(Hosts.MALL, "api/user/customer/coupon/overdueList", this::overdueCoupons);
+        r.on(Hosts.MALL, "api/user/customer/coupon/shareCoupon", this::shareCoupon);
         r.on(Hosts.GATEWAY, "groupbuy/service/v1/applog/save", req -> {
             JSONObject row = new JSONObject(true);
             row.putAll(req.in());
@@ -110,6 +113,69 @@ final class MemberAreaApi implements Api {
             o.put("orderStatusName", null);
             return o;
         });
+    }
+
+    // ---------------------------------------------------------------- my coupons
+
+    /** The state of a member's coupon: UNUSED, USED, or OVERDUE once its validity has ended unused. */
+    private static String couponState(JSONObject mc, JSONObject tmpl) {
+        if ("USED".equals(mc.getString("status"))) return "USED";
+        return tmpl.getString("validityEndTime").compareTo(Store.now()) < 0 ? "OVERDUE" : "UNUSED";
+    }
+
+    /** A member's coupon as the coupon lists read it (b2b CouponVo). */
+    private static JSONObject myCouponVo(Req req, JSONObject mc, JSONObject tmpl) {
+        JSONObject o = Basket.couponVo(tmpl, mc);
+        o.put("status", couponState(mc, tmpl));
+        o.put("statusName", "USED".equals(o.getString("status")) ? "已使用" : "OVERDUE".equals(o.getString("status")) ? "已过期" : "未使用");
+        o.put("deductionAmount", tmpl.getDoubleValue("deductionAmount"));
+        o.put("canShare", tmpl.getString("canShare") == null ? "NO" : tmpl.getString("canShare"));
+        JSONObject receiver = mc.get("receiverId") == null ? null : req.store.byId("members", mc.get("receiverId"));
+        o.put("mobile", receiver == null ? "待领取" : receiver.getString("phone"));
+        return o;
+    }
+
+    /** The member's coupons, newest first, that pass the filter, as CouponRedemptionCentreVo {count, list}. */
+    private static Object couponPage(Req req, java.util.function.BiPredicate<JSONObject, String> keep) {
+        JSONObject m = req.member();
+        List<JSONObject> mine = req.store.mine("memberCoupons", m);
+        mine.sort((a, b) -> b.getIntValue("id") - a.getIntValue("id"));
+        JSONArray all = new JSONArray();
+        for (JSONObject mc : mine) {
+            JSONObject tmpl = Basket.template(req.store, mc.get("couponId"));
+            if (tmpl != null && keep.test(mc, couponState(mc, tmpl))) all.add(myCouponVo(req, mc, tmpl));
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", all.size());
+        vo.put("list", Store.array(Store.page(all, req.page(), req.pageSize())));
+        return vo;
+    }
+
+    /** The member's coupons in the states of "status" (a list), or with receiveData the ones the member shared. */
+    private Object myCoupons(Req req) {
+        if (req.integer("receiveData", 0) == 1) return couponPage(req, (mc, state) -> mc.getString("sharedAt") != null);
+        JSONArray states = req.array("status");
+        return couponPage(req, (mc, state) -> mc.getString("sharedAt") == null && (states.isEmpty() || states.contains(state)));
+    }
+
+    private Object overdueCoupons(Req req) {
+        return couponPage(req, (mc, state) -> "OVERDUE".equals(state));
+    }
+
+    /** VoucherShareVo: shares one of the member's unused coupons whose kind may be shared; the link opens its receiving page. */
+    private Object shareCoupon(Req req) {
+        JSONObject m = req.member();
+        JSONObject mc = req.store.byId("memberCoupons", req.str("couponId"));
+        if (mc == null || mc.getIntValue("memberId") != m.getIntValue("id")) throw ApiError.fail("优惠券不存在");
+        JSONObject tmpl = Basket.template(req.store, mc.get("couponId"));
+        if (!"YES".equals(tmpl.getString("canShare"))) throw ApiError.fail("该优惠券不可分享");
+        if (!"UNUSED".equals(couponState(mc, tmpl))) throw ApiError.fail("优惠券已使用或已过期");
+        if (mc.getString("sharedAt") == null) mc.put("sharedAt", Store.now());
+        JSONObject vo = new JSONObject(true);
+        vo.put("amount", Store.money(tmpl.getDoubleValue("deductionAmount")));
+        vo.put("time", tmpl.getString("validityStartTime").substring(0, 10) + "至" + tmpl.getString("validityEndTime").substring(0, 10));
+        vo.put("url", "https://h5.mainsite.example/pages/views/personCenter/couponDetail?id=" + tmpl.getString("id") + "&skpCode=" + m.getString("code"));
+        return vo;
     }
 
     /** A page as {currentPage, pageSize, totalCount, pageTotal, hasNextPage, list}. */

@@ -15,6 +15,7 @@ import com.valrabex.qinlin.user.AppTestBase;
 import com.valrabex.qinlin.user.WrapperApplication;
 import com.valrabex.qinlin.user.module.me.bean.vo.MemberVo;
 
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -31,7 +32,8 @@ import stubserver.StubServer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The member's own area: the seeded member, the 我的 tab and the moves its screens need. */
+/** The member's own area: the seeded member, the 我的 tab and the moves its screens need (on a tall screen, so lists show several rows). */
+@Config(qualifiers = "w360dp-h1600dp")
 public abstract class MeTestBase extends AppTestBase {
 
     static final String PHONE = "13800138000";
