@@ -1,19 +1,60 @@
 package com.valrabex.qinlin.user.order;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.cart.CartActivity;
 import com.valrabex.qinlin.user.module.order.RefactorOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+/** J55: my orders by status, from the order row of the 我的 tab. */
 public class OrderListTest extends OrderTestBase {
 
+    private RefactorOrderActivity open(int tab) {
+        return start(RefactorOrderActivity.class, RefactorOrderActivity.getIntent(RuntimeEnvironment.getApplication(), 0, tab));
+    }
+
     @Test
-    public void listsMyOrders() {
+    public void listsMyOrdersByStatus() {
         logIn();
-        RefactorOrderActivity screen = start(RefactorOrderActivity.class);
-        String shown = texts(screen);
-        System.out.println(shown);
-        assertTrue(shown, shown.contains("20240601100000011"));
+        addOrder("WAIT_PAY", 5, 2);
+        RefactorOrderActivity orders = open(1);
+        RecyclerView list = pageList(orders, R.id.mViewPagers);
+        assertEquals(1, list.getAdapter().getItemCount());
+        String unpaid = texts(row(list, 0));
+        assertTrue(unpaid, unpaid.contains("海南贵妃芒") && unpaid.contains("待支付") && unpaid.contains("79.80") && unpaid.contains("去支付"));
+
+        RefactorOrderActivity received = open(3);
+        list = pageList(received, R.id.mViewPagers);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts(row(list, 0)).contains("确认收货"));
+    }
+
+    @Test
+    public void pagesDeletesAndBuysAgain() {
+        logIn();
+        for (int i = 0; i < 11; i++) addOrder("CANCEL", 60 + i, 1);
+        RefactorOrderActivity orders = open(0);
+        RecyclerView list = pageList(orders, R.id.mViewPagers);
+        assertEquals(10, list.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        refresh.autoLoadMore();
+        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 13);
+
+        tap(shown(row(list, 0), R.id.tv_can_delete));
+        confirmDialog();
+        waitUntil("the list without the deleted order", () -> list.getAdapter().getItemCount() == 10);
+        assertTrue(row("orders", 3).getBooleanValue("deleted"));
+
+        tap(shown(row(list, 0), R.id.tv_can_another_order));
+        assertEquals(CartActivity.class.getName(), nextScreenName());
+        assertFalse(rows("carts", c -> c.getIntValue("productId") == 101).isEmpty());
     }
 }

@@ -51,6 +51,13 @@ public abstract class OrderTestBase extends AppTestBase {
         }
     }
 
+    /** The list of the page a pager of this id shows now. */
+    protected static RecyclerView pageList(android.app.Activity screen, int pagerId) {
+        androidx.viewpager.widget.ViewPager pager = shown(screen, pagerId);
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return page.getView().findViewById(R.id.mRecyclerView);
+    }
+
     /** The row shown at this position of the list. */
     protected static View row(RecyclerView list, int position) {
         View row = list.getLayoutManager().findViewByPosition(position);
@@ -88,6 +95,43 @@ public abstract class OrderTestBase extends AppTestBase {
         Dialog d = latestDialog();
         assertNotNull("no dialog", d);
         tap(d.findViewById(R.id.tv_confirm));
+    }
+
+    /** Adds an order of the seeded member to the server: goods 101 x quantity from shop 1, made minutesAgo before now. */
+    protected static JSONObject addOrder(String status, int minutesAgo, int quantity) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            JSONObject o = JSON.parseObject(store.byId("orders", 1).toJSONString());
+            String no = String.valueOf(store.next("testOrder", 30000000L));
+            o.put("orderNo", no + "1");
+            o.put("groupOrderNo", no + "0");
+            o.put("status", status);
+            o.put("createdAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - minutesAgo * 60_000L)));
+            boolean paid = !"WAIT_PAY".equals(status) && !"CANCEL".equals(status);
+            o.put("payTime", paid ? o.getString("createdAt") : null);
+            o.put("shippingTime", "SEND".equals(status) || "FINISH".equals(status) ? o.getString("createdAt") : null);
+            o.put("finishTime", "FINISH".equals(status) ? o.getString("createdAt") : null);
+            o.put("products", JSON.parseArray("[{\"id\":" + store.next("orderProduct", 100) + ",\"productId\":101,\"skuId\":1011,\"quantity\":" + quantity + ",\"price\":\"39.90\"}]"));
+            return store.insert("orders", o);
+        }
+    }
+
+    /** The server's rows of this table matching the test. */
+    protected static java.util.List<JSONObject> rows(String table, java.util.function.Predicate<JSONObject> test) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            return store.where(table, test);
+        }
+    }
+
+    /** The server's stock of this sku. */
+    protected static int stock(int skuId) {
+        for (JSONObject g : rows("goods", g -> true)) {
+            for (Object sku : g.getJSONArray("sku")) {
+                if (((JSONObject) sku).getIntValue("id") == skuId) return ((JSONObject) sku).getIntValue("stock");
+            }
+        }
+        throw new AssertionError("no sku " + skuId);
     }
 
     /** The server's row of this table and id. */
