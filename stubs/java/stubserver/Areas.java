@@ -15,6 +15,7 @@ final class Areas {
             new CartApi(),
             new AddressApi(),
             new OrderApi(),
+            new OrderMoreApi(),
             new PayApi(),
             new MeApi(),
             new LegacyApi(),

@@ -90,6 +90,11 @@ public abstract class OrderTestBase extends AppTestBase {
         return null;
     }
 
+    /** The text of the toast shown last, or null. */
+    protected static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** Taps the confirm button of the tip dialog shown last. */
     protected static void confirmDialog() {
         Dialog d = latestDialog();
