@@ -373,6 +373,7 @@ final class OrderApi implements Api {
             btn.put(k, 0);
         }
         btn.put("evaluateGiveCouponAmount", "0");
+        OrderMoreApi.buttons(order, btn);
         return btn;
     }
 
@@ -553,8 +554,7 @@ final class OrderApi implements Api {
             JSONArray products = productList(req, o);
             for (Object p : products) {
                 JSONObject btn = new JSONObject();
-                btn.put("isCanRefund", buttons(o).getIntValue("isCanApplyRefund"));
-                btn.put("afterBarterId", null);
+                OrderMoreApi.lineButtons(o, (JSONObject) p, btn);
                 ((JSONObject) p).put("btn", btn);
                 JSONObject ext = new JSONObject();
                 JSONObject g = Catalog.goods(req.store, ((JSONObject) p).get("productId"));

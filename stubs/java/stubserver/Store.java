@@ -39,13 +39,20 @@ public final class Store {
         this.db = seed;
     }
 
-    /** The seed, plus the tables of each area's own seed file {@code stubserver/seed-<area class, lower case>.json} if it has one. */
+    /**
+     * The seed, plus the tables of each area's own seed file {@code stubserver/seed-<area class, lower case>.json} if it has one;
+     * the rows of a table the seed already has are added to it (e.g. an area's own goods).
+     */
     public static Store fromSeed() {
         JSONObject db = read(SEED);
         if (db == null) throw new IllegalStateException(SEED + " is not on the class path");
         for (Api api : Areas.ALL) {
             JSONObject more = read("stubserver/seed-" + api.getClass().getSimpleName().toLowerCase() + ".json");
-            if (more != null) db.putAll(more);
+            if (more == null) continue;
+            for (Map.Entry<String, Object> e : more.entrySet()) {
+                if (e.getValue() instanceof JSONArray && db.get(e.getKey()) instanceof JSONArray) db.getJSONArray(e.getKey()).addAll((JSONArray) e.getValue());
+                else db.put(e.getKey(), e.getValue());
+            }
         }
         return new Store(db);
     }

@@ -77,6 +77,11 @@ public abstract class OrderTestBase extends AppTestBase {
         return shown(screen.getWindow().getDecorView(), id);
     }
 
+    /** True when the screen shows a view of this id. */
+    protected static boolean shownOrNone(android.app.Activity screen, int id) {
+        return shownOrNull(screen.getWindow().getDecorView(), id) != null;
+    }
+
     private static View shownOrNull(View v, int id) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v.getId() == id) return v;
