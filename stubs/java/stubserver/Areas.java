@@ -20,6 +20,9 @@ final class Areas {
             new MeApi(),
             new LegacyApi(),
             new DirectApi(),
+            new ManagerApi(),
+            new WholesaleApi(),
+            new OaoApi(),
             new Assets(),
     };
 

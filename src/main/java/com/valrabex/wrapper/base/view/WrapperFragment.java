@@ -12,17 +12,20 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valrabex.wrapper.annotation.BindEventBus;
 import com.valrabex.wrapper.base.listener.OnViewHelper;
 
+import java.lang.reflect.Method;
+
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import me.yokeyword.fragmentation.SupportActivity;
 
 /**
- * Fragment base: inflates getViewLayout(), binds ButterKnife, then calls initView and loadData.
+ * Fragment base: inflates getViewLayout(), binds ButterKnife, then calls initView and loadData,
+ * and registers the fragment's @Subscribe methods with EventBus.
  * onLazyInitView runs once, the first time the fragment is visible to the user (resumed, not
  * hidden, user-visible in its pager and inside a visible parent); onSupportVisible each time it
  * becomes visible. Hosted by WrapperActivity screens.
@@ -61,26 +64,13 @@ public abstract class WrapperFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         initView(savedInstanceState);
         loadData(savedInstanceState);
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // as WrapperActivity: a fragment marked @BindEventBus receives the events it subscribes to
-        if (getClass().isAnnotationPresent(BindEventBus.class) && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        if (subscribes() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (unbinder != null) unbinder.unbind();
         lazyInitDone = false;
         supportVisible = false;
@@ -120,6 +110,19 @@ public abstract class WrapperFragment extends Fragment {
      * Each time the fragment becomes visible.
      */
     public void onSupportVisible() {
+    }
+
+    /**
+     * A fragment that declares @Subscribe methods gets the events while its view exists (with or
+     * without @BindEventBus).
+     */
+    private boolean subscribes() {
+        for (Class<?> c = getClass(); c != null && c != WrapperFragment.class; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.isAnnotationPresent(Subscribe.class)) return true;
+            }
+        }
+        return false;
     }
 
     private void dispatchVisible() {
