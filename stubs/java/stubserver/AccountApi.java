@@ -169,7 +169,7 @@ final class AccountApi implements Api {
         vo.put("checkIdentityCount", 0);
         vo.put("isPromoters", 1);
         vo.put("countSubRelation", String.valueOf(req.store.where("members", x -> m.getString("code").equals(x.getString("parentId"))).size()));
-        vo.put("countSubRelationVip", "0");
+        vo.put("countSubRelationVip", String.valueOf(req.store.where("members", x -> m.getString("code").equals(x.getString("parentId")) && x.getIntValue("isShop") == 1).size()));
         return vo;
     }
 

@@ -124,6 +124,7 @@ final class ManagerApi implements Api {
         // ------------------------------------------------ fans
         r.on(Hosts.GATEWAY, "user-center/user/directlyCommonFansPage", req -> fans(req, false));
         r.on(Hosts.GATEWAY, "user-center/user/svipFansPage", req -> fans(req, true));
+        r.on(Hosts.MAIN, "api/shopkeeper_tradeArea/divided", this::profits);
 
         // ------------------------------------------------ bank cards
         r.on(Hosts.GATEWAY, "user-center/api/v1/member/findUserBankPage", this::cards);
@@ -184,6 +185,41 @@ final class ManagerApi implements Api {
             }
             return o;
         });
+    }
+
+    /** DividedVo: the profit shares of the shopkeeper's fans' orders, newest first, 10 a page, with their sum. */
+    private Object profits(Req req) {
+        JSONObject m = req.member();
+        List<JSONObject> all = req.store.mine("profits", m);
+        all.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+        double sum = 0;
+        for (JSONObject p : all) sum += p.getDoubleValue("profit");
+        JSONArray list = new JSONArray();
+        for (JSONObject p : Store.page(all, req.page(), 10)) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", p.getString("id"));
+            o.put("orderNo", p.getString("orderNo"));
+            o.put("mobile", p.getString("mobile"));
+            o.put("profit", p.getDoubleValue("profit"));
+            o.put("profit_type_name", p.getString("profitType"));
+            o.put("createTimeStr", p.getString("createTime"));
+            o.put("createTime", time(p.getString("createTime")));
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", all.size());
+        vo.put("profitCount", Store.money(sum));
+        vo.put("list", list);
+        return vo;
+    }
+
+    /** Milliseconds of a "yyyy-MM-dd HH:mm:ss" time. */
+    static long time(String text) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------- bank cards
