@@ -6,6 +6,8 @@ import com.valrabex.qinlin.user.AppTestBase;
 import com.valrabex.qinlin.user.WrapperApplication;
 import com.valrabex.qinlin.user.module.me.bean.vo.MemberVo;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.io.InputStream;
@@ -46,6 +48,22 @@ public abstract class ManagerTestBase extends AppTestBase {
         android.app.Dialog d = latestDialog();
         if (d == null || !d.isShowing()) fail("no dialog is showing");
         tap(d.findViewById(id));
+    }
+
+    /** Hands the caller the answer of the screen it started for a result (the last one of that class), as the system does when that screen closes. */
+    protected static void answer(Activity caller, String screen, int resultCode, Intent data) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked;
+        do {
+            asked = shadowOf(caller).getNextStartedActivityForResult();
+            if (asked == null) fail("no " + screen + " was started for a result");
+        } while (!asked.intent.getComponent().getClassName().endsWith("." + screen));
+        shadowOf(caller).receiveResult(asked.intent, resultCode, data);
+        settle();
+    }
+
+    /** Hands the caller what the finished screen set as its result. */
+    protected static void returnTo(Activity caller, Activity finished) {
+        answer(caller, finished.getClass().getSimpleName(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     protected static String toast() {
