@@ -17,7 +17,7 @@ final class CartApi implements Api {
 
     @Override
     public void register(Routes r) {
-        r.on(Hosts.MALL, "api/product/customer/cart/list", req -> cart(req, req.member()));
+        r.on(Hosts.MALL, "api/product/customer/cart/list", req -> cart(req, req.member(), g -> !OaoApi.OAO.equals(g.getString("businessCode"))));
         r.on(Hosts.MALL, "api/product/customer/cart/add", this::add);
         r.on(Hosts.MALL, "api/product/customer/cart/countCartNum", req -> count(req.store, req.member()));
         r.on(Hosts.MALL, "api/product/customer/cart/updateNum", this::updateNum);
@@ -45,14 +45,14 @@ final class CartApi implements Api {
         return g != null && sku != null && Catalog.onSale(g) && sku.getIntValue("stock") > 0;
     }
 
-    /** B2CCartListVo */
-    static JSONObject cart(Req req, JSONObject member) {
+    /** B2CCartListVo of the lines whose goods are shown (the nearby shops' goods have their own cart). */
+    static JSONObject cart(Req req, JSONObject member, java.util.function.Predicate<JSONObject> shown) {
         List<JSONObject> lines = req.store.mine("carts", member);
         Map<Integer, JSONArray> bySupplier = new LinkedHashMap<>();
         JSONArray invalid = new JSONArray();
         for (JSONObject line : lines) {
             JSONObject g = Catalog.goods(req.store, line.get("productId"));
-            if (g == null || OaoApi.OAO.equals(g.getString("businessCode"))) continue; // the nearby shops' cart is OaoApi's
+            if (g == null || !shown.test(g)) continue;
             JSONObject item = item(req, line, g);
             if (valid(req.store, line)) bySupplier.computeIfAbsent(g.getIntValue("supplierId"), k -> new JSONArray()).add(item);
             else invalid.add(item);
@@ -76,7 +76,7 @@ final class CartApi implements Api {
             normal.add(group);
         }
         JSONObject vo = new JSONObject(true);
-        vo.put("count", lines.size());
+        vo.put("count", lines.stream().filter(l -> { JSONObject g = Catalog.goods(req.store, l.get("productId")); return g != null && shown.test(g); }).count());
         vo.put("normal", normal);
         vo.put("invalid", invalid);
         return vo;

@@ -26,6 +26,22 @@ final class OaoApi implements Api {
         r.on(Hosts.MALL, "api/operate/merchant/operateAdvert/list", this::adverts);
         r.on(Hosts.MALL, "api/supplier/customer/supplierLabel/list", this::labels);
         r.on(Hosts.MALL, "api/supplier/customer/supplier/getOaoSupplierList", this::shops);
+        r.on(Hosts.MALL, "api/operate/customer/operatePinTuan/list", this::groupBuys);
+        r.on(Hosts.MALL, "api/operate/customer/operatePinTuan/info", this::groupBuy);
+        r.on(Hosts.MALL, "api/open/region/getCityIdByName", this::cityByName);
+        r.on(Hosts.MALL, "api/user/customer/userDeliveryAddress/list", this::addresses);
+        r.on(Hosts.MALL, "api/user/customer/userDeliveryAddress/add", req -> saveAddress(req, null));
+        r.on(Hosts.MALL, "api/user/customer/userDeliveryAddress/edit", req -> saveAddress(req, address(req, req.member())));
+        r.on(Hosts.MALL, "api/user/customer/userDeliveryAddress/delete", req -> {
+            req.store.remove("oaoAddresses", address(req, req.member()));
+            return null;
+        });
+        r.on(Hosts.MALL, "api/user/customer/userDeliveryAddress/getNearestAddress", this::nearestAddress);
+        r.on(Hosts.MALL, "api/product/customer/supplierCategory/listCategory", this::shopGoods);
+        r.onBusiness(OAO, Hosts.MALL, "api/product/customer/cart/list", req -> {
+            int shop = req.integer("supplierId", 0);
+            return CartApi.cart(req, req.member(), g -> OAO.equals(g.getString("businessCode")) && (shop == 0 || g.getIntValue("supplierId") == shop));
+        });
     }
 
     // ---------------------------------------------------------------- the OAO host
@@ -230,8 +246,9 @@ final class OaoApi implements Api {
         for (String k : new String[]{"openStatus", "openTime", "closeTime", "qualificationAuditStatus", "deliveryTime", "startingPrice", "distributionScope", "platformDistributionScope"}) {
             o.put(k, ext.get(k));
         }
-        o.put("address", shop.getString("address"));
-        o.put("position", shop.getString("address"));
+        String position = ext.getString("position") == null ? "" : ext.getString("position");
+        o.put("position", position);
+        o.put("address", shop.getString("address").startsWith(position) ? shop.getString("address").substring(position.length()) : shop.getString("address"));
         o.put("latiSite", shop.getDoubleValue("lat"));
         o.put("longSite", shop.getDoubleValue("lon"));
         o.put("facadeUrl", Assets.url(req, ext.getString("facadeUrl")));
@@ -262,5 +279,253 @@ final class OaoApi implements Api {
         int sum = 0;
         for (JSONObject line : store.mine("carts", member)) if (line.getIntValue("productId") == goods.getIntValue("id")) sum += line.getIntValue("quantity");
         return sum;
+    }
+
+    // ---------------------------------------------------------------- group buys (拼团)
+
+    /** NOT_STARTED, CARRY_ON or HAS_ENDED by the activity's times. */
+    static String groupStatus(JSONObject pt) {
+        String now = Store.now();
+        if (now.compareTo(pt.getString("startTime")) < 0) return "NOT_STARTED";
+        return now.compareTo(pt.getString("endTime")) <= 0 && pt.getIntValue("stock") > 0 ? "CARRY_ON" : "HAS_ENDED";
+    }
+
+    static final String[][] GROUP_STATUS = {{"NOT_STARTED", "未开始"}, {"CARRY_ON", "进行中"}, {"HAS_ENDED", "已结束"}};
+
+    /** The price reached: each full step of joined buyers takes stepPrice off the release price, down to the lowest price. */
+    static double groupPrice(JSONObject pt) {
+        int steps = pt.getIntValue("stepNum") <= 0 ? 0 : pt.getIntValue("saleNum") / pt.getIntValue("stepNum");
+        return Math.max(pt.getDoubleValue("lowestPrice"), pt.getDoubleValue("releasePrice") - steps * pt.getDoubleValue("stepPrice"));
+    }
+
+    /** OaoPingTuanListVo: the group buys of the city (cityId) or of a shop (supplierId), by name, running ones first. */
+    private Object groupBuys(Req req) {
+        int cityId = req.integer("cityId", 0);
+        int supplierId = req.integer("supplierId", 0);
+        String name = req.str("name");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject pt : req.store.table("oaoPinTuans").toJavaList(JSONObject.class)) {
+            JSONObject shop = req.store.byId("suppliers", pt.get("supplierId"));
+            if (!isShop(shop)) continue;
+            if (cityId != 0 && shop.getJSONObject("oao").getIntValue("cityId") != cityId) continue;
+            if (supplierId != 0 && pt.getIntValue("supplierId") != supplierId) continue;
+            if (name != null && !pt.getString("name").toLowerCase().contains(name)) continue;
+            found.add(pt);
+        }
+        found.sort((a, b) -> Boolean.compare(!"CARRY_ON".equals(groupStatus(a)), !"CARRY_ON".equals(groupStatus(b))));
+        JSONObject centre = centre(req);
+        JSONArray list = new JSONArray();
+        for (JSONObject pt : Store.page(found, req.page(), req.pageSize())) {
+            JSONObject shop = req.store.byId("suppliers", pt.get("supplierId"));
+            JSONObject o = new JSONObject(true);
+            o.put("id", pt.getIntValue("id"));
+            o.put("businessCode", OAO);
+            o.put("name", pt.getString("name"));
+            o.put("pic", Assets.url(req, pt.getJSONArray("pic").getString(0)));
+            o.put("startTime", pt.getString("startTime"));
+            o.put("endTime", pt.getString("endTime"));
+            o.put("releasePrice", Store.money(pt.getDoubleValue("releasePrice")));
+            o.put("nowPrice", Store.money(groupPrice(pt)));
+            o.put("maxReturnPrice", Store.money(pt.getDoubleValue("releasePrice") - pt.getDoubleValue("lowestPrice")));
+            String status = groupStatus(pt);
+            o.put("status", status);
+            o.put("statusName", name(GROUP_STATUS, status));
+            o.put("isOpen", "CARRY_ON".equals(status) ? "YES" : "NO");
+            o.put("stock", pt.getIntValue("stock"));
+            o.put("supplierId", shop.getIntValue("id"));
+            o.put("supplierName", shop.getString("name"));
+            o.put("rangeKm", rangeKm(centre, shop));
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", found.size());
+        vo.put("list", list);
+        return vo;
+    }
+
+    static String name(String[][] names, String key) {
+        for (String[] n : names) if (n[0].equals(key)) return n[1];
+        return key;
+    }
+
+    /** OaoPingTuanDetailVo */
+    private Object groupBuy(Req req) {
+        JSONObject pt = req.store.byId("oaoPinTuans", req.str("id"));
+        if (pt == null) throw ApiError.fail("拼团活动不存在");
+        JSONObject shop = shopOrFail(req.store, pt.get("supplierId"));
+        JSONObject ext = shop.getJSONObject("oao");
+        JSONObject g = Catalog.goodsOrFail(req.store, pt.get("productId"));
+        JSONObject vo = new JSONObject(true);
+        vo.put("id", pt.getIntValue("id"));
+        vo.put("businessCode", OAO);
+        vo.put("name", pt.getString("name"));
+        vo.put("productId", g.getIntValue("id"));
+        vo.put("productName", g.getString("name"));
+        vo.put("skuId", pt.getIntValue("skuId"));
+        JSONArray pics = new JSONArray();
+        for (Object p : pt.getJSONArray("pic")) pics.add(Assets.url(req, String.valueOf(p)));
+        vo.put("pic", pics);
+        vo.put("describes", pt.getString("describes"));
+        vo.put("startTime", pt.getString("startTime"));
+        vo.put("endTime", pt.getString("endTime"));
+        String status = groupStatus(pt);
+        vo.put("status", status);
+        vo.put("statusName", name(GROUP_STATUS, status));
+        vo.put("isOpen", "CARRY_ON".equals(status) ? "YES" : "NO");
+        double now = groupPrice(pt);
+        vo.put("releasePrice", Store.money(pt.getDoubleValue("releasePrice")));
+        vo.put("lowestPrice", Store.money(pt.getDoubleValue("lowestPrice")));
+        vo.put("nowPrice", Store.money(now));
+        vo.put("discountPrince", Store.money(pt.getDoubleValue("releasePrice") - now));
+        vo.put("stepNum", pt.getIntValue("stepNum"));
+        vo.put("stepPrice", Store.money(pt.getDoubleValue("stepPrice")));
+        vo.put("stock", pt.getIntValue("stock"));
+        vo.put("saleNum", pt.getIntValue("saleNum"));
+        vo.put("explainSaleNum", pt.getIntValue("saleNum"));
+        vo.put("supplierId", shop.getIntValue("id"));
+        vo.put("supplierName", shop.getString("name"));
+        vo.put("contactPerson", shop.getString("contactPerson"));
+        vo.put("contactPhone", shop.getString("contactPhone"));
+        vo.put("openTime", ext.getString("openTime"));
+        vo.put("closeTime", ext.getString("closeTime"));
+        vo.put("openStatus", ext.getString("openStatus"));
+        vo.put("oaoSupplierStatus", ext.getString("qualificationAuditStatus"));
+        vo.put("distributionScope", ext.getDoubleValue("distributionScope"));
+        String delivery = ext.getString("deliveryTime");
+        vo.put("deliveryTime", delivery.contains(".") ? delivery.substring(0, delivery.indexOf('.')) : delivery);
+        JSONObject service = new JSONObject(true);
+        service.put("pickUpAtUpStore", ext.getJSONArray("serviceType").contains("PICK_UP_AT_UP_STORE"));
+        service.put("merchantDistribution", ext.getJSONArray("serviceType").contains("MERCHANT_DISTRIBUTION"));
+        vo.put("serviceType", service);
+        return vo;
+    }
+
+    // ---------------------------------------------------------------- location and delivery addresses
+
+    /** CityIdByNameVo: the city (level-2 region) of this name, with or without its "市". */
+    private Object cityByName(Req req) {
+        String name = req.str("cityName");
+        if (name == null) throw ApiError.fail("城市名称不能为空");
+        String bare = name.endsWith("市") ? name.substring(0, name.length() - 1) : name;
+        JSONObject c = req.store.first("regions", r -> r.getIntValue("level") == 2 && (r.getString("name").equals(name) || r.getString("name").equals(bare + "市")));
+        if (c == null) throw ApiError.fail("暂未开通该城市");
+        JSONObject vo = new JSONObject(true);
+        vo.put("id", c.getIntValue("id"));
+        vo.put("name", c.getString("name"));
+        vo.put("parent_id", c.getIntValue("parentId"));
+        vo.put("level", 2);
+        vo.put("code", c.getString("code"));
+        vo.put("area_code", c.getString("areaCode"));
+        vo.put("post_code", c.getString("postCode"));
+        vo.put("pinyin_first", c.getString("pinyin") == null ? "" : c.getString("pinyin").substring(0, 1).toUpperCase());
+        return vo;
+    }
+
+    static JSONObject address(Req req, JSONObject member) {
+        JSONObject a = req.store.byId("oaoAddresses", req.str("id"));
+        if (a == null || a.getIntValue("memberId") != member.getIntValue("id")) throw ApiError.fail("地址不存在");
+        return a;
+    }
+
+    static final String[] ADDRESS_FIELDS = {"name", "mobile", "address", "tags", "province", "city", "area", "regionName"};
+    static final String[] ADDRESS_IDS = {"provinceId", "cityId", "areaId", "regionId"};
+
+    /** Adds (row null) or changes the member's address after the checks the app's form makes. */
+    private Object saveAddress(Req req, JSONObject row) {
+        JSONObject m = req.member();
+        if (req.str("name") == null) throw ApiError.fail("请填写联系人");
+        String mobile = req.str("mobile");
+        if (mobile == null || !mobile.matches("1\\d{10}")) throw ApiError.fail("请填写正确的联系电话");
+        if (req.str("address") == null) throw ApiError.fail("请填写详细地址");
+        if (req.integer("cityId", 0) == 0) throw ApiError.fail("请选择收货地址");
+        JSONObject a = row == null ? new JSONObject(true) : row;
+        a.put("memberId", m.getIntValue("id"));
+        for (String k : ADDRESS_FIELDS) a.put(k, req.str(k, ""));
+        for (String k : ADDRESS_IDS) a.put(k, req.integer(k, 0));
+        a.put("sex", req.integer("sex", 1));
+        a.put("updatedAt", Store.now());
+        if (row == null) req.store.insert("oaoAddresses", a);
+        return null;
+    }
+
+    static JSONObject addressVo(JSONObject a) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", a.getIntValue("id"));
+        o.put("userId", a.getIntValue("memberId"));
+        for (String k : ADDRESS_FIELDS) o.put(k, a.getString(k));
+        for (String k : ADDRESS_IDS) o.put(k, a.getIntValue(k));
+        o.put("sex", a.getIntValue("sex"));
+        o.put("sexName", a.getIntValue("sex") == 0 ? "女士" : "先生");
+        return o;
+    }
+
+    /** OaoAddressListVo: the member's addresses, the last changed first. */
+    private Object addresses(Req req) {
+        List<JSONObject> mine = req.store.mine("oaoAddresses", req.member());
+        mine.sort((a, b) -> b.getString("updatedAt").compareTo(a.getString("updatedAt")) != 0
+                ? b.getString("updatedAt").compareTo(a.getString("updatedAt")) : b.getIntValue("id") - a.getIntValue("id"));
+        JSONArray list = new JSONArray();
+        for (JSONObject a : Store.page(mine, req.page(), req.pageSize())) list.add(addressVo(a));
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", mine.size());
+        vo.put("list", list);
+        return vo;
+    }
+
+    /** NearestAddressVo: the member's address changed last (id 0 when there is none). */
+    private Object nearestAddress(Req req) {
+        JSONObject latest = null;
+        for (JSONObject a : req.store.mine("oaoAddresses", req.member())) {
+            if (latest == null || a.getString("updatedAt").compareTo(latest.getString("updatedAt")) >= 0) latest = a;
+        }
+        if (latest == null) {
+            JSONObject none = new JSONObject();
+            none.put("id", 0);
+            return none;
+        }
+        return addressVo(latest);
+    }
+
+    // ---------------------------------------------------------------- a shop's goods
+
+    /** ShopChooseBuyVo: the shop's categories with their goods on sale; cartNum/cartId from the member's cart (default sku). */
+    private Object shopGoods(Req req) {
+        JSONObject shop = shopOrFail(req.store, req.str("supplierId"));
+        JSONObject member = req.memberOrNull();
+        JSONArray list = new JSONArray();
+        for (Object c : shop.getJSONObject("oao").getJSONArray("categories")) {
+            JSONObject cat = (JSONObject) c;
+            JSONArray products = new JSONArray();
+            int inCart = 0;
+            for (JSONObject g : goodsOf(req.store, shop)) {
+                if (g.getIntValue("oaoCategoryId") != cat.getIntValue("id") || !Catalog.onSale(g)) continue;
+                JSONObject sku = Catalog.skuOrFirst(g, null);
+                JSONObject line = member == null ? null : req.store.first("carts", l -> l.getIntValue("memberId") == member.getIntValue("id")
+                        && l.getIntValue("productId") == g.getIntValue("id") && l.getIntValue("skuId") == sku.getIntValue("id"));
+                JSONObject p = new JSONObject(true);
+                p.put("id", g.getIntValue("id"));
+                p.put("skuId", sku.getIntValue("id"));
+                p.put("commonSupplierId", shop.getIntValue("id"));
+                p.put("name", g.getString("name"));
+                p.put("imageUrl", Catalog.image(req, g));
+                p.put("price", sku.getString("price"));
+                p.put("markingPrice", g.getString("markingPrice"));
+                p.put("serviceFee", "0.00");
+                p.put("stock", sku.getIntValue("stock"));
+                p.put("cartId", line == null ? 0 : line.getIntValue("id"));
+                p.put("cartNum", line == null ? 0 : line.getIntValue("quantity"));
+                inCart += line == null ? 0 : line.getIntValue("quantity");
+                products.add(p);
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("id", cat.getIntValue("id"));
+            o.put("title", cat.getString("title"));
+            o.put("cartNum", inCart);
+            o.put("productList", products);
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("list", list);
+        return vo;
     }
 }
