@@ -23,6 +23,8 @@ final class Areas {
             new WholesaleApi(),
             new OaoApi(),
             new Assets(),
+            // last: it leaves to the areas above the paths they answer
+            new UnreachedApi(),
     };
 
     private Areas() {

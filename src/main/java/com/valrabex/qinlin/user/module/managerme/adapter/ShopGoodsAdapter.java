@@ -6,6 +6,8 @@ import com.valrabex.qinlin.user.basic.adapter.BaseRecyclerHolder;
 import com.valrabex.qinlin.user.module.managerme.vo.KeepGoodVo;
 import com.valrabex.qinlin.user.utils.CommonTools;
 
+import java.math.BigDecimal;
+
 /**
  * Gift-pack goods rows with image, name and formatted price.
  */
@@ -21,6 +23,6 @@ public class ShopGoodsAdapter extends BaseQuickAdapter<KeepGoodVo.ListBean, Base
         // %1$.2f needs a floating-point or BigDecimal price, e.g. 99.5 becomes "¥99.50/礼包". That
         // string is then passed to setPriceSize with 16 and 12.
         holder.setText(R.id.tv_goods_name, item.name)
-                .setText(R.id.tv_goods_price, CommonTools.setPriceSize(String.format("¥%1$.2f/礼包", item.price), 16, 12));
+                .setText(R.id.tv_goods_price, CommonTools.setPriceSize(String.format("¥%1$.2f/礼包", new BigDecimal(item.price)), 16, 12));
     }
 }
