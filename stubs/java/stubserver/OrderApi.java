@@ -367,7 +367,8 @@ final class OrderApi implements Api {
         btn.put("isCanConfirmAccept", "SEND".equals(s) ? 1 : 0);
         btn.put("isCanSeeFreight", "SEND".equals(s) || "FINISH".equals(s) ? 1 : 0);
         btn.put("isCanDelete", over ? 1 : 0);
-        btn.put("isCanEvaluate", "FINISH".equals(s) && !order.getBooleanValue("evaluated") ? 1 : 0);
+        // goods are reviewed once they are on their way (the app offers receipt next to the review)
+        btn.put("isCanEvaluate", ("SEND".equals(s) || "FINISH".equals(s)) && !order.getBooleanValue("evaluated") ? 1 : 0);
         btn.put("isCanAnotherOrder", "WAIT_PAY".equals(s) ? 0 : 1);
         btn.put("isCanApplyRefund", "WAIT_SEND".equals(s) || "SEND".equals(s) ? 1 : 0);
         for (String k : new String[]{"isCanEditPaymentVoucher", "jumpWxProgramsConfirmAccept", "openEvaluateGiveCoupon", "isCanSignContract",
@@ -375,6 +376,7 @@ final class OrderApi implements Api {
             btn.put(k, 0);
         }
         btn.put("evaluateGiveCouponAmount", "0");
+        OrderMoreApi.buttons(order, btn);
         if (WholesaleApi.b2b(order)) WholesaleApi.buttons(order, btn);
         return btn;
     }
@@ -558,8 +560,7 @@ final class OrderApi implements Api {
             JSONArray products = productList(req, o);
             for (Object p : products) {
                 JSONObject btn = new JSONObject();
-                btn.put("isCanRefund", buttons(o).getIntValue("isCanApplyRefund"));
-                btn.put("afterBarterId", null);
+                OrderMoreApi.lineButtons(o, (JSONObject) p, btn);
                 ((JSONObject) p).put("btn", btn);
                 JSONObject ext = new JSONObject();
                 JSONObject g = Catalog.goods(req.store, ((JSONObject) p).get("productId"));

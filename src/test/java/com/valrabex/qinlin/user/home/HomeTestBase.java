@@ -1,0 +1,127 @@
+package com.valrabex.qinlin.user.home;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.valrabex.qinlin.user.AppTestBase;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Moves on the shop's screens: find a fragment, a text, and tap what shows a text. A tall screen, so lists show all their rows. */
+@Config(qualifiers = "w360dp-h2400dp")
+abstract class HomeTestBase extends AppTestBase {
+
+    /** The first fragment of this class the screen holds (also inside other fragments), or null. */
+    static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        return fragment(screen.getSupportFragmentManager(), type);
+    }
+
+    private static <F extends Fragment> F fragment(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            if (f.isAdded()) {
+                F inner = fragment(f.getChildFragmentManager(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The visible TextView showing exactly this text under root, or null. */
+    static TextView textView(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = textView(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text, or the nearest ancestor that takes taps (a list row, a button). */
+    static void tapText(View root, String text) {
+        View v = textView(root, text);
+        if (v == null) fail("no text \"" + text + "\" in " + texts(root));
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) fail("nothing takes a tap on \"" + text + "\"");
+        tap(v);
+    }
+
+    /** Hands the result the finished screen set back to the screen that asked for it. */
+    static void returnResult(Activity caller, Activity finished) {
+        if (!finished.isFinishing()) fail(finished.getClass().getSimpleName() + " did not finish");
+        org.robolectric.shadows.ShadowActivity done = shadowOf(finished);
+        shadowOf(caller).receiveResult(finished.getIntent(), done.getResultCode(), done.getResultIntent());
+        settle();
+    }
+
+    /**
+     * The user answers the permission question the screen asked (PermissionsUtil's): the system's
+     * request screen is taken off the list of opened screens and the answer goes to the asker.
+     */
+    static void answerPermission(FragmentActivity screen, boolean grant) {
+        android.content.Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (asked == null || !"android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction())) {
+            fail("no permission was asked, but " + asked);
+        }
+        String[] permissions = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        int[] results = new int[permissions.length];
+        java.util.Arrays.fill(results, grant ? 0 : -1);
+        // as the system answers: to the screen, which hands it to the fragment that asked
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, permissions, results);
+        settle();
+    }
+
+    /** The member's cart on the server as "goods id x quantity" lines, in the order added. */
+    static java.util.List<String> serverCart() {
+        stubserver.Store store = stubserver.StubServer.store();
+        java.util.List<String> out = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (com.alibaba.fastjson.JSONObject line : store.mine("carts", store.memberByPhone(Session.PHONE))) {
+                out.add(line.getIntValue("productId") + "x" + line.getIntValue("quantity"));
+            }
+        }
+        return out;
+    }
+
+    /** Taps the child view (a list row's button) of the adapter row at this position. */
+    static void tapInRow(androidx.recyclerview.widget.RecyclerView list, int position, int childId) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) fail("no row " + position + " shown");
+        tap(row.itemView.findViewById(childId));
+    }
+
+    /** The user allowed the location earlier (the store's shells ask for it when they open). */
+    static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** Lets this much screen time pass (delayed redraws, animations) and the answers come back. */
+    static void pass(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        settle();
+    }
+
+    /** Taps the tab at this position of the shell's tab bar. */
+    static void tapTab(Activity shell, int position) {
+        me.winds.widget.cluster.tabbar.TabBar bar = find(shell, com.valrabex.qinlin.user.R.id.mTabBar);
+        tap(bar.getItem(position));
+    }
+}

@@ -1,0 +1,154 @@
+package com.valrabex.qinlin.user.order;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.valrabex.qinlin.user.AppTestBase;
+import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.WrapperApplication;
+import com.valrabex.qinlin.user.module.me.bean.vo.MemberVo;
+
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.Hosts;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+/** The order area's tests: the seeded member logged in, list rows, dialogs and the server's orders. */
+@Config(qualifiers = "w360dp-h2000dp")
+public abstract class OrderTestBase extends AppTestBase {
+
+    /** Logs the seeded member in as the log-in screen leaves the app: a token and the member read with it. */
+    protected void logIn() {
+        Store store = StubServer.store();
+        String token;
+        synchronized (store) {
+            token = store.newToken(store.memberByPhone("13800138000"));
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StubServer.url() + "/" + Hosts.GATEWAY
+                    + "/user-center/api/v1/member/queryLoginInfo").openConnection();
+            c.setRequestProperty("qltoken", token);
+            try (InputStream in = c.getInputStream()) {
+                JSONObject env = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                WrapperApplication.setToken(token);
+                WrapperApplication.setMember(env.getJSONObject("data").toJavaObject(MemberVo.class));
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The list of the page a pager of this id shows now. */
+    protected static RecyclerView pageList(android.app.Activity screen, int pagerId) {
+        androidx.viewpager.widget.ViewPager pager = shown(screen, pagerId);
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return page.getView().findViewById(R.id.mRecyclerView);
+    }
+
+    /** The row shown at this position of the list. */
+    protected static View row(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        if (row == null) fail("no row " + position + " shown (" + list.getAdapter().getItemCount() + " items)");
+        return row;
+    }
+
+    /** The shown view of this id (a screen may hold hidden ones of the same id). */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V shown(View root, int id) {
+        View v = shownOrNull(root, id);
+        if (v == null) fail("no shown view " + root.getResources().getResourceEntryName(id));
+        return (V) v;
+    }
+
+    protected static <V extends View> V shown(android.app.Activity screen, int id) {
+        return shown(screen.getWindow().getDecorView(), id);
+    }
+
+    /** True when the screen shows a view of this id. */
+    protected static boolean shownOrNone(android.app.Activity screen, int id) {
+        return shownOrNull(screen.getWindow().getDecorView(), id) != null;
+    }
+
+    private static View shownOrNull(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = shownOrNull(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the toast shown last, or null. */
+    protected static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the confirm button of the tip dialog shown last. */
+    protected static void confirmDialog() {
+        Dialog d = latestDialog();
+        assertNotNull("no dialog", d);
+        tap(d.findViewById(R.id.tv_confirm));
+    }
+
+    /** Adds an order of the seeded member to the server: goods 101 x quantity from shop 1, made minutesAgo before now. */
+    protected static JSONObject addOrder(String status, int minutesAgo, int quantity) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            JSONObject o = JSON.parseObject(store.byId("orders", 1).toJSONString());
+            String no = String.valueOf(store.next("testOrder", 30000000L));
+            o.put("orderNo", no + "1");
+            o.put("groupOrderNo", no + "0");
+            o.put("status", status);
+            o.put("createdAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - minutesAgo * 60_000L)));
+            boolean paid = !"WAIT_PAY".equals(status) && !"CANCEL".equals(status);
+            o.put("payTime", paid ? o.getString("createdAt") : null);
+            o.put("shippingTime", "SEND".equals(status) || "FINISH".equals(status) ? o.getString("createdAt") : null);
+            o.put("finishTime", "FINISH".equals(status) ? o.getString("createdAt") : null);
+            o.put("products", JSON.parseArray("[{\"id\":" + store.next("orderProduct", 100) + ",\"productId\":101,\"skuId\":1011,\"quantity\":" + quantity + ",\"price\":\"39.90\"}]"));
+            return store.insert("orders", o);
+        }
+    }
+
+    /** The server's rows of this table matching the test. */
+    protected static java.util.List<JSONObject> rows(String table, java.util.function.Predicate<JSONObject> test) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            return store.where(table, test);
+        }
+    }
+
+    /** The server's stock of this sku. */
+    protected static int stock(int skuId) {
+        for (JSONObject g : rows("goods", g -> true)) {
+            for (Object sku : g.getJSONArray("sku")) {
+                if (((JSONObject) sku).getIntValue("id") == skuId) return ((JSONObject) sku).getIntValue("stock");
+            }
+        }
+        throw new AssertionError("no sku " + skuId);
+    }
+
+    /** The server's row of this table and id. */
+    protected static JSONObject row(String table, int id) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            return store.byId(table, id);
+        }
+    }
+}
