@@ -43,6 +43,7 @@ final class WholesaleApi implements Api {
         r.on(Hosts.MALL, "api/order/customer/order/getPayRecord", this::payRecords);
         r.on(Hosts.MALL, "api/order/customer/order/editPayRecord", this::editPayRecord);
         r.on(Hosts.UPLOAD, "mupload", this::uploadImage);
+        r.on(Hosts.MALL, "api/order/customer/order/orderSheet", this::orderSheet);
         r.on(Hosts.MALL, "api/operate/customer/OperateBindImg/info", this::bindImages);
         r.on(Hosts.MALL, "api/operate/customer/OperateBindImg/click", req -> {
             JSONObject img = req.store.byId("bindImgs", req.str("id"));
@@ -344,6 +345,42 @@ final class WholesaleApi implements Api {
         req.store.putFile(path, bytes);
         JSONObject vo = new JSONObject();
         vo.put("url", Assets.url(req, path));
+        return vo;
+    }
+
+    /**
+     * VoucherShareVo: the order sheet as a PNG (Base64): a header band, then one row per goods line
+     * whose bar is as long as its share of the order's goods amount.
+     */
+    private Object orderSheet(Req req) {
+        JSONObject order = myOrder(req, req.member());
+        JSONArray lines = order.getJSONArray("products");
+        double total = OrderApi.goodsTotal(order);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 60 + 30 * lines.size(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new java.awt.Color(0x18, 0xB0, 0x30));
+        g.fillRect(0, 0, image.getWidth(), 40);
+        for (int i = 0; i < lines.size(); i++) {
+            JSONObject line = lines.getJSONObject(i);
+            double amount = line.getDoubleValue("price") * line.getIntValue("quantity");
+            g.setColor(new java.awt.Color(0xDD, 0xDD, 0xDD));
+            g.drawRect(10, 50 + 30 * i, 340, 24);
+            g.setColor(new java.awt.Color(0x33, 0x55, 0x99));
+            g.fillRect(12, 52 + 30 * i, (int) Math.round(336 * (total == 0 ? 0 : amount / total)), 20);
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("image", java.util.Base64.getEncoder().encodeToString(out.toByteArray()));
+        vo.put("amount", Store.money(OrderApi.payAmount(order)));
+        vo.put("time", order.getString("createdAt"));
         return vo;
     }
 }

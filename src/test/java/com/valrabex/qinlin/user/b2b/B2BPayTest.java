@@ -53,11 +53,9 @@ public class B2BPayTest extends B2BTestBase {
 
         B2BPayActivity pay = next();
         String shown = texts(pay);
-        System.out.println("PAY: " + shown);
         assertTrue(shown, shown.contains("6228480000000000003") && shown.contains("寿光汇农供应链有限公司"));
         tap(pay, R.id.tvAbpPay);
         B2BOrderDetailActivity detail = next();
-        System.out.println("DETAIL: " + texts(detail));
         tap(detail, R.id.tv_can_upload_payment_voucher);
         B2BOrderVoucherActivity voucher = next();
         assertTrue(texts(voucher), texts(voucher).contains("¥136.00"));

@@ -50,6 +50,50 @@ public abstract class B2BTestBase extends AppTestBase {
         }
     }
 
+    /** A wholesale order of the seed member on the server (as placing one does), in this status; returns it. */
+    protected static JSONObject placeOrder(String orderNo, String status, String payMode, int productId, int skuId, int quantity, String price) {
+        synchronized (StubServer.store()) {
+            JSONObject o = new JSONObject(true);
+            o.put("memberId", 1);
+            o.put("orderNo", orderNo);
+            o.put("groupOrderNo", orderNo.substring(0, orderNo.length() - 1) + "0");
+            o.put("supplierId", 3);
+            o.put("businessCode", "B2B");
+            o.put("status", status);
+            o.put("createdAt", stubserver.Store.now());
+            boolean paid = !"WAIT_PAY".equals(status) && !"CANCEL".equals(status);
+            o.put("payTime", paid ? stubserver.Store.now() : null);
+            o.put("shippingTime", "SEND".equals(status) || "FINISH".equals(status) ? stubserver.Store.now() : null);
+            o.put("finishTime", "FINISH".equals(status) ? stubserver.Store.now() : null);
+            o.put("payMethod", paid ? "ALIPAY" : "");
+            o.put("payMethodName", paid ? "支付宝支付" : "");
+            o.put("remark", "");
+            o.put("freight", 20);
+            o.put("couponPrice", 0);
+            o.put("marginDeduction", 0);
+            o.put("addressId", 1);
+            JSONObject address = new JSONObject(true);
+            address.put("name", "张晓明");
+            address.put("tel", PHONE);
+            address.put("sex", "1");
+            address.put("address", "江苏省苏州市姑苏区人民路 100 号 2 幢 301 室");
+            o.put("address", address);
+            o.put("payMode", payMode);
+            o.put("transactionMode", "ORDINARY_PURCHASE");
+            o.put("shippingType", "Supplier");
+            JSONObject line = new JSONObject(true);
+            line.put("id", 900 + StubServer.store().table("orders").size());
+            line.put("productId", productId);
+            line.put("skuId", skuId);
+            line.put("quantity", quantity);
+            line.put("price", price);
+            com.alibaba.fastjson.JSONArray products = new com.alibaba.fastjson.JSONArray();
+            products.add(line);
+            o.put("products", products);
+            return StubServer.store().insert("orders", o);
+        }
+    }
+
     private static JSONObject call(String path, String form, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(StubServer.url() + "/" + path).openConnection();
