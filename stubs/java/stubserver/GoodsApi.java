@@ -92,6 +92,7 @@ final class GoodsApi implements Api {
         List<JSONObject> kept = new ArrayList<>();
         for (JSONObject g : goods) {
             if (WholesaleApi.b2b(req) != WholesaleApi.b2b(g)) continue; // wholesale goods only on wholesale lists
+            if (req.has("supplierId") && !req.str("supplierId").equals(g.getString("supplierId"))) continue; // a shop's goods
             if (!listed(req, "ids", g.getString("id"), true) || !listed(req, "notIds", g.getString("id"), false)) continue;
             if (!listed(req, "commonSupplierIds", g.getString("supplierId"), true) || !listed(req, "notCommonSupplierIds", g.getString("supplierId"), false)) continue;
             if (!listed(req, "backedCategoryIds", g.getString("backedCategoryId"), true) || !listed(req, "notBackedCategoryIds", g.getString("backedCategoryId"), false)) continue;
@@ -304,7 +305,9 @@ final class GoodsApi implements Api {
     /** CommentVo: a goods' reviews (or those with pictures), newest first, paged; with counts by score. */
     private Object comments(Req req) {
         int productId = req.integer("productId", 0);
-        List<JSONObject> all = req.store.where("comments", c -> c.getIntValue("productId") == productId);
+        // without a goods: the reviews of all goods of the shop "commonSupplierId"
+        List<JSONObject> all = req.store.where("comments", c -> productId != 0 ? c.getIntValue("productId") == productId
+                : WholesaleApi.ofSupplier(req.store, c.get("productId"), req.str("commonSupplierId")));
         all.sort((a, b) -> b.getString("createdAt").compareTo(a.getString("createdAt")));
         int good = 0, normal = 0, low = 0, withPic = 0;
         for (JSONObject c : all) {

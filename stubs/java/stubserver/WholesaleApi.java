@@ -44,6 +44,13 @@ final class WholesaleApi implements Api {
         r.on(Hosts.MALL, "api/order/customer/order/editPayRecord", this::editPayRecord);
         r.on(Hosts.UPLOAD, "mupload", this::uploadImage);
         r.on(Hosts.MALL, "api/order/customer/order/orderSheet", this::orderSheet);
+        r.on(Hosts.MALL, "api/product/customer/productEvaluate/getSupplierEvaluateCount", req -> {
+            // CartCountVo: the number of reviews of the shop's goods
+            String supplier = req.str("commonSupplierId");
+            JSONObject vo = new JSONObject();
+            vo.put("count", req.store.where("comments", c -> ofSupplier(req.store, c.get("productId"), supplier)).size());
+            return vo;
+        });
         r.on(Hosts.MALL, "api/operate/customer/OperateBindImg/info", this::bindImages);
         r.on(Hosts.MALL, "api/operate/customer/OperateBindImg/click", req -> {
             JSONObject img = req.store.byId("bindImgs", req.str("id"));
@@ -66,6 +73,12 @@ final class WholesaleApi implements Api {
     /** True when the row (a coupon...) is of the request's business line: wholesale ones for wholesale only. */
     static boolean sameLine(Req req, JSONObject row) {
         return b2b(req) == b2b(row);
+    }
+
+    /** True when the goods belongs to this shop (a null shop: none). */
+    static boolean ofSupplier(Store store, Object productId, String supplierId) {
+        JSONObject g = Catalog.goods(store, productId);
+        return g != null && supplierId != null && supplierId.equals(g.getString("supplierId"));
     }
 
     /** RefactorHomeAdvertVo: the images bound to the three places of the business line's home. */

@@ -57,7 +57,7 @@ public abstract class B2BTestBase extends AppTestBase {
             o.put("memberId", 1);
             o.put("orderNo", orderNo);
             o.put("groupOrderNo", orderNo.substring(0, orderNo.length() - 1) + "0");
-            o.put("supplierId", 3);
+            o.put("supplierId", 31);
             o.put("businessCode", "B2B");
             o.put("status", status);
             o.put("createdAt", stubserver.Store.now());
