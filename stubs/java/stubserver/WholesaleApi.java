@@ -44,6 +44,19 @@ final class WholesaleApi implements Api {
         r.on(Hosts.MALL, "api/order/customer/order/editPayRecord", this::editPayRecord);
         r.on(Hosts.UPLOAD, "mupload", this::uploadImage);
         r.on(Hosts.MALL, "api/order/customer/order/orderSheet", this::orderSheet);
+        r.on(Hosts.MALL, "api/product/customer/detailed/getDetailed", this::purchaseLists);
+        r.on(Hosts.MALL, "api/product/customer/detailed/getDetailedInfo", this::purchaseList);
+        r.on(Hosts.MALL, "api/product/customer/detailed/addDetailedList", this::addToLists);
+        r.on(Hosts.MALL, "api/product/customer/detailed/deleteDetailedList", req -> {
+            JSONObject m = req.member();
+            JSONObject item = req.store.byId("purchaseItems", req.str("id"));
+            if (item == null || item.getIntValue("memberId") != m.getIntValue("id")) throw ApiError.fail("清单商品不存在");
+            req.store.remove("purchaseItems", item);
+            return null;
+        });
+        r.on(Hosts.MALL, "api/product/customer/detailed/saveDetailed", this::saveList);
+        r.on(Hosts.MALL, "api/product/customer/detailed/deleteDetailed", this::deleteList);
+        r.on(Hosts.MALL, "api/product/customer/detailed/moveDetailed", this::sortLists);
         r.on(Hosts.MALL, "api/product/customer/productEvaluate/getSupplierEvaluateCount", req -> {
             // CartCountVo: the number of reviews of the shop's goods
             String supplier = req.str("commonSupplierId");
@@ -395,5 +408,163 @@ final class WholesaleApi implements Api {
         vo.put("amount", Store.money(OrderApi.payAmount(order)));
         vo.put("time", order.getString("createdAt"));
         return vo;
+    }
+
+    // ---------------------------------------------------------------- purchase lists (常用清单)
+
+    /** The member's purchase lists in their order; a member without one gets the default list. */
+    static java.util.List<JSONObject> lists(Req req, JSONObject m) {
+        java.util.List<JSONObject> lists = req.store.mine("purchaseLists", m);
+        if (lists.isEmpty()) {
+            JSONObject l = new JSONObject(true);
+            l.put("memberId", m.getIntValue("id"));
+            l.put("name", "常用清单");
+            l.put("sort", 0);
+            lists.add(req.store.insert("purchaseLists", l));
+        }
+        lists.sort(java.util.Comparator.comparingInt((JSONObject l) -> l.getIntValue("sort")).thenComparingInt(l -> l.getIntValue("id")));
+        return lists;
+    }
+
+    private static JSONObject myList(Req req, JSONObject m, Object id) {
+        JSONObject l = req.store.byId("purchaseLists", id);
+        if (l == null || l.getIntValue("memberId") != m.getIntValue("id")) throw ApiError.fail("清单不存在");
+        return l;
+    }
+
+    private static java.util.List<JSONObject> items(Req req, JSONObject list) {
+        return req.store.where("purchaseItems", i -> i.getIntValue("listId") == list.getIntValue("id"));
+    }
+
+    /** B2BInventoryVo: the lists with their goods; with "productId", isHas tells the lists already holding it. */
+    private Object purchaseLists(Req req) {
+        JSONObject m = req.member();
+        String productId = req.str("productId");
+        JSONArray out = new JSONArray();
+        for (JSONObject l : lists(req, m)) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", l.getIntValue("id"));
+            o.put("userId", m.getIntValue("id"));
+            o.put("name", l.getString("name"));
+            o.put("sort", l.getIntValue("sort"));
+            JSONArray goods = new JSONArray();
+            boolean has = false;
+            for (JSONObject i : items(req, l)) {
+                JSONObject d = new JSONObject(true);
+                d.put("id", i.getIntValue("id"));
+                d.put("productId", i.getIntValue("productId"));
+                d.put("detailedId", l.getIntValue("id"));
+                d.put("createdPrice", i.getString("createdPrice"));
+                goods.add(d);
+                if (productId != null && productId.equals(i.getString("productId"))) has = true;
+            }
+            o.put("detailedList", goods);
+            o.put("isHas", has);
+            out.add(o);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", out.size());
+        vo.put("list", out);
+        return vo;
+    }
+
+    /** B2BInventoryGoodsVo: one list's goods with today's price against the price when added; goods off sale or sold out are marked. */
+    private Object purchaseList(Req req) {
+        JSONObject m = req.member();
+        lists(req, m);
+        JSONObject l = myList(req, m, req.str("id"));
+        JSONArray goods = new JSONArray();
+        for (JSONObject i : items(req, l)) {
+            JSONObject g = Catalog.goods(req.store, i.get("productId"));
+            if (g == null) continue;
+            JSONObject supplier = Catalog.supplier(req.store, g.get("supplierId"));
+            boolean lost = !Catalog.onSale(g) || Catalog.stock(g) == 0;
+            double now = g.getDoubleValue("price"), then = i.getDoubleValue("createdPrice");
+            JSONObject d = new JSONObject(true);
+            d.put("id", i.getIntValue("id"));
+            d.put("detailedId", l.getIntValue("id"));
+            d.put("productId", g.getIntValue("id"));
+            d.put("productName", g.getString("name"));
+            d.put("productPic", Catalog.image(req, g));
+            d.put("productPrice", g.getString("price"));
+            d.put("createdPrice", i.getString("createdPrice"));
+            d.put("priceRemark", now < then ? "比加入时降¥" + Store.money(then - now) : now > then ? "比加入时涨¥" + Store.money(now - then) : "");
+            d.put("shopName", supplier.getString("name"));
+            d.put("commonSupplierId", g.getIntValue("supplierId"));
+            d.put("warning", lost);
+            d.put("cartIcon", "OPEN".equals(g.getString("addShoppingCart")));
+            d.put("sku", new JSONArray());
+            goods.add(d);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("id", l.getIntValue("id"));
+        o.put("userId", m.getIntValue("id"));
+        o.put("name", l.getString("name"));
+        o.put("sort", l.getIntValue("sort"));
+        o.put("detailedList", goods);
+        JSONObject vo = new JSONObject();
+        vo.put("list", new JSONArray(java.util.Collections.singletonList(o)));
+        return vo;
+    }
+
+    /** Puts the goods in each list of "detailedId" (a JSON list) at its price of now; a list already holding it is refused. */
+    private Object addToLists(Req req) {
+        JSONObject m = req.member();
+        JSONObject g = Catalog.goodsOrFail(req.store, req.str("productId"));
+        JSONArray ids = req.array("detailedId");
+        if (ids.isEmpty()) throw ApiError.fail("请选择清单");
+        for (Object id : ids) {
+            JSONObject l = myList(req, m, id);
+            if (items(req, l).stream().anyMatch(i -> i.getIntValue("productId") == g.getIntValue("id"))) throw ApiError.fail("「" + l.getString("name") + "」已有该商品");
+            JSONObject i = new JSONObject(true);
+            i.put("memberId", m.getIntValue("id"));
+            i.put("listId", l.getIntValue("id"));
+            i.put("productId", g.getIntValue("id"));
+            i.put("createdPrice", req.str("createdPrice", g.getString("price")));
+            i.put("createdAt", Store.now());
+            req.store.insert("purchaseItems", i);
+        }
+        return null;
+    }
+
+    /** Adds a list (no "id") or renames one; names are required and unique among the member's lists. */
+    private Object saveList(Req req) {
+        JSONObject m = req.member();
+        String name = req.str("name");
+        if (name == null) throw ApiError.fail("清单名称不能为空");
+        String id = req.str("id");
+        for (JSONObject l : lists(req, m)) {
+            if (name.equals(l.getString("name")) && !l.getString("id").equals(id)) throw ApiError.fail("清单名称已存在");
+        }
+        if (id != null) {
+            myList(req, m, id).put("name", name);
+        } else {
+            JSONObject l = new JSONObject(true);
+            l.put("memberId", m.getIntValue("id"));
+            l.put("name", name);
+            l.put("sort", lists(req, m).size());
+            req.store.insert("purchaseLists", l);
+        }
+        return null;
+    }
+
+    /** Deletes a list and its goods; the last list stays. */
+    private Object deleteList(Req req) {
+        JSONObject m = req.member();
+        JSONObject l = myList(req, m, req.str("id"));
+        if (lists(req, m).size() == 1) throw ApiError.fail("必须保留一个清单分组");
+        for (JSONObject i : items(req, l)) req.store.remove("purchaseItems", i);
+        req.store.remove("purchaseLists", l);
+        return null;
+    }
+
+    /** The lists' new order: "list" holds {id, sort} items (as JSON texts). */
+    private Object sortLists(Req req) {
+        JSONObject m = req.member();
+        for (Object o : Basket.items(req.in().get("list"))) {
+            JSONObject item = o instanceof JSONObject ? (JSONObject) o : JSON.parseObject(String.valueOf(o));
+            myList(req, m, item.get("id")).put("sort", item.getIntValue("sort"));
+        }
+        return null;
     }
 }
