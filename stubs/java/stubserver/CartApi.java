@@ -45,7 +45,7 @@ final class CartApi implements Api {
         List<JSONObject> out = new java.util.ArrayList<>();
         for (JSONObject line : req.store.mine("carts", member)) {
             JSONObject g = Catalog.goods(req.store, line.get("productId"));
-            if (g == null || WholesaleApi.b2b(g) == WholesaleApi.b2b(req)) out.add(line);
+            if (g == null || WholesaleApi.shown(req, g)) out.add(line);
         }
         return out;
     }

@@ -91,7 +91,7 @@ final class GoodsApi implements Api {
                 req.str("marketingLabel"), null);
         List<JSONObject> kept = new ArrayList<>();
         for (JSONObject g : goods) {
-            if (WholesaleApi.b2b(req) != WholesaleApi.b2b(g)) continue; // wholesale goods only on wholesale lists
+            if (!WholesaleApi.shown(req, g)) continue; // a wholesale line's goods only on its lists
             if (req.has("supplierId") && !req.str("supplierId").equals(g.getString("supplierId"))) continue; // a shop's goods
             if (!listed(req, "ids", g.getString("id"), true) || !listed(req, "notIds", g.getString("id"), false)) continue;
             if (!listed(req, "commonSupplierIds", g.getString("supplierId"), true) || !listed(req, "notCommonSupplierIds", g.getString("supplierId"), false)) continue;

@@ -27,6 +27,8 @@ public final class Hosts {
     public static final String EVENT_LOG = "eventlog.shopsite.example";
     /** ApiConfig.HOST_DOMAIN. */
     public static final String DOMAIN = "getapi.mainsite.example";
+    /** ApiConfig.HOST_OPENSERVICE: the open services (cloud video credentials). */
+    public static final String OPEN_SERVICE = "openservice.shopsite.example";
     /** MyConfig.OAO_API_ONLINE: the nearby-shops (OAO) API. */
     public static final String OAO = "api.example";
 

@@ -252,7 +252,7 @@ final class OrderApi implements Api {
             order.put("orderNo", groupNo.substring(0, groupNo.length() - 1) + (++n));
             order.put("groupOrderNo", groupNo);
             order.put("supplierId", e.getKey());
-            order.put("businessCode", WholesaleApi.b2b(req) ? "B2B" : "B2C");
+            order.put("businessCode", WholesaleApi.b2b(req) ? req.str("businessCode") : "B2C");
             order.put("status", "WAIT_PAY");
             order.put("createdAt", Store.now());
             order.put("payTime", null);
@@ -429,7 +429,7 @@ final class OrderApi implements Api {
         List<JSONObject> entries = new ArrayList<>();
         Map<String, List<JSONObject>> unpaid = new LinkedHashMap<>();
         for (JSONObject o : orders(req, m)) {
-            if (WholesaleApi.b2b(req) != WholesaleApi.b2b(o)) continue; // wholesale orders on the wholesale list only
+            if (!WholesaleApi.shown(req, o)) continue; // a wholesale line's orders on its list only
             if (status != null && !req.array("status").contains(o.getString("status"))) continue; // one status or a list of them
             if (keyword != null && !matches(req, o, keyword)) continue;
             if ("WAIT_PAY".equals(o.getString("status"))) {

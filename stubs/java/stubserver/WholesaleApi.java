@@ -44,6 +44,8 @@ final class WholesaleApi implements Api {
         r.on(Hosts.MALL, "api/order/customer/order/editPayRecord", this::editPayRecord);
         r.on(Hosts.UPLOAD, "mupload", this::uploadImage);
         r.on(Hosts.MALL, "api/order/customer/order/orderSheet", this::orderSheet);
+        r.on(Hosts.MALL, "api/operate/customer/operateLssuedVideo/list", this::lssuedVideos);
+        r.on(Hosts.OPEN_SERVICE, "api/AlibabaCloud/AlibabaCloud/getSts", this::videoCredentials);
         r.on(Hosts.MALL, "api/product/customer/detailed/getDetailed", this::purchaseLists);
         r.on(Hosts.MALL, "api/product/customer/detailed/getDetailedInfo", this::purchaseList);
         r.on(Hosts.MALL, "api/product/customer/detailed/addDetailedList", this::addToLists);
@@ -73,19 +75,35 @@ final class WholesaleApi implements Api {
         });
     }
 
-    /** True when the request is for the wholesale business line. */
-    static boolean b2b(Req req) {
-        return "B2B".equals(req.str("businessCode"));
+    /** The business line of a request or a row (goods, order, coupon): its businessCode, B2C when none. */
+    static String line(String businessCode) {
+        return businessCode == null ? "B2C" : businessCode;
     }
 
-    /** True when the row (goods, cart line, order) belongs to the wholesale business line. */
+    /** True for the wholesale lines: wholesale itself and the community shops' supply zone. */
+    static boolean wholesaleLine(String line) {
+        return "B2B".equals(line) || "COMMUNITY_SHOP".equals(line);
+    }
+
+    /** True when the request is for a wholesale line. */
+    static boolean b2b(Req req) {
+        return wholesaleLine(line(req.str("businessCode")));
+    }
+
+    /** True when the row (goods, cart line, order) belongs to a wholesale line. */
     static boolean b2b(JSONObject row) {
-        return "B2B".equals(row.getString("businessCode"));
+        return wholesaleLine(line(row.getString("businessCode")));
+    }
+
+    /** True when the row belongs on the request's lists: a wholesale line's own rows, or on other lines the rows of no wholesale line. */
+    static boolean shown(Req req, JSONObject row) {
+        String asked = line(req.str("businessCode"));
+        return wholesaleLine(asked) ? asked.equals(line(row.getString("businessCode"))) : !b2b(row);
     }
 
     /** True when the row (a coupon...) is of the request's business line: wholesale ones for wholesale only. */
     static boolean sameLine(Req req, JSONObject row) {
-        return b2b(req) == b2b(row);
+        return shown(req, row);
     }
 
     /** True when the goods belongs to this shop (a null shop: none). */
@@ -566,5 +584,57 @@ final class WholesaleApi implements Api {
             myList(req, m, item.get("id")).put("sort", item.getIntValue("sort"));
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- videos
+
+    /** DropShippingVo: the drop-shipping videos, each with the goods it shows. */
+    private Object lssuedVideos(Req req) {
+        JSONArray list = new JSONArray();
+        java.util.List<JSONObject> videos = req.store.where("lssuedVideos", v -> "1".equals(v.getString("isOpen")));
+        videos.sort(java.util.Comparator.comparingInt(v -> v.getIntValue("sort")));
+        for (JSONObject v : videos) {
+            JSONObject o = new JSONObject(true);
+            o.putAll(v);
+            o.remove("productIds");
+            o.put("videoImg", Assets.url(req, v.getString("videoImg")));
+            JSONArray goods = new JSONArray();
+            for (Object id : v.getJSONArray("productIds")) {
+                JSONObject g = Catalog.goods(req.store, id);
+                if (g == null || !Catalog.onSale(g)) continue;
+                JSONObject r = new JSONObject(true);
+                r.put("productId", g.getIntValue("id"));
+                r.put("imageUrl", Catalog.image(req, g));
+                r.put("price", g.getString("price"));
+                goods.add(r);
+            }
+            o.put("recommendList", goods);
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", list.size());
+        vo.put("list", list);
+        return vo;
+    }
+
+    /**
+     * B2BOriginStrVo: short-lived credentials for the cloud video player, fresh for each call and
+     * valid for an hour (the player stand-in plays nothing with them).
+     */
+    private Object videoCredentials(Req req) {
+        java.util.UUID id = java.util.UUID.randomUUID();
+        JSONObject c = new JSONObject(true);
+        c.put("AccessKeyId", "STS." + id.toString().replace("-", "").substring(0, 20));
+        c.put("AccessKeySecret", java.util.UUID.randomUUID().toString().replace("-", ""));
+        c.put("SecurityToken", java.util.Base64.getEncoder().encodeToString(id.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        c.put("Expiration", java.time.Instant.now().plusSeconds(3600).toString());
+        JSONObject role = new JSONObject(true);
+        role.put("Arn", "acs:ram::stand-in:role/video-player");
+        role.put("AssumedRoleId", "stand-in:video-player");
+        JSONObject vo = new JSONObject(true);
+        vo.put("RequestId", id.toString());
+        vo.put("AssumedRoleUser", role);
+        vo.put("Credentials", c);
+        return vo;
     }
 }

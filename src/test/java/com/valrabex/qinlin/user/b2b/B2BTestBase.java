@@ -21,11 +21,18 @@ import java.nio.charset.StandardCharsets;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Moves of the wholesale tests: log in as the seed's member, find a shown text and tap its list row. */
 public abstract class B2BTestBase extends AppTestBase {
 
     static final String PHONE = "13800138000";
+
+    /** Lets the screen's timed starts run (a refresh that starts itself after its animation), then its requests come back. */
+    protected static void later() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        settle();
+    }
 
     /** Logs in the way the log-in screen ends: the server's token and member kept by the app. */
     protected static void logIn() {
