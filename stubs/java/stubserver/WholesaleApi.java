@@ -45,6 +45,8 @@ final class WholesaleApi implements Api {
         r.on(Hosts.UPLOAD, "mupload", this::uploadImage);
         r.on(Hosts.MALL, "api/order/customer/order/orderSheet", this::orderSheet);
         r.on(Hosts.MALL, "api/operate/customer/operateLssuedVideo/list", this::lssuedVideos);
+        r.on(Hosts.MALL, "api/operate/customer/operateDirectVideo/list", this::directVideos);
+        r.on(Hosts.MALL, "api/operate/customer/operateNav/getListInfo", this::navGoods);
         r.on(Hosts.OPEN_SERVICE, "api/AlibabaCloud/AlibabaCloud/getSts", this::videoCredentials);
         r.on(Hosts.MALL, "api/product/customer/detailed/getDetailed", this::purchaseLists);
         r.on(Hosts.MALL, "api/product/customer/detailed/getDetailedInfo", this::purchaseList);
@@ -636,5 +638,53 @@ final class WholesaleApi implements Api {
         vo.put("AssumedRoleUser", role);
         vo.put("Credentials", c);
         return vo;
+    }
+
+    /** B2BOriginVo: the origin (产地) videos, pinned ones first, each with the goods and shop it shows; paged. */
+    private Object directVideos(Req req) {
+        java.util.List<JSONObject> videos = new java.util.ArrayList<>();
+        for (JSONObject v : req.store.table("directVideos").toJavaList(JSONObject.class)) {
+            JSONObject g = Catalog.goods(req.store, v.get("productId"));
+            if (g != null && Catalog.onSale(g)) videos.add(v);
+        }
+        videos.sort(java.util.Comparator.comparing((JSONObject v) -> !v.getBooleanValue("isTop")).thenComparingInt(v -> v.getIntValue("sort")));
+        JSONArray list = new JSONArray();
+        int index = (req.page() - 1) * req.pageSize();
+        for (JSONObject v : Store.page(videos, req.page(), req.pageSize())) {
+            JSONObject g = Catalog.goods(req.store, v.get("productId"));
+            JSONObject supplier = Catalog.supplier(req.store, g.get("supplierId"));
+            JSONObject o = new JSONObject(true);
+            o.put("id", v.getString("id"));
+            o.put("index", index++);
+            o.put("isTop", v.getBooleanValue("isTop"));
+            o.put("name", v.getString("name"));
+            o.put("videoId", v.getString("videoId"));
+            o.put("videoImg", Assets.url(req, v.getString("videoImg")));
+            o.put("videoUrl", "");
+            o.put("productId", g.getString("id"));
+            o.put("productName", g.getString("name"));
+            o.put("productImageUrl", Catalog.image(req, g));
+            o.put("productPrice", g.getString("price"));
+            o.put("unit", g.getString("unit"));
+            o.put("multiSpecification", g.getJSONArray("sku").size() > 1);
+            o.put("supplierId", g.getString("supplierId"));
+            o.put("supplierName", supplier.getString("name"));
+            o.put("supplierPic", Assets.url(req, supplier.getString("logoUrl")));
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", videos.size());
+        vo.put("list", list);
+        return vo;
+    }
+
+    /** ClassGoodsListVo: the goods of a navigation tab ("id"): its front category or marketing label, on the request's line; paged. */
+    private Object navGoods(Req req) {
+        JSONObject nav = req.store.byId("navs", req.str("id"));
+        if (nav == null) throw ApiError.fail("栏目不存在");
+        String category = nav.getString("frontCategoryId");
+        java.util.List<JSONObject> goods = Catalog.search(req.store, null, category == null ? null : Integer.valueOf(category), null, nav.getString("marketingLabel"), null);
+        goods.removeIf(g -> !shown(req, g));
+        return Catalog.page(req, goods);
     }
 }
