@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrabex.qinlin.user.R;
-import com.valrabex.qinlin.user.module.b2c.B2CMainActivity;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.vip.VipExclusiveFragment;
 
 import org.junit.Test;
@@ -20,9 +20,8 @@ public class CategoryTest extends HomeTestBase {
 
     @Test
     public void browseCategoriesSortAndAdd() {
-        allowLocation();
         Session.logIn();
-        B2CMainActivity main = start(B2CMainActivity.class);
+        MainActivity main = startMain();
         tapTab(main, 1);
         pass(400);
         VipExclusiveFragment category = fragment(main, VipExclusiveFragment.class);

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.WrapperApplication;
-import com.valrabex.qinlin.user.module.b2c.B2CMainActivity;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.b2c.view.B2CFragment;
 import com.valrabex.qinlin.user.module.baidu.CitySelectActivity;
 
@@ -18,9 +18,10 @@ public class CityTest extends HomeTestBase {
 
     @Test
     public void chooseCityFromHome() {
-        B2CMainActivity main = start(B2CMainActivity.class);
+        MainActivity main = startMain();
         B2CFragment home = fragment(main, B2CFragment.class);
-        // the home asks for the location when it opens; refused, the user picks the city by hand
+        // the city label asks for the location; refused, the user picks the city by hand
+        tap(home.getView().findViewById(R.id.tvJumpCity));
         answerPermission(main, false);
         CitySelectActivity cities = next();
         String shown = texts(cities);

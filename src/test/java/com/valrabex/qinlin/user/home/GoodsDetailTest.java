@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valrabex.qinlin.user.R;
-import com.valrabex.qinlin.user.module.b2c.B2CMainActivity;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.b2c.view.B2CChildFragment;
 import com.valrabex.qinlin.user.module.b2c.view.B2CFragment;
 import com.valrabex.qinlin.user.module.home.view.CommentActivity;
@@ -29,8 +29,7 @@ public class GoodsDetailTest extends HomeTestBase {
 
     /** The apple's page, opened from the fruit channel of the home page. */
     private RefactorGoodsDetailActivity openApple() {
-        allowLocation();
-        B2CMainActivity main = start(B2CMainActivity.class);
+        MainActivity main = startMain();
         B2CFragment home = fragment(main, B2CFragment.class);
         ((TabLayout) home.getView().findViewById(R.id.mIndicator)).getTabAt(1).select();
         settle();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valrabex.qinlin.user.R;
-import com.valrabex.qinlin.user.module.b2c.B2CMainActivity;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.b2c.view.B2CChildFragment;
 import com.valrabex.qinlin.user.module.b2c.view.B2CFragment;
 import com.valrabex.qinlin.user.module.b2c.view.B2CFunctionFragment;
@@ -18,13 +18,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J16: the retail home feed (banners, category icons, channel tabs with their goods). */
+/** J16: the retail home feed on the first tab of the main screen (banners, category icons, channel tabs with their goods). */
 public class HomeFeedTest extends HomeTestBase {
 
     @Test
     public void homeShowsSectionsAndChannelGoods() {
-        allowLocation();
-        B2CMainActivity main = start(B2CMainActivity.class);
+        MainActivity main = startMain();
         B2CFragment home = fragment(main, B2CFragment.class);
         View page = home.getView();
         String shown = texts(page);

@@ -124,4 +124,15 @@ abstract class HomeTestBase extends AppTestBase {
         me.winds.widget.cluster.tabbar.TabBar bar = find(shell, com.valrabex.qinlin.user.R.id.mTabBar);
         tap(bar.getItem(position));
     }
+
+    /** Starts the app's main screen for a returning user (the first-run guide was seen before). */
+    protected com.valrabex.qinlin.user.module.MainActivity startMain() {
+        return startMain(new android.content.Intent(RuntimeEnvironment.getApplication(), com.valrabex.qinlin.user.module.MainActivity.class));
+    }
+
+    /** Starts the main screen with this intent (as a notification or a link opens it). */
+    protected com.valrabex.qinlin.user.module.MainActivity startMain(android.content.Intent intent) {
+        com.valrabex.qinlin.user.utils.PreferenceUtils.putPreference(RuntimeEnvironment.getApplication(), com.valrabex.qinlin.user.AppConfig.PREFERENCE_APP_SHOW_GUIDE, false);
+        return start(com.valrabex.qinlin.user.module.MainActivity.class, intent);
+    }
 }

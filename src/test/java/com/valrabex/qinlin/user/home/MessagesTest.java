@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrabex.qinlin.user.R;
-import com.valrabex.qinlin.user.module.b2c.B2CMainActivity;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.b2c.view.B2CFragment;
 import com.valrabex.qinlin.user.module.home.view.NewsActivity;
 import com.valrabex.qinlin.user.module.home.view.RefactorGoodsDetailActivity;
@@ -24,9 +24,8 @@ public class MessagesTest extends HomeTestBase {
 
     @Test
     public void readActivityMessageAndJump() {
-        allowLocation();
         Session.logIn();
-        B2CMainActivity main = start(B2CMainActivity.class);
+        MainActivity main = startMain();
         tap(fragment(main, B2CFragment.class).getView().findViewById(R.id.ivHomeMore));
         tap(latestDialog().findViewById(R.id.tv_pop_news));
         NewsActivity news = next();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrabex.qinlin.user.R;
-import com.valrabex.qinlin.user.module.b2c.B2CMainActivity;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.b2c.adapter.GoodsVerticalAdapter;
 import com.valrabex.qinlin.user.module.b2c.view.B2CFragment;
 import com.valrabex.qinlin.user.module.b2c.view.B2CSearchActivity;
@@ -32,8 +32,7 @@ public class SearchTest extends HomeTestBase {
 
     @Test
     public void searchSortAndOpenGoods() {
-        allowLocation();
-        B2CMainActivity main = start(B2CMainActivity.class);
+        MainActivity main = startMain();
         tap(fragment(main, B2CFragment.class).getView().findViewById(R.id.tvJumpSearch));
         B2CSearchActivity search = next();
         // hot words from the server, the first one as the hint

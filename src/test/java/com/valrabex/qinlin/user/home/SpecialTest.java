@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrabex.qinlin.user.R;
-import com.valrabex.qinlin.user.module.b2c.B2CMainActivity;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.home.ChannelActivity;
 import com.valrabex.qinlin.user.module.home.view.GoodListActivity;
 import com.valrabex.qinlin.user.module.home.view.RefactorGoodsDetailActivity;
@@ -19,18 +19,17 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19: the special topic page, the filtered goods list and the older search, reached from the store's links. */
+/** J19: the special topic page, the filtered goods list and the older search, opened from notifications. */
 public class SpecialTest extends HomeTestBase {
 
     private static Intent link(String type, String params) {
-        return B2CMainActivity.getIntent(RuntimeEnvironment.getApplication(), 0, type, params);
+        return MainActivity.getIntent(RuntimeEnvironment.getApplication(), type, params);
     }
 
     @Test
     public void specialTopicAddsToCartAndOpensGoods() {
-        allowLocation();
         Session.logIn();
-        start(B2CMainActivity.class, link("ADS_SPECIAL", "1"));
+        startMain(link("ADS_SPECIAL", "1"));
         ChannelActivity special = next();
         String shown = texts(special);
         assertTrue(shown, shown.contains("芒果季") && shown.contains("云南高原香蕉") && shown.contains("¥19.90"));
@@ -45,8 +44,7 @@ public class SpecialTest extends HomeTestBase {
 
     @Test
     public void categoryListSortsAndSearchesAgain() {
-        allowLocation();
-        start(B2CMainActivity.class, link("CATE", "1"));
+        startMain(link("CATE", "1"));
         GoodListActivity fruit = next();
         String shown = texts(fruit);
         assertTrue(shown, shown.contains("海南贵妃芒") && shown.contains("烟台红富士苹果") && !shown.contains("牧场"));
