@@ -102,7 +102,7 @@ final class CartApi implements Api {
         p.put("isCombine", 0);
         p.put("isSingleSpec", g.getJSONArray("sku").size() > 1 ? 0 : 1);
         p.put("buyNum", Math.max(1, g.getIntValue("buyNum")));
-        p.put("specIds", sku.getJSONArray("attrIds").toJSONString());
+        p.put("specIds", GoodsApi.joinIds(sku.getJSONArray("attrIds")));
         p.put("isSample", false);
         p.put("serviceFee", "0.00");
         return p;

@@ -245,9 +245,10 @@ final class GoodsApi implements Api {
         return vo;
     }
 
-    private static String joinIds(JSONArray ids) {
+    /** A sku's spec value ids as the app compares them: each followed by a comma ("11,31,"). */
+    static String joinIds(JSONArray ids) {
         StringBuilder sb = new StringBuilder();
-        for (Object id : ids) sb.append(sb.length() == 0 ? "" : ",").append(id);
+        for (Object id : ids) sb.append(id).append(",");
         return sb.toString();
     }
 
