@@ -135,4 +135,13 @@ abstract class HomeTestBase extends AppTestBase {
         com.valrabex.qinlin.user.utils.PreferenceUtils.putPreference(RuntimeEnvironment.getApplication(), com.valrabex.qinlin.user.AppConfig.PREFERENCE_APP_SHOW_GUIDE, false);
         return start(com.valrabex.qinlin.user.module.MainActivity.class, intent);
     }
+
+    /** The page at this address (as a web view loads it). */
+    static String fetch(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
