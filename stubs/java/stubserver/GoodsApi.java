@@ -260,7 +260,7 @@ final class GoodsApi implements Api {
     }
 
     /** The sku's spec value ids each followed by a comma, e.g. "11," (the form the spec pickers build from the chosen values). */
-    private static String joinIds(JSONArray ids) {
+    static String joinIds(JSONArray ids) {
         StringBuilder sb = new StringBuilder();
         for (Object id : ids) sb.append(id).append(',');
         return sb.toString();
