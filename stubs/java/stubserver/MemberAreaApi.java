@@ -23,6 +23,17 @@ final class MemberAreaApi implements Api {
         r.on(Hosts.MALL, "api/user/customer/coupon/list", this::myCoupons);
         r.on(Hosts.MALL, "api/user/customer/coupon/overdueList", this::overdueCoupons);
         r.on(Hosts.MALL, "api/user/customer/coupon/shareCoupon", this::shareCoupon);
+        r.on(Hosts.MALL, "api/coupon/customer/coupon/canReceiveList", this::receivableCoupons);
+        r.on(Hosts.MALL, "api/user/customer/coupon/getUserCouponIds", this::heldCouponIds);
+        r.on(Hosts.MALL, "api/coupon/customer/coupon/info", req -> {
+            JSONObject tmpl = Basket.template(req.store, req.str("id"));
+            if (tmpl == null) throw ApiError.fail("优惠券不存在");
+            return receivable(req, tmpl, req.memberOrNull());
+        });
+        r.on(Hosts.MALL, "api/user/customer/coupon/batchReceive", this::receivePack);
+        r.on(Hosts.MALL, "api/user/customer/couponPromotion/info", this::promotionInfo);
+        r.on(Hosts.MALL, "api/user/customer/couponPromotion/create", this::createPromotion);
+        r.on(Hosts.MALL, "api/user/customer/couponPromotion/join", this::joinPromotion);
         r.on(Hosts.GATEWAY, "groupbuy/service/v1/applog/save", req -> {
             JSONObject row = new JSONObject(true);
             row.putAll(req.in());
@@ -176,6 +187,240 @@ final class MemberAreaApi implements Api {
         vo.put("time", tmpl.getString("validityStartTime").substring(0, 10) + "至" + tmpl.getString("validityEndTime").substring(0, 10));
         vo.put("url", "https://h5.mainsite.example/pages/views/personCenter/couponDetail?id=" + tmpl.getString("id") + "&skpCode=" + m.getString("code"));
         return vo;
+    }
+
+    // ---------------------------------------------------------------- coupon centre, gift packs, fission coupons
+
+    private static List<JSONObject> held(Req req, JSONObject member, Object couponId) {
+        return req.store.where("memberCoupons", mc -> mc.getIntValue("memberId") == member.getIntValue("id") && String.valueOf(couponId).equals(mc.getString("couponId")));
+    }
+
+    /** A coupon kind as offered: how many the member received, whether an unused one is held. */
+    private static JSONObject receivable(Req req, JSONObject tmpl, JSONObject member) {
+        JSONObject o = Basket.couponVo(tmpl, null);
+        o.put("deductionAmount", tmpl.getDoubleValue("deductionAmount"));
+        o.put("canShare", tmpl.getString("canShare") == null ? "NO" : tmpl.getString("canShare"));
+        o.put("allowableNumber", tmpl.getIntValue("allowableNumber"));
+        List<JSONObject> mine = member == null ? new java.util.ArrayList<>() : held(req, member, tmpl.get("id"));
+        o.put("userReceiveNum", mine.size());
+        o.put("isHaveCoupon", mine.stream().anyMatch(mc -> "UNUSED".equals(mc.getString("status"))));
+        return o;
+    }
+
+    /** CouponRedemptionCentreVo: valid coupon kinds of a business line, or those of the gift pack "id". */
+    private Object receivableCoupons(Req req) {
+        JSONObject member = req.memberOrNull();
+        List<JSONObject> kinds = new java.util.ArrayList<>();
+        if (req.has("id")) {
+            JSONObject pack = req.store.byId("giftPacks", req.str("id"));
+            if (pack == null) throw ApiError.fail("券包不存在");
+            for (Object id : pack.getJSONArray("couponIds")) {
+                JSONObject tmpl = Basket.template(req.store, id);
+                if (tmpl != null && Basket.valid(tmpl)) kinds.add(tmpl);
+            }
+        } else {
+            String line = req.str("businessCode", "B2C");
+            for (JSONObject tmpl : req.store.where("coupons", t -> Basket.valid(t))) {
+                if (line.equals(tmpl.getString("businessCode"))) kinds.add(tmpl);
+            }
+        }
+        JSONArray all = new JSONArray();
+        for (JSONObject tmpl : kinds) all.add(receivable(req, tmpl, member));
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", all.size());
+        vo.put("list", Store.array(Store.page(all, req.page(), req.pageSize())));
+        return vo;
+    }
+
+    /** UserCouponIdsVo: the kinds of the member's unused coupons. */
+    private Object heldCouponIds(Req req) {
+        JSONArray ids = new JSONArray();
+        for (JSONObject mc : Basket.unused(req.store, req.member())) {
+            if (!ids.contains(mc.getLongValue("couponId"))) ids.add(mc.getLongValue("couponId"));
+        }
+        JSONObject vo = new JSONObject();
+        vo.put("ids", ids);
+        return vo;
+    }
+
+    /** Gives the member one coupon of this kind, or says why not (the reason the receive endpoint gives). */
+    private static String give(Req req, JSONObject member, JSONObject tmpl) {
+        if (tmpl == null) return "优惠券不存在";
+        if (!Basket.valid(tmpl)) return "优惠券不在领取时间内";
+        if (held(req, member, tmpl.get("id")).size() >= tmpl.getIntValue("allowableNumber")) return "已达到领取上限";
+        JSONObject mc = new JSONObject(true);
+        mc.put("memberId", member.getIntValue("id"));
+        mc.put("couponId", tmpl.getIntValue("id"));
+        mc.put("status", "UNUSED");
+        mc.put("createdAt", Store.now());
+        mc.put("orderNo", null);
+        req.store.insert("memberCoupons", mc);
+        return null;
+    }
+
+    /** CouponGiftPackReceiveVo: receives every coupon of the gift pack, each with its own result. */
+    private Object receivePack(Req req) {
+        JSONObject m = req.member();
+        JSONObject pack = req.store.byId("giftPacks", req.str("id"));
+        if (pack == null) throw ApiError.fail("券包不存在");
+        JSONArray results = new JSONArray();
+        for (Object id : pack.getJSONArray("couponIds")) {
+            JSONObject tmpl = Basket.template(req.store, id);
+            String error = give(req, m, tmpl);
+            JSONObject one = new JSONObject(true);
+            one.put("couponId", String.valueOf(id));
+            one.put("status", error == null ? "Success" : "Fail");
+            one.put("error", error == null ? "" : (tmpl == null ? "" : tmpl.getString("name") + "：") + error);
+            results.add(one);
+        }
+        JSONObject vo = new JSONObject();
+        vo.put("receive", results);
+        return vo;
+    }
+
+    /** A coupon kind as the fission page reads it (amounts as whole numbers for the son coupon). */
+    private static JSONObject promotionCoupon(JSONObject tmpl, boolean whole) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", tmpl.getIntValue("id"));
+        o.put("name", tmpl.getString("name"));
+        o.put("type", tmpl.getString("type"));
+        o.put("orderAmount", whole ? (Object) tmpl.getIntValue("orderAmount") : Store.money(tmpl.getDoubleValue("orderAmount")));
+        o.put("deductionAmount", whole ? (Object) tmpl.getIntValue("deductionAmount") : Store.money(tmpl.getDoubleValue("deductionAmount")));
+        String period = tmpl.getString("validityStartTime").substring(0, 10) + " 至 " + tmpl.getString("validityEndTime").substring(0, 10);
+        o.put("timeRemark", period);
+        o.put("validityRemark", period);
+        o.put("explains", tmpl.getString("explains"));
+        o.put("businessRemark", tmpl.getString("businessRemark"));
+        o.put("businessCode", tmpl.getString("businessCode"));
+        return o;
+    }
+
+    private static JSONObject promotionOrFail(Req req, Object id) {
+        JSONObject p = req.store.byId("couponPromotions", id);
+        if (p == null) throw ApiError.fail("活动不存在");
+        return p;
+    }
+
+    private static String promotionStatus(JSONObject p) {
+        String now = Store.now();
+        if (now.compareTo(p.getString("startTime")) < 0) return "UNSTART";
+        return now.compareTo(p.getString("endTime")) > 0 ? "OVERDUE" : "ING";
+    }
+
+    /** FissionCouponVo: the campaign, the sharer's (or else the viewer's own) share record, the viewer's coupons of it. */
+    private Object promotionInfo(Req req) {
+        JSONObject p = promotionOrFail(req, req.str("id"));
+        JSONObject viewer = req.memberOrNull();
+        String sharerCode = req.str("shareUserCode");
+        JSONObject owner = sharerCode != null ? req.store.first("members", x -> sharerCode.equals(x.getString("code"))) : viewer;
+        JSONObject record = owner == null ? null : req.store.first("userCouponPromotions",
+                x -> x.getIntValue("promotionId") == p.getIntValue("id") && x.getIntValue("memberId") == owner.getIntValue("id"));
+        JSONObject main = Basket.template(req.store, p.get("mainCouponId"));
+        JSONObject son = Basket.template(req.store, p.get("sonCouponId"));
+
+        JSONObject rule = new JSONObject(true);
+        rule.put("mainCouponDto", promotionCoupon(main, false));
+        rule.put("sonCouponDto", promotionCoupon(son, true));
+        rule.put("shareUserNum", p.getIntValue("shareUserNum"));
+        JSONObject promotion = new JSONObject(true);
+        promotion.put("id", p.getIntValue("id"));
+        promotion.put("name", p.getString("name"));
+        promotion.put("type", "FISSION");
+        promotion.put("startTime", p.getString("startTime"));
+        promotion.put("endTime", p.getString("endTime"));
+        promotion.put("explains", p.getString("explains"));
+        promotion.put("allowableType", "ONCE");
+        promotion.put("allowableNumber", 1);
+        promotion.put("businessCode", main.getString("businessCode"));
+        promotion.put("status", promotionStatus(p));
+        promotion.put("createdAt", p.getString("startTime"));
+        promotion.put("rule", rule);
+
+        JSONObject vo = new JSONObject(true);
+        vo.put("couponPromotion", promotion);
+        if (record != null) {
+            JSONObject r = new JSONObject(true);
+            r.put("id", record.getIntValue("id"));
+            r.put("userId", owner.getIntValue("customerId"));
+            r.put("avatar", Assets.url(req, owner.getString("avatar")));
+            r.put("nikeName", owner.getString("nickName"));
+            r.put("businessCode", main.getString("businessCode"));
+            r.put("createdAt", record.getString("createdAt"));
+            JSONArray users = new JSONArray();
+            for (Object j : record.getJSONArray("joined")) {
+                JSONObject join = (JSONObject) j;
+                JSONObject who = req.store.byId("members", join.get("memberId"));
+                JSONObject u = new JSONObject(true);
+                u.put("userId", who.getIntValue("customerId"));
+                u.put("nikeName", who.getString("nickName"));
+                u.put("avatar", Assets.url(req, who.getString("avatar")));
+                u.put("joinTime", join.getString("joinTime"));
+                users.add(u);
+            }
+            r.put("userList", users);
+            vo.put("userCouponPromotion", r);
+        } else {
+            vo.put("userCouponPromotion", null);
+        }
+        JSONArray counts = new JSONArray();
+        for (JSONObject tmpl : new JSONObject[]{main, son}) {
+            JSONObject c = new JSONObject();
+            c.put("coupon", tmpl.getIntValue("id"));
+            c.put("count", viewer == null ? 0 : req.store.where("fissionCoupons", x -> x.getIntValue("promotionId") == p.getIntValue("id")
+                    && x.getIntValue("memberId") == viewer.getIntValue("id") && x.getIntValue("couponId") == tmpl.getIntValue("id")).size());
+            counts.add(c);
+        }
+        vo.put("userCouponList", counts);
+        return vo;
+    }
+
+    /** Opens the member's own share record of the campaign (once). */
+    private Object createPromotion(Req req) {
+        JSONObject m = req.member();
+        JSONObject p = promotionOrFail(req, req.str("id"));
+        if (!"ING".equals(promotionStatus(p))) throw ApiError.fail("活动未开始或已结束");
+        if (req.store.first("userCouponPromotions", x -> x.getIntValue("promotionId") == p.getIntValue("id") && x.getIntValue("memberId") == m.getIntValue("id")) != null) {
+            throw ApiError.fail("您已发起过该活动");
+        }
+        JSONObject record = new JSONObject(true);
+        record.put("promotionId", p.getIntValue("id"));
+        record.put("memberId", m.getIntValue("id"));
+        record.put("createdAt", Store.now());
+        record.put("joined", new JSONArray());
+        req.store.insert("userCouponPromotions", record);
+        return null;
+    }
+
+    /** A friend joins a share record: the friend gets the son coupon; at the campaign's number of friends the sharer gets the main one. */
+    private Object joinPromotion(Req req) {
+        JSONObject m = req.member();
+        JSONObject record = req.store.byId("userCouponPromotions", req.str("id"));
+        if (record == null) throw ApiError.fail("活动不存在");
+        JSONObject p = promotionOrFail(req, record.get("promotionId"));
+        if (!"ING".equals(promotionStatus(p))) throw ApiError.fail("活动未开始或已结束");
+        if (record.getIntValue("memberId") == m.getIntValue("id")) throw ApiError.fail("不能领取自己分享的优惠券");
+        if (req.store.first("fissionCoupons", x -> x.getIntValue("promotionId") == p.getIntValue("id") && x.getIntValue("memberId") == m.getIntValue("id")
+                && x.getIntValue("couponId") == p.getIntValue("sonCouponId")) != null) throw ApiError.fail("您已参加过此裂变券活动");
+        String error = give(req, m, Basket.template(req.store, p.get("sonCouponId")));
+        if (error != null) throw ApiError.fail(error);
+        fissionCoupon(req, p, m, p.getIntValue("sonCouponId"));
+        JSONObject join = new JSONObject(true);
+        join.put("memberId", m.getIntValue("id"));
+        join.put("joinTime", Store.now());
+        record.getJSONArray("joined").add(join);
+        if (record.getJSONArray("joined").size() == p.getIntValue("shareUserNum")) {
+            JSONObject sharer = req.store.byId("members", record.get("memberId"));
+            if (give(req, sharer, Basket.template(req.store, p.get("mainCouponId"))) == null) fissionCoupon(req, p, sharer, p.getIntValue("mainCouponId"));
+        }
+        return null;
+    }
+
+    private static void fissionCoupon(Req req, JSONObject p, JSONObject member, int couponId) {
+        JSONObject row = new JSONObject(true);
+        row.put("promotionId", p.getIntValue("id"));
+        row.put("memberId", member.getIntValue("id"));
+        row.put("couponId", couponId);
+        req.store.insert("fissionCoupons", row);
     }
 
     /** A page as {currentPage, pageSize, totalCount, pageTotal, hasNextPage, list}. */

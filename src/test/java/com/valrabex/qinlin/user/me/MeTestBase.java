@@ -68,12 +68,31 @@ public abstract class MeTestBase extends AppTestBase {
         }
     }
 
+    /** Another member on the server (a friend of the seeded one), with this phone. */
+    protected static JSONObject otherMember(String phone) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            JSONObject m = JSON.parseObject("{name:'',nickName:'小红',avatar:'avatar/default.png',sex:'0',birthday:'',isShop:0,changeVip:0,parentId:'',"
+                    + "points:'0',serviceValue:'0.00',amount:'0.00',authStatus:0,createTime:'2024-05-01 10:00:00'}");
+            m.put("phone", phone);
+            store.insert("members", m);
+            m.put("code", String.valueOf(10000 + m.getIntValue("id")));
+            m.put("customerId", String.valueOf(2000 + m.getIntValue("id")));
+            return m;
+        }
+    }
+
     /** Logs the seeded member in: a token from the server and the member info it answers for it. */
     protected static void logIn() {
+        logIn(PHONE);
+    }
+
+    protected static void logIn(String phone) {
+        WrapperApplication.logout();
         Store store = StubServer.store();
         String token;
         synchronized (store) {
-            token = store.newToken(store.memberByPhone(PHONE));
+            token = store.newToken(store.memberByPhone(phone));
         }
         try {
             HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
@@ -138,7 +157,7 @@ public abstract class MeTestBase extends AppTestBase {
     protected static void pass(long ms) {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            sleep(20);
+            sleep(40);
         }
         settle();
     }
