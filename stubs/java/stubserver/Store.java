@@ -39,17 +39,19 @@ public final class Store {
         this.db = seed;
     }
 
-    /** The seed, plus the tables of each area's own seed file {@code stubserver/seed-<area class, lower case>.json} if it has one. */
+    /**
+     * The seed, plus the tables of each area's own seed file {@code stubserver/seed-<area class, lower case>.json} if it has one;
+     * the rows of a table the seed already has are added to it (e.g. an area's own goods).
+     */
     public static Store fromSeed() {
         JSONObject db = read(SEED);
         if (db == null) throw new IllegalStateException(SEED + " is not on the class path");
         for (Api api : Areas.ALL) {
             JSONObject more = read("stubserver/seed-" + api.getClass().getSimpleName().toLowerCase() + ".json");
             if (more == null) continue;
-            for (String table : more.keySet()) {
-                // a table both seeds have gets the area's rows after the common ones
-                if (db.get(table) instanceof JSONArray && more.get(table) instanceof JSONArray) db.getJSONArray(table).addAll(more.getJSONArray(table));
-                else db.put(table, more.get(table));
+            for (Map.Entry<String, Object> e : more.entrySet()) {
+                if (e.getValue() instanceof JSONArray && db.get(e.getKey()) instanceof JSONArray) db.getJSONArray(e.getKey()).addAll((JSONArray) e.getValue());
+                else db.put(e.getKey(), e.getValue());
             }
         }
         return new Store(db);
@@ -161,7 +163,12 @@ public final class Store {
 
     /** Makes a random 6-digit code for this phone, valid for 5 minutes, and logs it. */
     public String sendSmsCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        return sendSmsCode(phone, 6);
+    }
+
+    /** The same with a code of this many digits (the deposit check's dialog takes 4). */
+    public String sendSmsCode(String phone, int digits) {
+        String code = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
         lastSmsPhone = phone;
         lastSmsCode = code;
