@@ -14,6 +14,8 @@ import com.valrabex.qinlin.user.module.me.ui.coupon.FissionCouponActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -24,8 +26,10 @@ import static org.junit.Assert.assertTrue;
 /** J40: receiving coupons in the coupon centre, a gift pack, and through a friend's fission coupon. */
 public class CouponCentreTest extends MeTestBase {
 
+    /** The kinds of the retail coupons the member holds. */
     private static List<Integer> couponsOf(int memberId) {
         return rows("memberCoupons").stream().filter(r -> r.getIntValue("memberId") == memberId)
+                .filter(r -> "B2C".equals(StubServer.store().byId("coupons", r.get("couponId")).getString("businessCode")))
                 .map(r -> r.getIntValue("couponId")).sorted().collect(Collectors.toList());
     }
 

@@ -40,10 +40,10 @@ public class CouponsTest extends MeTestBase {
         }
     }
 
-    static final String SHAREABLE = "{id:11,name:'好友分享券',type:'FULL_REDUCTION',typeName:'满减券',deductionAmount:10,orderAmount:20,"
+    static final String SHAREABLE = "{id:21,name:'好友分享券',type:'FULL_REDUCTION',typeName:'满减券',deductionAmount:10,orderAmount:20,"
             + "businessCode:'B2C',businessRemark:'零售',explains:'全场可用',ruleRemark:'满20元可用',canOverlay:'NO',allowableNumber:1,canShare:'YES',"
             + "validityStartTime:'2024-01-01 00:00:00',validityEndTime:'2030-12-31 23:59:59',productIds:[],supplierIds:[]}";
-    static final String EXPIRED = "{id:12,name:'春节券',type:'FULL_REDUCTION',typeName:'满减券',deductionAmount:8,orderAmount:50,"
+    static final String EXPIRED = "{id:22,name:'春节券',type:'FULL_REDUCTION',typeName:'满减券',deductionAmount:8,orderAmount:50,"
             + "businessCode:'B2C',businessRemark:'零售',explains:'全场可用',ruleRemark:'满50元可用',canOverlay:'NO',allowableNumber:1,"
             + "validityStartTime:'2024-01-01 00:00:00',validityEndTime:'2024-02-29 23:59:59',productIds:[],supplierIds:[]}";
 
@@ -59,20 +59,20 @@ public class CouponsTest extends MeTestBase {
         memberCoupon("{id:2}", "USED");
         logIn();
         Activity me = openMe();
-        assertEquals("2", ((TextView) find(me, R.id.tvFmnMyCoupon)).getText().toString());
+        assertEquals("3", ((TextView) find(me, R.id.tvFmnMyCoupon)).getText().toString());
         tap(me, R.id.llFmnMyCoupon);
         CouponActivity coupons = nextRefreshed();
-        String unused = texts(coupons);
+        String unused = listTexts(pagedList(coupons, 0, R.id.mRecyclerView));
         assertTrue(unused, unused.contains("好友分享券") && unused.contains("满49减5"));
         assertFalse(unused, unused.contains("春节券") || unused.contains("水果满30减3"));
 
         showTab(coupons, 2);
-        String past = texts(coupons);
+        String past = listTexts(pagedList(coupons, 2, R.id.mRecyclerView));
         assertTrue(past, past.contains("春节券") && past.contains("水果满30减3"));
 
         tap(coupons, R.id.title_tv_right);
         HistoryCouponActivity history = nextRefreshed();
-        String old = texts(history);
+        String old = listTexts(find(history, R.id.mRecyclerView));
         assertTrue(old, old.contains("春节券") && !old.contains("水果满30减3"));
     }
 
@@ -82,14 +82,13 @@ public class CouponsTest extends MeTestBase {
         logIn();
         CouponActivity coupons = start(CouponActivity.class);
         pass(1500);
-        androidx.recyclerview.widget.RecyclerView list = coupons.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
-        tapRow(list, 0, R.id.tv_share_btn);
+        tapRow(pagedList(coupons, 0, R.id.mRecyclerView), 0, R.id.tv_share_btn);
         CouponShareActivity share = next();
         assertEquals("10.00", ((TextView) find(share, R.id.tv_acs_amount)).getText().toString());
         assertEquals("使用期限：2024-01-01至2030-12-31", ((TextView) find(share, R.id.tv_acs_period_validity)).getText().toString());
         assertNotNull(StubServer.store().byId("memberCoupons", mine).getString("sharedAt"));
 
         showTab(coupons, 1);
-        assertTrue(texts(coupons).contains("领券人：待领取"));
+        assertTrue(listTexts(pagedList(coupons, 1, R.id.mRecyclerView)).contains("领券人：待领取"));
     }
 }

@@ -23,7 +23,7 @@ public class MePageTest extends MeTestBase {
         Activity me = openMe();
         assertEquals("晓明", text(me, R.id.tvFmnNickname));
         assertEquals("1280", text(me, R.id.tvFmnMyIntegral));
-        assertEquals("1", text(me, R.id.tvFmnMyCoupon));
+        assertEquals("2", text(me, R.id.tvFmnMyCoupon));
         assertEquals("1", text(me, R.id.tvFmnMyHistory));
         // one order is on its way, none waits for payment
         assertEquals("1", ((TextView) find(me, R.id.nivFmnWaitReceipt).findViewById(R.id.badge)).getText().toString());

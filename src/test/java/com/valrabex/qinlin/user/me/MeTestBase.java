@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.AppTestBase;
+import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.WrapperApplication;
 import com.valrabex.qinlin.user.module.me.bean.vo.MemberVo;
 
@@ -138,6 +139,26 @@ public abstract class MeTestBase extends AppTestBase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) fail("row " + position + " is not shown");
         touch(childId == 0 ? holder.itemView : holder.itemView.findViewById(childId));
+    }
+
+    /** The texts of every row of a list, as the member sees them scrolling through it (rows joined by " || "). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static String listTexts(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            sb.append(sb.length() > 0 ? " || " : "").append(texts(holder.itemView));
+        }
+        return sb.toString();
+    }
+
+    /** The list of the fragment the pager shows at this position. */
+    protected static RecyclerView pagedList(androidx.fragment.app.FragmentActivity screen, int position, int listId) {
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.mViewPager);
+        androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, position);
+        return f.getView().findViewById(listId);
     }
 
     /** Picks the row showing this text in a list view. */
