@@ -467,7 +467,7 @@ final class OrderApi implements Api {
             item.put("specialProduct", false);
             item.put("btn", buttons(o));
             item.put("barterInfo", "");
-            item.put("isInvoiceIsGrant", false);
+            item.put("isInvoiceIsGrant", o.get("invoiceId") != null);
             JSONObject ext = new JSONObject(true);
             ext.put("payMode", "ONLINE");
             ext.put("transactionMode", "1");
@@ -547,7 +547,7 @@ final class OrderApi implements Api {
             item.put("parentUserCode", o.getString("referrer") == null ? "" : o.getString("referrer"));
             item.put("logisticsDelivery", true);
             item.put("specialProduct", false);
-            item.put("isInvoiceIsGrant", false);
+            item.put("isInvoiceIsGrant", o.get("invoiceId") != null);
             item.put("serviceValueConfirm", true);
             item.put("ptPackageOrderId", 0);
             item.put("supplierInfo", supplierInfo(req, o));
@@ -620,7 +620,7 @@ final class OrderApi implements Api {
         vo.put("payAuditRemark", "");
         vo.put("logisticsDelivery", true);
         vo.put("specialProduct", false);
-        vo.put("isInvoiceIsGrant", false);
+        vo.put("isInvoiceIsGrant", first.get("invoiceId") != null);
         vo.put("ptPackageOrderId", "");
         vo.put("marginSwitch", 0);
         vo.put("pointsSwitch", 0);

@@ -11,7 +11,9 @@ import java.util.List;
 
 /**
  * What a member does with an order once made (the orders themselves are {@link OrderApi}'s):
- * reviews of its goods, and after-sale requests. A request before delivery refunds the goods
+ * invoices, reviews of its goods, and after-sale requests. An invoice is asked for a paid order and
+ * waits (WAIT) for the shop to issue it (SUCCESS) or refuse it (FAIL, asked again); the title given as
+ * default fills the next form. A request before delivery refunds the goods
  * (REFUND); once sent, goods are returned for a refund (REFUND_GOOD), exchanged (EXCHANGE) or
  * compensated (INDEMNITY). A request waits for the shop (WAIT_EXAMINE); the shop's side is not part
  * of the app, so its steps (agree, refuse, receive, pay) are state a test sets. The buyer cancels,
@@ -23,6 +25,9 @@ final class OrderMoreApi implements Api {
     @Override
     public void register(Routes r) {
         r.on(Hosts.MALL, "api/product/customer/productEvaluate/add", this::review);
+        r.on(Hosts.MALL, INVOICE + "applyForm", this::invoiceForm);
+        r.on(Hosts.MALL, INVOICE + "add", this::invoiceAdd);
+        r.on(Hosts.MALL, INVOICE + "info", this::invoiceInfo);
         r.on(Hosts.MALL, AFTER + "getOrderProduct", this::afterProducts);
         r.on(Hosts.MALL, AFTER + "getReason", this::afterReasons);
         r.on(Hosts.MALL, AFTER + "apply", this::afterApply);
@@ -50,6 +55,104 @@ final class OrderMoreApi implements Api {
             throw ApiError.fail("订单不存在");
         }
         return o;
+    }
+
+    // ---------------------------------------------------------------- invoices
+
+    static final String INVOICE = "api/order/customer/orderInvoice/";
+
+    static boolean invoiceable(JSONObject order) {
+        String s = order.getString("status");
+        return order.getString("payTime") != null && ("WAIT_SEND".equals(s) || "SEND".equals(s) || "FINISH".equals(s));
+    }
+
+    static String invoiceTypeName(String type) {
+        return "ST".equals(type) ? "增值税专用发票" : "增值税电子普通发票";
+    }
+
+    /** What the order's after-sale requests paid back. */
+    static double refunded(Store store, JSONObject order) {
+        double sum = 0;
+        for (JSONObject a : store.where("afterSales", a -> a.getIntValue("orderId") == order.getIntValue("id") && "SUCCESS".equals(a.getString("status")))) {
+            sum += a.getDoubleValue("refundAmount");
+        }
+        return sum;
+    }
+
+    /** ApplyInvoiceVo: the amount already refunded, the kinds of invoice and the member's default title. */
+    private Object invoiceForm(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myOrder(req, m, req.str("orderId"));
+        JSONObject vo = new JSONObject(true);
+        vo.put("refundAmount", Store.money(refunded(req.store, order)));
+        vo.put("typeList", JSON.parseArray("[\"vat\",\"st\"]"));
+        vo.put("titleTypeList", JSON.parseArray("[\"PERSONAL\",\"ENTERPRISE\"]"));
+        JSONObject title = req.store.first("invoiceTitles", t -> t.getIntValue("memberId") == m.getIntValue("id"));
+        if (title != null) {
+            for (String k : new String[]{"title", "titleType", "taxNumber", "email", "businessAddress", "businessPhone", "openBank", "bankCard"}) vo.put(k, title.getString(k));
+            vo.put("type", invoiceTypeName(title.getString("type")));
+        }
+        return vo;
+    }
+
+    private Object invoiceAdd(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myOrder(req, m, req.str("orderId"));
+        if (!invoiceable(order)) throw ApiError.fail("该订单暂不支持申请开票");
+        JSONObject last = order.get("invoiceId") == null ? null : req.store.byId("invoices", order.get("invoiceId"));
+        if (last != null && !"FAIL".equals(last.getString("status"))) throw ApiError.fail("该订单已申请开票");
+        String type = req.str("type", "VAT"), titleType = req.str("titleType", "");
+        if (!"VAT".equals(type) && !"ST".equals(type)) throw ApiError.fail("请选择发票类型");
+        if (!"PERSONAL".equals(titleType) && !"ENTERPRISE".equals(titleType)) throw ApiError.fail("请选择抬头类型");
+        if ("ST".equals(type) && !"ENTERPRISE".equals(titleType)) throw ApiError.fail("增值税专用发票仅支持企业抬头");
+        String title = req.str("title"), no = req.str("taxNumber"), email = req.str("email");
+        if (title == null) throw ApiError.fail("请填写发票抬头");
+        if (no == null || ("ENTERPRISE".equals(titleType) && !no.matches("[0-9A-Z]{15,20}"))) throw ApiError.fail("请填写正确税号");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[a-z]+")) throw ApiError.fail("请填写正确邮箱");
+        double max = OrderApi.payAmount(order) - refunded(req.store, order);
+        double price = req.number("price", -1);
+        if (price <= 0 || price > max + 0.001) throw ApiError.fail("开票金额有误");
+        JSONObject inv = new JSONObject(true);
+        inv.put("memberId", m.getIntValue("id"));
+        inv.put("orderId", order.getIntValue("id"));
+        inv.put("type", type);
+        inv.put("titleType", titleType);
+        inv.put("title", title);
+        inv.put("taxNumber", no);
+        inv.put("email", email);
+        for (String k : new String[]{"businessAddress", "businessPhone", "openBank", "bankCard"}) {
+            if ("ST".equals(type) && req.str(k) == null) throw ApiError.fail("请填写专票信息");
+            inv.put(k, "ST".equals(type) ? req.str(k) : "");
+        }
+        inv.put("price", Store.money(price));
+        inv.put("invoiceRemark", req.str("invoiceRemark", ""));
+        inv.put("status", "WAIT");
+        inv.put("remark", "");
+        inv.put("createdAt", Store.now());
+        req.store.insert("invoices", inv);
+        order.put("invoiceId", inv.getIntValue("id"));
+        if ("DEFAULTS".equals(req.str("defaults"))) {
+            JSONObject old = req.store.first("invoiceTitles", t -> t.getIntValue("memberId") == m.getIntValue("id"));
+            if (old != null) req.store.remove("invoiceTitles", old);
+            JSONObject t = new JSONObject(true);
+            for (String k : new String[]{"memberId", "type", "titleType", "title", "taxNumber", "email", "businessAddress", "businessPhone", "openBank", "bankCard"}) t.put(k, inv.get(k));
+            req.store.insert("invoiceTitles", t);
+        }
+        return null;
+    }
+
+    /** InvoiceResultVo: the order's invoice as last asked for. */
+    private Object invoiceInfo(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myOrder(req, m, req.str("orderId"));
+        JSONObject inv = order.get("invoiceId") == null ? null : req.store.byId("invoices", order.get("invoiceId"));
+        if (inv == null) throw ApiError.fail("该订单未申请开票");
+        JSONObject vo = new JSONObject(true);
+        for (String k : new String[]{"type", "title", "status", "taxNumber", "businessPhone", "businessAddress", "bankCard", "openBank", "remark", "email", "titleType", "invoiceRemark"}) {
+            vo.put(k, inv.getString(k));
+        }
+        vo.put("typeName", invoiceTypeName(inv.getString("type")));
+        return vo;
     }
 
     // ---------------------------------------------------------------- reviews
@@ -139,6 +242,7 @@ final class OrderMoreApi implements Api {
         for (Object o : order.getJSONArray("products")) free &= ((JSONObject) o).get("afterSaleId") == null;
         // a refund before delivery is asked for the whole order; once sent, each line has its own request
         btn.put("isCanApplyRefund", "WAIT_SEND".equals(order.getString("status")) && free ? 1 : 0);
+        btn.put("isCanOpenInvoice", invoiceable(order) ? 1 : 0);
     }
 
     /** The after-sale buttons of one line of an order's detail. */
