@@ -40,12 +40,7 @@ final class OrderMoreApi implements Api {
         r.on(Hosts.MALL, AFTER + "applyArbitrate", this::afterArbitrate);
         r.on(Hosts.MALL, AFTER + "history", this::afterHistory);
         r.on(Hosts.MALL, AFTER + "leaveMessage", this::afterMessage);
-        r.on(Hosts.MAIN, "carrier/express_company/getList", req -> {
-            JSONObject vo = new JSONObject(true);
-            vo.put("count", req.store.table("expressCompanies").size());
-            vo.put("list", req.store.table("expressCompanies"));
-            return vo;
-        });
+        r.on(Hosts.MAIN, "carrier/express_company/getList", this::couriers);
     }
 
     /** The member's order of this id (any business line), not deleted; refused when there is none. */
@@ -558,6 +553,21 @@ final class OrderMoreApi implements Api {
         return vo;
     }
 
+    /** TransListVo: the courier companies (their code is the one the tracking API takes). */
+    private Object couriers(Req req) {
+        JSONArray list = new JSONArray();
+        for (Object o : req.store.table("expressCompanies")) {
+            JSONObject c = new JSONObject(true);
+            c.putAll((JSONObject) o);
+            if (c.getString("expressCode") == null) c.put("expressCode", c.getString("apiCode"));
+            list.add(c);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", list.size());
+        vo.put("list", list);
+        return vo;
+    }
+
     /** Moves the member's request to this state from one of those given. */
     private static Object afterMove(Req req, String to, String note, String... from) {
         JSONObject m = req.member();
@@ -577,7 +587,7 @@ final class OrderMoreApi implements Api {
         String type = req.str("shippingType", "");
         String company = req.str("shippingCompanyName"), no = req.str("shippingCompanyNo");
         if (company == null || no == null) throw ApiError.fail("请填写物流信息");
-        if ("EXPRESS".equals(type) && req.store.first("expressCompanies", c -> c.getString("expressCode").equals(req.str("shippingCompanyCode"))) == null) {
+        if ("EXPRESS".equals(type) && req.store.first("expressCompanies", c -> c.getString("apiCode").equals(req.str("shippingCompanyCode"))) == null) {
             throw ApiError.fail("请选择物流公司");
         }
         JSONObject sh = new JSONObject(true);

@@ -85,7 +85,7 @@ public class AfterSaleFollowTest extends OrderTestBase {
         confirmDialog();
         JSONObject sent = row("afterSales", asked.getIntValue("id"));
         assertEquals("ALREADY_RETURN", sent.getString("status"));
-        assertEquals("sf", sent.getJSONObject("shippings").getString("shippingCompanyCode"));
+        assertEquals("SF", sent.getJSONObject("shippings").getString("shippingCompanyCode"));
         waitUntil("the request waits for the shop", () -> texts(result).contains("卖家待收货"));
     }
 
