@@ -20,6 +20,9 @@ final class OaoApi implements Api {
 
     static final String OAO = "OAO";
 
+    /** The retail orders, whose reading the nearby shops' orders share. */
+    private final OrderApi orders = new OrderApi();
+
     @Override
     public void register(Routes r) {
         r.on(Hosts.OAO, "system/settings", req -> DirectApi.oao(settings(req)));
@@ -38,6 +41,14 @@ final class OaoApi implements Api {
         });
         r.on(Hosts.MALL, "api/user/customer/userDeliveryAddress/getNearestAddress", this::nearestAddress);
         r.on(Hosts.MALL, "api/product/customer/supplierCategory/listCategory", this::shopGoods);
+        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/confirm", this::confirm);
+        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/createOrder", this::createOrder);
+        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/list", req -> orderEntries(req, (JSONObject) orders.list(req)));
+        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/info", req -> {
+            JSONObject vo = (JSONObject) orders.detail(req);
+            orderEntries(req, vo.getJSONArray("orderList"));
+            return vo;
+        });
         r.onBusiness(OAO, Hosts.MALL, "api/product/customer/cart/list", req -> {
             int shop = req.integer("supplierId", 0);
             return CartApi.cart(req, req.member(), g -> OAO.equals(g.getString("businessCode")) && (shop == 0 || g.getIntValue("supplierId") == shop));
@@ -527,5 +538,182 @@ final class OaoApi implements Api {
         JSONObject vo = new JSONObject(true);
         vo.put("list", list);
         return vo;
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    static final String PICK_UP = "PICK_UP_AT_UP_STORE", DELIVERY = "MERCHANT_DISTRIBUTION";
+
+    /** The one shop whose goods these are; goods of several shops or of no nearby shop are refused. */
+    static JSONObject shopOf(Store store, Basket basket) {
+        if (basket.bySupplier().size() != 1) throw ApiError.fail("请分别结算各店铺的商品");
+        JSONObject shop = store.byId("suppliers", basket.lines.get(0).supplierId());
+        if (!isShop(shop)) throw ApiError.fail("店铺不存在");
+        return shop;
+    }
+
+    /**
+     * RefactorConfirmOrderVo as retail prices it, with the shop's service types; picking up at the
+     * shop costs no freight, and a shop that does not deliver lists its goods as undeliverable.
+     */
+    private Object confirm(Req req) {
+        JSONObject vo = (JSONObject) orders.confirm(req);
+        JSONObject shop = shopOf(req.store, Basket.of(req.store, req.in().get("productList")));
+        JSONArray services = shop.getJSONObject("oao").getJSONArray("serviceType");
+        vo.put("serviceType", services);
+        boolean pickUp = PICK_UP.equals(req.str("serviceType"));
+        JSONObject shipping = vo.getJSONObject("shippingCost");
+        if (pickUp) {
+            double freight = shipping.getDoubleValue("total");
+            vo.put("payAmount", Store.money(vo.getDoubleValue("payAmount") - freight));
+            shipping.put("total", 0);
+            shipping.put("list", new JSONArray());
+            vo.put("freeShipping", true);
+        }
+        JSONObject noDelivery = vo.getJSONObject("noDeliveryProduct");
+        if (!pickUp && !services.contains(DELIVERY)) {
+            JSONArray all = new JSONArray();
+            for (Object g : vo.getJSONArray("productList")) all.addAll(((JSONObject) g).getJSONArray("product"));
+            noDelivery.put("num", all.size());
+            noDelivery.put("product", all);
+        }
+        for (Object g : vo.getJSONArray("productList")) ((JSONObject) g).put("supplierAddress", shop.getString("address"));
+        return vo;
+    }
+
+    /**
+     * RefactorCreateOrderVo: one unpaid order of the shop. Picking up needs the shop to offer it, a
+     * time and a phone; delivery needs the shop to deliver and one of the member's addresses. A group
+     * buy counts the buyer in (the price the group reaches is returned to the buyers when it ends); the cart
+     * lines ordered are removed.
+     */
+    private Object createOrder(Req req) {
+        JSONObject m = req.member();
+        JSONArray all = new JSONArray();
+        String remark = "";
+        for (Object o : Basket.items(req.in().get("orderProducts"))) {
+            JSONObject group = o instanceof JSONObject ? (JSONObject) o : com.alibaba.fastjson.JSON.parseObject(String.valueOf(o));
+            all.addAll(Basket.items(group.get("productList")));
+            if (group.getString("remark") != null) remark = group.getString("remark");
+        }
+        Basket basket = Basket.of(req.store, all);
+        basket.check();
+        JSONObject shop = shopOf(req.store, basket);
+        JSONObject ext = shop.getJSONObject("oao");
+        if (!"OPEN".equals(ext.getString("openStatus"))) throw ApiError.fail("店铺休息中，暂不能下单");
+        String mode = req.str("transactionMode", "").trim();
+        JSONObject order = new JSONObject(true);
+        if (PICK_UP.equals(mode)) {
+            if (!ext.getJSONArray("serviceType").contains(PICK_UP)) throw ApiError.fail("该店铺不支持到店自提");
+            if (req.str("selfLiftingTime") == null) throw ApiError.fail("请选择自提时间");
+            if (req.str("telephone") == null) throw ApiError.fail("请填写预留电话");
+            order.put("selfLiftingTime", req.str("selfLiftingTime"));
+            order.put("telephone", req.str("telephone"));
+            order.put("address", null);
+        } else if (DELIVERY.equals(mode)) {
+            if (!ext.getJSONArray("serviceType").contains(DELIVERY)) throw ApiError.fail("该店铺不支持商家配送");
+            JSONObject a = req.store.byId("oaoAddresses", req.object("shippingAddress").get("targetAddressId"));
+            if (a == null || a.getIntValue("memberId") != m.getIntValue("id")) throw ApiError.fail("请选择收货地址");
+            JSONObject copy = new JSONObject(true);
+            copy.put("name", a.getString("name"));
+            copy.put("tel", a.getString("mobile"));
+            copy.put("sex", String.valueOf(a.getIntValue("sex")));
+            copy.put("address", a.getString("province") + a.getString("city") + a.getString("area") + a.getString("regionName") + a.getString("address"));
+            order.put("addressId", a.getIntValue("id"));
+            order.put("address", copy);
+            order.put("deliveryTime", req.str("deliveryTime"));
+        } else {
+            throw ApiError.fail("请选择配送方式");
+        }
+        JSONObject groupBuy = null;
+        if ("OaoPinTuan".equals(req.str("type"))) {
+            groupBuy = req.store.byId("oaoPinTuans", req.str("operatePintuanId"));
+            if (groupBuy == null) throw ApiError.fail("拼团活动不存在");
+            if (!"CARRY_ON".equals(groupStatus(groupBuy))) throw ApiError.fail("拼团活动" + name(GROUP_STATUS, groupStatus(groupBuy)));
+        }
+        JSONObject coupon = OrderApi.chosenCoupon(req, m, basket);
+        String groupNo = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + String.format("%03d", req.store.next("orderGroup", 1) % 1000) + "0";
+        order.put("memberId", m.getIntValue("id"));
+        order.put("orderNo", groupNo.substring(0, groupNo.length() - 1) + "1");
+        order.put("groupOrderNo", groupNo);
+        order.put("supplierId", shop.getIntValue("id"));
+        order.put("businessCode", OAO);
+        order.put("type", groupBuy == null ? "OaoCommon" : "OaoPinTuan");
+        order.put("operatePintuanId", groupBuy == null ? null : groupBuy.getIntValue("id"));
+        order.put("transactionMode", mode);
+        order.put("status", "WAIT_PAY");
+        order.put("createdAt", Store.now());
+        order.put("payTime", null);
+        order.put("payMethod", "");
+        order.put("payMethodName", "");
+        order.put("remark", remark);
+        order.put("freight", PICK_UP.equals(mode) ? 0 : Basket.freight(shop, basket.total()));
+        order.put("couponPrice", OrderApi.deduction(req, coupon, basket));
+        order.put("memberCouponId", coupon == null ? null : coupon.getIntValue("id"));
+        JSONArray products = new JSONArray();
+        for (Basket.Line l : basket.lines) {
+            JSONObject p = new JSONObject(true);
+            p.put("id", (int) req.store.next("orderProduct", 100));
+            p.put("productId", l.goods.getIntValue("id"));
+            p.put("skuId", l.sku.getIntValue("id"));
+            p.put("quantity", l.quantity);
+            p.put("price", l.sku.getString("price"));
+            products.add(p);
+            l.sku.put("stock", l.sku.getIntValue("stock") - l.quantity);
+            if (groupBuy != null) {
+                groupBuy.put("saleNum", groupBuy.getIntValue("saleNum") + l.quantity);
+                groupBuy.put("stock", groupBuy.getIntValue("stock") - l.quantity);
+            }
+        }
+        order.put("products", products);
+        req.store.insert("orders", order);
+        if (coupon != null) {
+            coupon.put("status", "USED");
+            coupon.put("orderNo", groupNo);
+        }
+        for (Object id : req.array("shoppingCartId")) {
+            JSONObject line = req.store.byId("carts", id);
+            if (line != null && line.getIntValue("memberId") == m.getIntValue("id")) req.store.remove("carts", line);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("groupOrderNo", groupNo);
+        vo.put("mergeNo", groupNo);
+        vo.put("orderId", order.getIntValue("id"));
+        vo.put("supplierId", String.valueOf(shop.getIntValue("id")));
+        vo.put("len", 1);
+        return vo;
+    }
+
+    static final String[][] MODES = {{PICK_UP, "到店自提"}, {DELIVERY, "商家配送"}};
+    static final String[][] OAO_STATUS = {{"WAIT_PICK_UP", "待提货"}, {"WAIT_SEND", "待配送"}};
+
+    /** The entries of an order list or detail as the nearby-shop screens read them: the order's type, mode, pick-up code and group buy. */
+    private Object orderEntries(Req req, Object listOrVo) {
+        JSONArray list = listOrVo instanceof JSONArray ? (JSONArray) listOrVo : ((JSONObject) listOrVo).getJSONArray("list");
+        JSONObject centre = centre(req);
+        for (Object e : list) {
+            JSONObject item = (JSONObject) e;
+            JSONObject o = req.store.first("orders", x -> OAO.equals(x.getString("businessCode"))
+                    && (item.getString("id") != null && !item.getString("id").isEmpty() ? item.getString("id").equals(x.getString("id")) : item.getString("groupOrderNo").equals(x.getString("groupOrderNo"))));
+            if (o == null) continue;
+            item.put("type", o.getString("type"));
+            String status = o.getString("status");
+            for (String[] st : OAO_STATUS) if (st[0].equals(status)) item.put("statusName", st[1]);
+            JSONObject ext = item.getJSONObject("extInfo") == null ? new JSONObject(true) : item.getJSONObject("extInfo");
+            ext.put("payMode", "ONLINE");
+            ext.put("transactionMode", o.getString("transactionMode"));
+            ext.put("transactionModeName", name(MODES, o.getString("transactionMode")));
+            ext.put("selfLiftingCode", o.getString("selfLiftingCode") == null ? "" : o.getString("selfLiftingCode"));
+            ext.put("selfLiftingTime", o.getString("selfLiftingTime"));
+            ext.put("deliveryTime", o.getString("deliveryTime"));
+            ext.put("telephone", o.getString("telephone"));
+            ext.put("operatePintuanId", o.get("operatePintuanId"));
+            item.put("extInfo", ext);
+            JSONObject shop = req.store.byId("suppliers", o.get("supplierId"));
+            if (isShop(shop)) item.put("rangeKm", rangeKm(centre, shop));
+            JSONObject btn = item.getJSONObject("btn");
+            if (btn != null && "WAIT_PICK_UP".equals(status)) btn.put("isCanApplyRefund", 1);
+        }
+        return listOrVo;
     }
 }

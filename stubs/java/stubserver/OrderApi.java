@@ -64,7 +64,7 @@ final class OrderApi implements Api {
     }
 
     /** RefactorConfirmOrderVo */
-    private Object confirm(Req req) {
+    Object confirm(Req req) {
         JSONObject m = req.member();
         Basket basket = Basket.of(req.store, req.in().get("productList"));
         basket.check();
@@ -251,7 +251,7 @@ final class OrderApi implements Api {
             order.put("orderNo", groupNo.substring(0, groupNo.length() - 1) + (++n));
             order.put("groupOrderNo", groupNo);
             order.put("supplierId", e.getKey());
-            order.put("businessCode", "B2C");
+            order.put("businessCode", req.str("businessCode", "B2C"));
             order.put("status", "WAIT_PAY");
             order.put("createdAt", Store.now());
             order.put("payTime", null);
@@ -308,12 +308,13 @@ final class OrderApi implements Api {
         return status;
     }
 
-    /** The member's orders not deleted; unpaid ones past their time are cancelled first. */
+    /** The member's orders of the request's business (retail when it names none) not deleted; unpaid ones past their time are cancelled first. */
     static List<JSONObject> orders(Req req, JSONObject member) {
         List<JSONObject> out = new ArrayList<>();
+        String business = req.str("businessCode", "B2C");
         for (JSONObject o : req.store.mine("orders", member)) {
             if ("WAIT_PAY".equals(o.getString("status")) && age(o) > UNPAID_MS) cancelOrder(req.store, o, "CANCEL");
-            if (!o.getBooleanValue("deleted")) out.add(o);
+            if (!o.getBooleanValue("deleted") && business.equals(o.getString("businessCode"))) out.add(o);
         }
         out.sort((a, b) -> b.getString("createdAt").compareTo(a.getString("createdAt")) != 0
                 ? b.getString("createdAt").compareTo(a.getString("createdAt")) : b.getIntValue("id") - a.getIntValue("id"));
@@ -416,7 +417,7 @@ final class OrderApi implements Api {
     }
 
     /** RefactorOrderListVo: by status ("" or none: all); unpaid orders of one group are one entry. */
-    private Object list(Req req) {
+    Object list(Req req) {
         JSONObject m = req.member();
         String status = req.str("status");
         String keyword = req.str("customerKeyWord");
@@ -445,7 +446,7 @@ final class OrderApi implements Api {
             item.put("id", single ? o.getString("id") : "");
             item.put("orderNo", single ? o.getString("orderNo") : o.getString("groupOrderNo"));
             item.put("groupOrderNo", o.getString("groupOrderNo"));
-            item.put("businessCode", "B2C");
+            item.put("businessCode", o.getString("businessCode"));
             item.put("type", "MALL_ORDER");
             item.put("status", o.getString("status"));
             item.put("statusName", statusName(o.getString("status")));
@@ -509,7 +510,7 @@ final class OrderApi implements Api {
     }
 
     /** RefactorOrderDetailsVo */
-    private Object detail(Req req) {
+    Object detail(Req req) {
         JSONObject m = req.member();
         List<JSONObject> group = find(req, m);
         JSONObject first = group.get(0);
@@ -527,7 +528,7 @@ final class OrderApi implements Api {
             item.put("status", o.getString("status"));
             item.put("statusName", statusName(o.getString("status")));
             item.put("createdAt", o.getString("createdAt"));
-            item.put("businessCode", "B2C");
+            item.put("businessCode", o.getString("businessCode"));
             item.put("type", "MALL_ORDER");
             item.put("appSource", "APP");
             item.put("buySource", "");

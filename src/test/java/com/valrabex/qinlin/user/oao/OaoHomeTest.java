@@ -28,10 +28,24 @@ public class OaoHomeTest extends AppTestBase {
         tap(Views.row(a.getWindow().getDecorView(), "苏州市姑苏区平江路 88 号"));
         Activity shop = next();
         System.out.println("SHOP: " + texts(shop));
-        dump(shop.getWindow().getDecorView(), "");
         tap(Views.inRow(shop.getWindow().getDecorView(), "阳山水蜜桃", R.id.iv_add));
         System.out.println("SHOP2: " + texts(shop));
         tap(Views.inRow(shop.getWindow().getDecorView(), "阳山水蜜桃", R.id.iv_add));
         System.out.println("SHOP3: " + texts(shop));
+        tap(shop, R.id.tvScbLimit);
+        Activity confirm = next();
+        System.out.println("CONFIRM: " + texts(confirm));
+        tap(confirm, R.id.tvOacopiPickUp);
+        tap(confirm, R.id.tvoacopiPickUpTime);
+        android.app.Dialog d = latestDialog();
+        androidx.recyclerview.widget.RecyclerView dates = d.findViewById(R.id.rv_dods_data);
+        tap(dates.getChildAt(1));
+        androidx.recyclerview.widget.RecyclerView times = d.findViewById(R.id.rv_dods_time);
+        tap(times.getChildAt(2));
+        type(confirm, R.id.etOacopiReservedCall, "13900001111");
+        System.out.println("CONFIRM2: " + texts(confirm));
+        tap(confirm, R.id.tvOacopiSubmit);
+        System.out.println("NEXT: " + nextScreenName());
+        System.out.println("ORDERS: " + stubserver.StubServer.store().table("orders"));
     }
 }
