@@ -20,9 +20,6 @@ final class OaoApi implements Api {
 
     static final String OAO = "OAO";
 
-    /** The retail orders, whose reading the nearby shops' orders share. */
-    private final OrderApi orders = new OrderApi();
-
     @Override
     public void register(Routes r) {
         r.on(Hosts.OAO, "system/settings", req -> DirectApi.oao(settings(req)));
@@ -42,14 +39,15 @@ final class OaoApi implements Api {
         r.on(Hosts.MALL, "api/user/customer/userDeliveryAddress/getNearestAddress", this::nearestAddress);
         r.on(Hosts.MALL, "api/product/customer/supplierCategory/listCategory", this::shopGoods);
         r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/confirm", this::confirm);
-        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/createOrder", this::createOrder);
-        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/list", req -> orderEntries(req, (JSONObject) orders.list(req)));
-        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/info", req -> {
-            JSONObject vo = (JSONObject) orders.detail(req);
+        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/createOrder", (req, own) -> createOrder(req));
+        r.onBusiness(OAO, Hosts.MALL, "api/product/customer/product/info", this::goodsDetail);
+        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/list", (req, own) -> orderEntries(req, own.handle(req)));
+        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/info", (req, own) -> {
+            JSONObject vo = (JSONObject) own.handle(req);
             orderEntries(req, vo.getJSONArray("orderList"));
             return vo;
         });
-        r.onBusiness(OAO, Hosts.MALL, "api/product/customer/cart/list", req -> {
+        r.onBusiness(OAO, Hosts.MALL, "api/product/customer/cart/list", (req, own) -> {
             int shop = req.integer("supplierId", 0);
             return CartApi.cart(req, req.member(), g -> OAO.equals(g.getString("businessCode")) && (shop == 0 || g.getIntValue("supplierId") == shop));
         });
@@ -556,8 +554,8 @@ final class OaoApi implements Api {
      * RefactorConfirmOrderVo as retail prices it, with the shop's service types; picking up at the
      * shop costs no freight, and a shop that does not deliver lists its goods as undeliverable.
      */
-    private Object confirm(Req req) {
-        JSONObject vo = (JSONObject) orders.confirm(req);
+    private Object confirm(Req req, Handler own) {
+        JSONObject vo = (JSONObject) own.handle(req);
         JSONObject shop = shopOf(req.store, Basket.of(req.store, req.in().get("productList")));
         JSONArray services = shop.getJSONObject("oao").getJSONArray("serviceType");
         vo.put("serviceType", services);
@@ -715,5 +713,19 @@ final class OaoApi implements Api {
             if (btn != null && "WAIT_PICK_UP".equals(status)) btn.put("isCanApplyRefund", 1);
         }
         return listOrVo;
+    }
+
+    /** RefactorGoodsDetailVo of a shop's goods: its business, and its line in the member's cart (cartId 0 when none). */
+    private Object goodsDetail(Req req, Handler own) {
+        JSONObject vo = (JSONObject) own.handle(req);
+        JSONObject g = Catalog.goodsOrFail(req.store, req.str("id"));
+        JSONObject member = req.memberOrNull();
+        JSONObject sku = Catalog.skuOrFirst(g, null);
+        JSONObject line = member == null ? null : req.store.first("carts", l -> l.getIntValue("memberId") == member.getIntValue("id")
+                && l.getIntValue("productId") == g.getIntValue("id") && l.getIntValue("skuId") == sku.getIntValue("id"));
+        vo.put("businessCode", g.getString("businessCode"));
+        vo.put("cartId", line == null ? 0 : line.getIntValue("id"));
+        vo.put("cartNum", line == null ? 0 : line.getIntValue("quantity"));
+        return vo;
     }
 }

@@ -64,7 +64,7 @@ final class OrderApi implements Api {
     }
 
     /** RefactorConfirmOrderVo */
-    Object confirm(Req req) {
+    private Object confirm(Req req) {
         JSONObject m = req.member();
         Basket basket = Basket.of(req.store, req.in().get("productList"));
         basket.check();
@@ -417,7 +417,7 @@ final class OrderApi implements Api {
     }
 
     /** RefactorOrderListVo: by status ("" or none: all); unpaid orders of one group are one entry. */
-    Object list(Req req) {
+    private Object list(Req req) {
         JSONObject m = req.member();
         String status = req.str("status");
         String keyword = req.str("customerKeyWord");
@@ -510,7 +510,7 @@ final class OrderApi implements Api {
     }
 
     /** RefactorOrderDetailsVo */
-    Object detail(Req req) {
+    private Object detail(Req req) {
         JSONObject m = req.member();
         List<JSONObject> group = find(req, m);
         JSONObject first = group.get(0);

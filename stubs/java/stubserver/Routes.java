@@ -14,7 +14,12 @@ public final class Routes {
     private final Map<String, Handler> table = new HashMap<>();
     private final Map<String, Handler> wholeHosts = new HashMap<>();
     private final Map<String, Handler> prefixes = new LinkedHashMap<>();
-    private final Map<String, Handler> byBusiness = new HashMap<>();
+    private final Map<String, Over> byBusiness = new HashMap<>();
+
+    /** A business's answer to a route, given the route's own handler to build on. */
+    public interface Over {
+        Object handle(Req req, Handler own);
+    }
 
     public Routes on(String host, String path, Handler handler) {
         String key = key(host, path);
@@ -27,7 +32,7 @@ public final class Routes {
      * A handler for this route when the request's "businessCode" is this business (e.g. OAO, the
      * nearby shops, which share the mall's cart and order paths); other requests keep the route's handler.
      */
-    public Routes onBusiness(String business, String host, String path, Handler handler) {
+    public Routes onBusiness(String business, String host, String path, Over handler) {
         byBusiness.put(key(host, path) + "#" + business, handler);
         return this;
     }
@@ -50,9 +55,10 @@ public final class Routes {
         if (h != null || byBusiness.keySet().stream().anyMatch(k -> k.startsWith(key + "#"))) {
             Handler own = h;
             return req -> {
-                Handler b = byBusiness.get(key + "#" + req.str("businessCode"));
-                if (b == null && own == null) throw new ApiError(404, "no such endpoint: /" + key);
-                return (b != null ? b : own).handle(req);
+                Over b = byBusiness.get(key + "#" + req.str("businessCode"));
+                if (b != null) return b.handle(req, own);
+                if (own == null) throw new ApiError(404, "no such endpoint: /" + key);
+                return own.handle(req);
             };
         }
         for (Map.Entry<String, Handler> e : prefixes.entrySet()) {

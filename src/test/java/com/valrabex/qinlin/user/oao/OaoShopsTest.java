@@ -1,0 +1,62 @@
+package com.valrabex.qinlin.user.oao;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.valrabex.qinlin.user.AppTestBase;
+import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.WrapperApplication;
+import com.valrabex.qinlin.user.module.home.vo.OaoLocationBean;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J97: the nearby fresh shops of the user's city, by label and by search. */
+public class OaoShopsTest extends AppTestBase {
+
+    private static final String PINGJIANG = "平江路鲜果铺", GUANQIAN = "观前街菜篮子", JINJI = "金鸡湖水果站";
+
+    @Test
+    public void homeListsTheCitysShopsAndFiltersByLabelAndName() {
+        WrapperApplication.setOaoLocationBean(new OaoLocationBean(3205, "苏州市"));
+        OAOMainActivity home = start(OAOMainActivity.class);
+        View root = home.getWindow().getDecorView();
+        assertEquals("苏州市", ((android.widget.TextView) find(home, R.id.tvAddress)).getText().toString());
+        for (String shop : new String[]{PINGJIANG, GUANQIAN, JINJI}) assertNotNull(shop, Views.row(root, shop.equals(PINGJIANG) ? "苏州市姑苏区平江路 88 号" : shop));
+        assertEquals(View.VISIBLE, find(home, R.id.oao_main_banner).getVisibility());
+
+        tap(Views.row(root, "蔬菜"));
+        Activity byLabel = next();
+        String listed = texts(byLabel);
+        assertTrue(listed, listed.contains(GUANQIAN));
+        assertFalse(listed, listed.contains(PINGJIANG) || listed.contains(JINJI));
+
+        tap(home, R.id.tvOaoMainSearch);
+        Activity search = next();
+        type(search, R.id.et_search, "枇杷");
+        tap(search, R.id.tv_search);
+        listed = texts(find(search, R.id.rv_shop_search));
+        assertTrue(listed, listed.contains(PINGJIANG));
+        assertFalse(listed, listed.contains(GUANQIAN) || listed.contains(JINJI));
+    }
+
+    @Test
+    public void aCityWithoutShopsShowsTheEmptyViewAndSearchNeedsALocation() {
+        WrapperApplication.setOaoLocationBean(new OaoLocationBean(3201, "南京市"));
+        OAOMainActivity home = start(OAOMainActivity.class);
+        assertEquals(View.VISIBLE, find(home, R.id.ll_empty).getVisibility());
+        assertNull(Views.withText(home.getWindow().getDecorView(), GUANQIAN));
+
+        WrapperApplication.setOaoLocationBean(null);
+        tap(home, R.id.tvOaoMainSearch);
+        Activity search = next();
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("请先开启定位再进行搜索"));
+        tap(Views.text(latestDialog().getWindow().getDecorView(), "我知道了"));
+        assertTrue(search.isFinishing());
+    }
+}
