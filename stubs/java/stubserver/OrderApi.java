@@ -252,7 +252,7 @@ final class OrderApi implements Api {
             order.put("orderNo", groupNo.substring(0, groupNo.length() - 1) + (++n));
             order.put("groupOrderNo", groupNo);
             order.put("supplierId", e.getKey());
-            order.put("businessCode", WholesaleApi.b2b(req) ? "B2B" : "B2C");
+            order.put("businessCode", req.str("businessCode", "B2C"));
             order.put("status", "WAIT_PAY");
             order.put("createdAt", Store.now());
             order.put("payTime", null);
@@ -311,12 +311,13 @@ final class OrderApi implements Api {
         return status;
     }
 
-    /** The member's orders not deleted; unpaid ones past their time are cancelled first. */
+    /** The member's orders of the request's business (retail when it names none) not deleted; unpaid ones past their time are cancelled first. */
     static List<JSONObject> orders(Req req, JSONObject member) {
         List<JSONObject> out = new ArrayList<>();
+        String business = req.str("businessCode", "B2C");
         for (JSONObject o : req.store.mine("orders", member)) {
             if ("WAIT_PAY".equals(o.getString("status")) && age(o) > UNPAID_MS) cancelOrder(req.store, o, "CANCEL");
-            if (!o.getBooleanValue("deleted")) out.add(o);
+            if (!o.getBooleanValue("deleted") && business.equals(o.getString("businessCode"))) out.add(o);
         }
         out.sort((a, b) -> b.getString("createdAt").compareTo(a.getString("createdAt")) != 0
                 ? b.getString("createdAt").compareTo(a.getString("createdAt")) : b.getIntValue("id") - a.getIntValue("id"));
