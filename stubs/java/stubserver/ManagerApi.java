@@ -90,7 +90,7 @@ final class ManagerApi implements Api {
         });
         r.on(SUCAI, "user/task/getUserTask", req -> {
             JSONObject tasks = account(req).getJSONObject("materialTasks");
-            return tasks == null ? new JSONObject() : tasks;
+            return tasks == null ? UnreachedApi.materialTasks(req) : tasks;
         });
 
         // ------------------------------------------------ promotion code, materials

@@ -34,6 +34,7 @@ final class UnreachedApi implements Api {
         invoices();
         groupBuying();
         merchant();
+        older();
     }
 
     /** Registers the handler unless another area answers this path already. */
@@ -360,6 +361,34 @@ final class UnreachedApi implements Api {
         });
     }
 
+    /** MaterialVo: the month's tasks counted from the member's materials (edited, shared) and college shares. */
+    static JSONObject materialTasks(Req req) {
+        JSONObject m = req.member();
+        List<JSONObject> items = req.store.mine("materialItems", m);
+        int edited = 0, shared = 0;
+        for (JSONObject x : items) {
+            if (x.getIntValue("status") >= 1) edited++;
+            if (x.getIntValue("status") == 2) shared++;
+        }
+        String month = Store.now().substring(0, 7);
+        int advisory = Math.min(3, req.store.where("schoolShares", x -> x.getIntValue("memberId") == m.getIntValue("id") && x.getString("time_group_month").equals(month)).size());
+        JSONObject vo = new JSONObject(true);
+        vo.put("edit_task", task(edited, items.size()));
+        vo.put("share_task", task(shared, items.size()));
+        vo.put("advisory_task", task(advisory, 3));
+        vo.put("must_task", task(edited + shared, 2 * items.size()));
+        vo.put("data_task", task(0, 0));
+        vo.put("undone_task", String.valueOf((items.size() - edited) + (items.size() - shared) + (3 - advisory)));
+        return vo;
+    }
+
+    private static JSONObject task(int completed, int count) {
+        JSONObject t = new JSONObject(true);
+        t.put("completed", String.valueOf(completed));
+        t.put("count", String.valueOf(count));
+        return t;
+    }
+
     private static JSONObject materialItem(Req req) {
         JSONObject m = req.member();
         JSONObject item = req.store.first("materialItems", x -> x.getIntValue("memberId") == m.getIntValue("id") && x.getString("id").equals(req.str("id")));
@@ -409,8 +438,8 @@ final class UnreachedApi implements Api {
                 JSONObject o = new JSONObject(true);
                 o.put("id", w.getIntValue("id"));
                 o.put("amount", w.getString("amount"));
-                o.put("state", w.getString("state"));
-                o.put("status", w.getString("statusName"));
+                o.put("state", w.getString("statusName"));
+                o.put("status", w.getString("state"));
                 o.put("date", w.getString("date"));
                 o.put("feedback", w.getString("feedback"));
                 list.add(o);
@@ -434,6 +463,11 @@ final class UnreachedApi implements Api {
                 info.put("expressName", record.getString("express_name"));
                 info.put("remark", record.getString("remark"));
                 info.put("uniSCID", record.getString("uniSCID"));
+                info.put("availableAmount", record.getString("amount"));
+                info.put("express", record.getString("express_name"));
+                info.put("expressCode", record.getString("express_no"));
+                info.put("isDelete", 0);
+                info.put("invoiceVoucher", "");
                 vo.put("invoice_info", info);
             }
             return vo;
@@ -578,7 +612,7 @@ final class UnreachedApi implements Api {
                 o.put("had_people_num", g.getIntValue("had_people_num"));
                 o.put("only_num", Math.max(0, g.getIntValue("need_people_num") - g.getIntValue("had_people_num")));
                 o.put("had_count", g.getIntValue("had_count"));
-                o.put("rest_second", restSeconds(a.getString("end_time")));
+                o.put("rest_second", restSeconds(time(a, "end_time", "endsInHours")));
                 rows.add(o);
             }
             return success(groupPage(req, rows.toJavaList(JSONObject.class)));
@@ -592,7 +626,7 @@ final class UnreachedApi implements Api {
                     "had_count", "send_notify"}) info.put(k, g.get(k));
             info.put("activity_name", a.getString("activity_name"));
             info.put("only_num", Math.max(0, g.getIntValue("need_people_num") - g.getIntValue("had_people_num")));
-            info.put("rest_second", restSeconds(a.getString("end_time")));
+            info.put("rest_second", restSeconds(time(a, "end_time", "endsInHours")));
             JSONObject data = new JSONObject(true);
             data.put("address_info", g.getJSONObject("address_info"));
             data.put("order_detail", out(req, g.getJSONObject("order_detail")));
@@ -629,7 +663,7 @@ final class UnreachedApi implements Api {
             info.put("activity_name", a.getString("activity_name"));
             for (String k : new String[]{"buy_num", "remark", "son_order_no", "create_time", "finish_time", "receiver_name", "mobile_phone", "order_state",
                     "service_total_amount", "total_amount"}) info.put(k, son.get(k));
-            info.put("rest_second", restSeconds(a.getString("end_time")));
+            info.put("rest_second", restSeconds(time(a, "end_time", "endsInHours")));
             JSONObject data = new JSONObject(true);
             data.put("order_detail", detail);
             data.put("order_info", info);
@@ -661,7 +695,11 @@ final class UnreachedApi implements Api {
         JSONObject m = req.memberOrNull();
         JSONObject o = out(req, a);
         o.remove("subscribers");
-        o.put("rest_second", restSeconds(a.getIntValue("activity_state") == 5 ? a.getString("start_time") : a.getString("end_time")));
+        o.remove("startsInHours");
+        o.remove("endsInHours");
+        o.put("start_time", time(a, "start_time", "startsInHours"));
+        o.put("end_time", time(a, "end_time", "endsInHours"));
+        o.put("rest_second", restSeconds(a.getIntValue("activity_state") == 5 ? o.getString("start_time") : o.getString("end_time")));
         o.put("subscribe", m != null && a.getJSONArray("subscribers").contains(m.getIntValue("id")) ? 1 : 0);
         o.put("group_count", req.store.where("groupOrders", g -> g.getIntValue("activity_id") == a.getIntValue("id")).size());
         return o;
@@ -685,6 +723,14 @@ final class UnreachedApi implements Api {
         if (son == null) throw ApiError.fail("订单不存在");
         groupOrder(req, son.getString("group_order_id"));
         return son;
+    }
+
+    /** An activity's time: fixed in the row, or (for activities still running) so many hours from now, on the hour. */
+    private static String time(JSONObject a, String field, String hoursFromNow) {
+        if (a.getString(field) != null) return a.getString(field);
+        long hour = 3_600_000L;
+        long at = (System.currentTimeMillis() / hour + a.getIntValue(hoursFromNow)) * hour;
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(at));
     }
 
     /** Seconds from now until the time (0 when past). */
@@ -893,6 +939,295 @@ final class UnreachedApi implements Api {
         JSONObject answer = new JSONObject();
         answer.put("requestResult", result);
         return Raw.json(answer);
+    }
+
+    // ---------------------------------------------------------------- older pages and single screens
+
+    private void older() {
+        // the payment pages of the fee screens (union card, leader deposit, transfer, nearby shop)
+        on(Hosts.PAYAPP, "api/v1/config/getPayTypeList", req -> {
+            req.member();
+            String scene = req.str("payScene", "");
+            return out(req, req.store.where("payTypes", t -> t.getJSONArray("scenes").isEmpty() || t.getJSONArray("scenes").contains(scene)));
+        });
+        on(Hosts.MALL, "api/open/business/getPaySystem", req -> {
+            JSONObject vo = new JSONObject();
+            vo.put("pay_system", req.store.object("paySystem").getString("pay_system"));
+            return vo;
+        });
+        on(Hosts.MAIN, "customer/transfer/createPay", req -> {
+            JSONObject t = transfer(req);
+            if (!"UNPAID".equals(t.getString("payStatus"))) throw ApiError.fail("转让服务费已支付");
+            JSONObject vo = new JSONObject(true);
+            vo.put("paymentId", t.getString("paymentId"));
+            vo.put("amount", t.getDoubleValue("fee"));
+            return vo;
+        });
+        on(Hosts.MAIN, "api/member_transfer/getUserTransferCheck", req -> {
+            JSONObject t = transferRow(req);
+            JSONObject vo = new JSONObject();
+            vo.put("transferCheck", t == null ? 0 : t.getIntValue("transferCheck"));
+            return vo;
+        });
+        on(Hosts.MAIN, "api/member_transfer/cleanUserTransferCheckStatus", req -> {
+            JSONObject t = transferRow(req);
+            if (t != null) t.put("transferCheck", 0);
+            return null;
+        });
+        on(Hosts.MAIN, "api/member_transfer/guarandtoGetInfo", req -> out(req, guarantee(req)));
+        on(Hosts.MAIN, "api/member_transfer/guarandtoPass", req -> guaranteeReply(req, "1"));
+        on(Hosts.MAIN, "api/member_transfer/guarandtoReject", req -> guaranteeReply(req, "2"));
+        on(Hosts.GATEWAY, "groupbuy/service/v1/outPut/getAgreementList", req -> {
+            JSONObject m = req.member();
+            JSONObject vo = new JSONObject(true);
+            for (int type = 1; type <= 2; type++) {
+                int t = type;
+                JSONArray list = new JSONArray();
+                for (JSONObject a : req.store.where("leaderAgreements", x -> x.getIntValue("type") == t)) {
+                    JSONObject o = out(req, a);
+                    o.remove("readers");
+                    o.put("haveRead", a.getJSONArray("readers").contains(m.getIntValue("id")));
+                    list.add(o);
+                }
+                vo.put(type == 1 ? "category_agreement" : "area_agreement", list);
+            }
+            return vo;
+        });
+        on(Hosts.GATEWAY, "user-center/user/findFocus", req -> {
+            JSONObject m = req.member();
+            String code = m.getString("parentId");
+            JSONObject parent = code == null || code.isEmpty() ? null : req.store.first("members", x -> code.equals(x.getString("code")));
+            JSONObject vo = new JSONObject(true);
+            vo.put("type", parent == null ? 1 : 2);
+            if (parent != null) {
+                vo.put("modifyType", 2);
+                vo.put("parentUserName", parent.getString("identityName"));
+                vo.put("parentUserCode", parent.getString("code"));
+                vo.put("parentPhone", parent.getString("phone"));
+            }
+            return vo;
+        });
+        on(Hosts.GATEWAY, "user-center/api/v1/member/open/user/getNewVipUserList", req -> out(req, req.store.table("newShopkeepers")));
+        on(Hosts.MALL, "api/operate/customer/operateActivity/getNewPTPackageUserList", req -> out(req, req.store.table("newShopkeepers")));
+        on(Hosts.MALL, "api/operate/customer/operateActivity/getPtPackageInfo", req -> out(req, req.store.object("ptPackage")));
+        on(Hosts.MAIN, "api/shopkeeper_register/card", req -> {
+            JSONObject vo = new JSONObject();
+            vo.put("list", req.store.table("shopCards"));
+            return vo;
+        });
+        on(Hosts.BILL, "Boss/taskMotivationDetail", req -> {
+            JSONObject m = req.member();
+            String month = req.str("month", "");
+            int type = req.integer("type", 0);
+            List<JSONObject> rows = req.store.where("taskMotivations", x -> x.getIntValue("memberId") == m.getIntValue("id") && month.equals(x.getString("month")) && x.getIntValue("type") == type);
+            JSONObject vo = new JSONObject(true);
+            vo.put("total", rows.size());
+            vo.put("list", out(req, Store.page(rows, Math.max(1, req.integer("current_page", 1)), Math.max(1, req.integer("page_size", 10)))));
+            return vo;
+        });
+        on(Hosts.PAYAPP, "api/v1/Integrate/queryPointExchangeRecord", req -> {
+            JSONObject m = req.member();
+            List<JSONObject> rows = req.store.mine("pointExchanges", m);
+            rows.sort(Comparator.comparing((JSONObject x) -> x.getString("createTime")).reversed());
+            int page = Math.max(1, req.integer("currentPage", 1)), size = Math.max(1, req.integer("pageSize", 10));
+            int pages = (rows.size() + size - 1) / size;
+            JSONObject vo = new JSONObject(true);
+            vo.put("hasNextPage", page < pages);
+            vo.put("pageSize", size);
+            vo.put("pageTotal", pages);
+            vo.put("currentPage", page);
+            vo.put("totalCount", rows.size());
+            vo.put("list", out(req, Store.page(rows, page, size)));
+            return vo;
+        });
+        on(Hosts.PAYAPP, "api/v1/Integrate/queryExchangeRecordById", req -> {
+            JSONObject m = req.member();
+            JSONObject r = req.store.first("pointExchanges", x -> x.getIntValue("memberId") == m.getIntValue("id") && x.getString("id").equals(req.str("id")));
+            if (r == null) throw ApiError.fail("兑换记录不存在");
+            return out(req, r);
+        });
+        on(Hosts.MAIN, "api/member_assets/integralExchange", req -> {
+            JSONObject m = req.member();
+            java.math.BigDecimal amount;
+            try {
+                amount = new java.math.BigDecimal(req.str("amount", ""));
+            } catch (NumberFormatException e) {
+                throw ApiError.fail("请输入兑换金额");
+            }
+            if (amount.signum() <= 0) throw ApiError.fail("请输入兑换金额");
+            java.math.BigDecimal balance = new java.math.BigDecimal(m.getString("amount"));
+            if (amount.compareTo(balance) > 0) throw ApiError.fail("可兑换余额不足");
+            int coins = amount.multiply(java.math.BigDecimal.valueOf(100)).intValue();
+            m.put("amount", balance.subtract(amount).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            m.put("points", String.valueOf(m.getIntValue("points") + coins));
+            JSONObject r = new JSONObject(true);
+            r.put("memberId", m.getIntValue("id"));
+            r.put("amount", amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            r.put("pointNumber", String.valueOf(coins));
+            r.put("createTime", Store.now());
+            r.put("accountChildId", "P" + m.getString("code"));
+            req.store.insert("pointExchanges", r);
+            r.put("id", r.getString("id"));
+            JSONObject vo = new JSONObject();
+            vo.put("id", r.getIntValue("id"));
+            vo.put("pointCount", coins);
+            return vo;
+        });
+        // the old goods page's reviews and coupons
+        on(Hosts.MAIN, "api/product_product/evaluate", req -> {
+            String oid = req.str("oid", "");
+            List<JSONObject> rows = req.store.where("comments", c -> oid.equals(c.getString("productId")));
+            int good = 0, normal = 0, low = 0, pics = 0;
+            for (JSONObject c : rows) {
+                int score = c.getIntValue("score");
+                if (score >= 4) good++;
+                else if (score == 3) normal++;
+                else low++;
+                if (c.getJSONArray("pic") != null && !c.getJSONArray("pic").isEmpty()) pics++;
+            }
+            JSONArray list = new JSONArray();
+            for (JSONObject c : Store.page(rows, req.page(), req.pageSize())) {
+                JSONObject member = req.store.byId("members", c.get("memberId"));
+                JSONObject o = new JSONObject(true);
+                o.put("content", c.getString("content"));
+                o.put("pic", out(req, c.getJSONArray("pic") == null ? new JSONArray() : c.getJSONArray("pic")));
+                o.put("createdAt", c.getString("createdAt"));
+                o.put("userName", c.getString("userName"));
+                o.put("userPic", member == null ? "" : Assets.url(req, member.getString("avatar")));
+                o.put("reply", c.getString("reply"));
+                o.put("isOpen", false);
+                o.put("isVip", member != null && member.getIntValue("isShop") == 1);
+                o.put("score", c.getIntValue("score"));
+                list.add(o);
+            }
+            JSONObject vo = new JSONObject(true);
+            vo.put("count", rows.size());
+            vo.put("status", 1);
+            vo.put("goodQty", good);
+            vo.put("normalQty", normal);
+            vo.put("lowQty", low);
+            vo.put("allQty", rows.size());
+            vo.put("isImgQty", pics);
+            vo.put("goodRate", rows.isEmpty() ? 100.0 : Math.round(good * 1000.0 / rows.size()) / 10.0);
+            vo.put("list", list);
+            return vo;
+        });
+        on(Hosts.MAIN, "api/member_index/productList", req -> {
+            String id = req.str("id", "");
+            List<JSONObject> rows = req.store.where("allianceGoods", g -> id.equals(g.getString("allianceId")));
+            JSONObject vo = new JSONObject(true);
+            vo.put("count", rows.size());
+            vo.put("list", out(req, Store.page(rows, req.page(), req.pageSize())));
+            return vo;
+        });
+        on(Hosts.MAIN, "api/promo_voucher/coupon", req -> vouchers(req, false));
+        on(Hosts.MAIN, "api/promo_voucher/cash", req -> vouchers(req, true));
+        on(Hosts.MAIN, "api/promo_voucher/recevice", req -> {
+            JSONObject m = req.member();
+            JSONObject c = req.store.byId("coupons", req.str("code"));
+            if (c == null) throw ApiError.fail("优惠券不存在");
+            if (!Basket.valid(c)) throw ApiError.fail("优惠券已过期");
+            int held = req.store.where("memberCoupons", x -> x.getIntValue("memberId") == m.getIntValue("id") && x.getIntValue("couponId") == c.getIntValue("id")).size();
+            if (held >= Math.max(1, c.getIntValue("allowableNumber"))) throw ApiError.fail("已达到领取上限");
+            JSONObject mc = new JSONObject(true);
+            mc.put("memberId", m.getIntValue("id"));
+            mc.put("couponId", c.getIntValue("id"));
+            mc.put("status", "UNUSED");
+            mc.put("createdAt", Store.now());
+            mc.put("orderNo", null);
+            req.store.insert("memberCoupons", mc);
+            return null;
+        });
+        // the nearby shops of a label (older list page)
+        on(Hosts.OAO, "shop/getStoreList", req -> {
+            JSONObject p = DirectApi.oaoParams(req).getJSONObject("data");
+            String tags = p == null ? "" : p.getString("tags");
+            List<JSONObject> shops = req.store.where("suppliers", s -> s.getJSONObject("oao") != null
+                    && (tags == null || tags.isEmpty() || s.getJSONObject("oao").getJSONArray("labelIds").contains(Integer.valueOf(tags.split(",")[0].trim()))));
+            JSONArray rows = new JSONArray();
+            for (JSONObject s : oaoPage(p, shops, "pageIndex", "pageSize")) {
+                JSONObject o = s.getJSONObject("oao");
+                JSONObject r = new JSONObject(true);
+                r.put("shop_id", s.getIntValue("id"));
+                r.put("shop_name", s.getString("name"));
+                r.put("title", s.getString("name"));
+                r.put("shop_address", s.getString("address"));
+                r.put("shop_logo", Assets.url(req, s.getString("logoUrl")));
+                r.put("location", JSONArray.parseArray("[" + s.getString("lon") + "," + s.getString("lat") + "]"));
+                r.put("open_time", o.getString("openTime"));
+                r.put("close_time", o.getString("closeTime"));
+                r.put("is_rest", !"OPEN".equals(o.getString("openStatus")));
+                r.put("is_takeout", o.getJSONArray("serviceType").contains("MERCHANT_DISTRIBUTION") ? 1 : 0);
+                r.put("is_to_shop", o.getJSONArray("serviceType").contains("PICK_UP_AT_UP_STORE") ? 1 : 0);
+                r.put("state", 1);
+                r.put("goods", new JSONArray());
+                rows.add(r);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("total", shops.size());
+            data.put("size", rows.size());
+            data.put("dataList", rows);
+            return DirectApi.oao(data);
+        }, UnreachedApi::oaoFailure);
+    }
+
+    /** PickUpCouponVo: the coupons a goods can use (cash: a fixed sum off; coupon: off above a threshold), and whether the member holds one. */
+    private static JSONObject vouchers(Req req, boolean cash) {
+        String oid = req.str("oid", "");
+        JSONObject m = req.memberOrNull();
+        JSONArray list = new JSONArray();
+        for (JSONObject c : req.store.where("coupons", x -> "NO_THRESHOLD".equals(x.getString("type")) == cash && Basket.valid(x)
+                && (x.getJSONArray("productIds").isEmpty() || x.getJSONArray("productIds").contains(Integer.valueOf(oid.isEmpty() ? "0" : oid))))) {
+            boolean held = m != null && req.store.first("memberCoupons", x -> x.getIntValue("memberId") == m.getIntValue("id") && x.getIntValue("couponId") == c.getIntValue("id")) != null;
+            JSONObject o = new JSONObject(true);
+            o.put("id", c.getIntValue("id"));
+            o.put("code", c.getString("id"));
+            o.put("name", c.getString("name"));
+            o.put("type", c.getString("typeName"));
+            o.put("amount", cash ? c.getDoubleValue("deductionAmount") : 0);
+            o.put("promo", c.getString("ruleRemark"));
+            o.put("remark", c.getString("explains"));
+            o.put("publisher", c.getString("businessRemark"));
+            o.put("startTime", c.getString("validityStartTime"));
+            o.put("endTime", c.getString("validityEndTime"));
+            o.put("showVoucherExpiration", c.getString("validityStartTime").substring(0, 10) + " 至 " + c.getString("validityEndTime").substring(0, 10));
+            o.put("state", held ? "HOLD" : "NORMAL");
+            o.put("isCurrentCustomerHold", held);
+            o.put("hasCoupon", held);
+            o.put("isOverdue", false);
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject();
+        vo.put("list", list);
+        return vo;
+    }
+
+    private static JSONObject transferRow(Req req) {
+        JSONObject m = req.member();
+        return req.store.first("transferApplications", x -> x.getIntValue("memberId") == m.getIntValue("id"));
+    }
+
+    private static JSONObject transfer(Req req) {
+        JSONObject t = transferRow(req);
+        if (t == null) throw ApiError.fail("没有账户转让申请");
+        return t;
+    }
+
+    /** TransferReviewDetailVo: a transfer the member vouches for as guarantor. */
+    private static JSONObject guarantee(Req req) {
+        JSONObject m = req.member();
+        JSONObject g = req.store.first("transferGuarantees", x -> x.getString("guarantor_member_id").equals(m.getString("id")) && x.getString("id").equals(req.str("id")));
+        if (g == null) throw ApiError.fail("担保记录不存在");
+        return g;
+    }
+
+    private static Object guaranteeReply(Req req, String status) {
+        JSONObject g = guarantee(req);
+        if (!"0".equals(g.getString("status"))) throw ApiError.fail("该申请已处理");
+        if ("2".equals(status) && req.str("guarantor_reply") == null) throw ApiError.fail("请填写拒绝原因");
+        g.put("status", status);
+        g.put("guarantor_reply", req.str("guarantor_reply", ""));
+        return null;
     }
 
     // ---------------------------------------------------------------- helpers

@@ -6,6 +6,8 @@ import com.valrabex.qinlin.user.basic.adapter.BaseRecyclerHolder;
 import com.valrabex.qinlin.user.module.home.vo.AllianceListVo;
 import com.valrabex.qinlin.user.utils.CommonTools;
 
+import java.math.BigDecimal;
+
 public class AllianceAdapter extends BaseQuickAdapter<AllianceListVo.ListBean, BaseRecyclerHolder> {
 
     public AllianceAdapter() {
@@ -20,7 +22,7 @@ public class AllianceAdapter extends BaseQuickAdapter<AllianceListVo.ListBean, B
         helper.setText(R.id.tv_name, item.name)
                 .setText(R.id.tv_price_name,item.isCoupon?"券后价¥":"¥")
                 .setText(R.id.tv_price_goods, item.price)
-                .setText(R.id.tv_q, CommonTools.setTextSize(String.format("¥ %1$.2f", item.q), 7, 11, 2))
+                .setText(R.id.tv_q, CommonTools.setTextSize(String.format("¥ %1$.2f", new BigDecimal(item.q)), 7, 11, 2))
                 .setText(R.id.tv_coupon,"券"+item.couponAmount)
                 .setGone(R.id.tv_coupon,item.isCoupon);
     }
