@@ -87,6 +87,7 @@ final class LegacyApi implements Api {
 
     /** Goods on sale by keyword, category ("cid") and origin ("countryId"), sorted by "price"/"sale". */
     private List<JSONObject> found(Req req) {
+        if (req.has("overrideId")) return WholesaleApi.signUpGoods(req); // a sign-up's goods
         Integer cid = req.integer("cid", -1) > 0 ? req.integer("cid", -1) : null;
         List<JSONObject> goods = Catalog.search(req.store, req.str("keyword"), cid, null, null, null);
         int country = req.integer("countryId", 0);

@@ -687,4 +687,16 @@ final class WholesaleApi implements Api {
         goods.removeIf(g -> !shown(req, g));
         return Catalog.page(req, goods);
     }
+
+    /** The goods a sign-up (报名, "overrideId" of a shared link) offers, those still on sale; an unknown sign-up is refused. */
+    static java.util.List<JSONObject> signUpGoods(Req req) {
+        JSONObject signUp = req.store.byId("signUps", req.str("overrideId"));
+        if (signUp == null) throw ApiError.fail("报名信息不存在");
+        java.util.List<JSONObject> goods = new java.util.ArrayList<>();
+        for (Object id : signUp.getJSONArray("productIds")) {
+            JSONObject g = Catalog.goods(req.store, id);
+            if (g != null && Catalog.onSale(g)) goods.add(g);
+        }
+        return goods;
+    }
 }

@@ -22,6 +22,23 @@ import static org.junit.Assert.assertTrue;
 public class B2BWholesaleHomeTest extends B2BTestBase {
 
     @Test
+    public void homeBannerLeadsToTheWholesaleShell() {
+        com.valrabex.qinlin.user.module.MainActivity main = start(com.valrabex.qinlin.user.module.MainActivity.class);
+        com.youth.banner.Banner<?, ?> banner = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.valrabex.qinlin.user.module.b2c.view.B2CFragment) banner = f.getView().findViewById(R.id.mBanner);
+        }
+        // the third banner, 批发商城 (jump type B2B)
+        banner.setCurrentItem(3, false);
+        idle();
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        tap(pages.findViewHolderForAdapterPosition(3).itemView);
+        assertEquals(B2BMainActivity.class.getName(), nextScreenName());
+        B2BMainActivity home = next();
+        assertTrue(texts(home).contains("贵妃芒 批发装"));
+    }
+
+    @Test
     public void homeShowsTabsAndWholesaleGoodsAndOpensThem() {
         B2BMainActivity home = start(B2BMainActivity.class);
         String shown = texts(home);
