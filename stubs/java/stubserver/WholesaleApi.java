@@ -47,6 +47,20 @@ final class WholesaleApi implements Api {
         r.on(Hosts.MALL, "api/operate/customer/operateLssuedVideo/list", this::lssuedVideos);
         r.on(Hosts.MALL, "api/operate/customer/operateDirectVideo/list", this::directVideos);
         r.on(Hosts.MALL, "api/operate/customer/operateNav/getListInfo", this::navGoods);
+        r.on(Hosts.MALL, "api/promotion/customer/game/shareCount", req -> {
+            // a member shared a game: counted for the game and the sharer
+            JSONObject m = req.member();
+            JSONObject game = req.store.byId("promotionGames", req.str("id"));
+            if (game == null) throw ApiError.fail("游戏不存在");
+            if (!m.getString("customerId").equals(req.str("shareUserId"))) throw ApiError.fail("分享人不正确");
+            game.put("shareCount", game.getIntValue("shareCount") + 1);
+            JSONObject share = new JSONObject(true);
+            share.put("gameId", game.getIntValue("id"));
+            share.put("memberId", m.getIntValue("id"));
+            share.put("createdAt", Store.now());
+            req.store.insert("gameShares", share);
+            return null;
+        });
         r.on(Hosts.OPEN_SERVICE, "api/AlibabaCloud/AlibabaCloud/getSts", this::videoCredentials);
         r.on(Hosts.MALL, "api/product/customer/detailed/getDetailed", this::purchaseLists);
         r.on(Hosts.MALL, "api/product/customer/detailed/getDetailedInfo", this::purchaseList);
@@ -688,12 +702,14 @@ final class WholesaleApi implements Api {
         return Catalog.page(req, goods);
     }
 
-    /** The goods a sign-up (报名, "overrideId" of a shared link) offers, those still on sale; an unknown sign-up is refused. */
+    /** The goods a sign-up (报名, "overrideId" of a shared link) offers, or the goods listed there by id, those still on sale; an unknown sign-up is refused. */
     static java.util.List<JSONObject> signUpGoods(Req req) {
-        JSONObject signUp = req.store.byId("signUps", req.str("overrideId"));
-        if (signUp == null) throw ApiError.fail("报名信息不存在");
+        String asked = req.str("overrideId");
+        JSONObject signUp = req.store.byId("signUps", asked);
+        // an H5 page hands several goods as their ids joined by commas
+        if (signUp == null && !asked.contains(",")) throw ApiError.fail("报名信息不存在");
         java.util.List<JSONObject> goods = new java.util.ArrayList<>();
-        for (Object id : signUp.getJSONArray("productIds")) {
+        for (Object id : signUp != null ? signUp.getJSONArray("productIds") : req.array("overrideId")) {
             JSONObject g = Catalog.goods(req.store, id);
             if (g != null && Catalog.onSale(g)) goods.add(g);
         }
