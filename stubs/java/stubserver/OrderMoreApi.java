@@ -204,7 +204,7 @@ final class OrderMoreApi implements Api {
     static final String[][] AFTER_STATUS = {
             {"WAIT_EXAMINE", "待审核"}, {"REFUSE", "已拒绝"}, {"WAIT_RETURN", "待寄回"}, {"ALREADY_RETURN", "已寄回"},
             {"RECEIVE", "卖家已收货"}, {"WAIT_RECEIVE", "待收货"}, {"WAIT_REFUND", "待退款"}, {"WAIT_PAY", "待打款"},
-            {"PAY_ING", "打款中"}, {"SUCCESS", "售后成功"}, {"CLOSE", "已关闭"}, {"CANCEL", "已取消"}};
+            {"PAY_ING", "打款中"}, {"SUCCESS", "售后成功"}, {"CLOSE", "已关闭"}, {"CANCEL", "已取消"}, {"WAIT_CONFIRM", "待确认"}};
     static final String[][] REASONS_BEFORE = {{"NOT_WANT", "不想要了"}, {"WRONG_BUY", "拍错/多拍"}, {"NOT_SEND_ON_TIME", "未按约定时间发货"}, {"OTHER", "其他"}};
     static final String[][] REASONS_AFTER = {{"QUALITY", "质量问题"}, {"DAMAGED", "商品破损"}, {"NOT_AS_DESCRIBED", "与描述不符"}, {"WRONG_GOODS", "发错货"}, {"OTHER", "其他"}};
 
@@ -470,10 +470,10 @@ final class OrderMoreApi implements Api {
             item.put("status", a.getString("status"));
             item.put("statusName", name(AFTER_STATUS, a.getString("status")));
             item.put("type", a.getString("type"));
-            item.put("typeName", name(AFTER_TYPES, a.getString("type")));
+            item.put("typeName", name(WholesaleApi.AFTER_TYPES, name(AFTER_TYPES, a.getString("type"))));
             item.put("applyAmount", a.getString("applyAmount"));
             item.put("createdAt", a.getString("createdAt"));
-            item.put("payMode", "ONLINE");
+            item.put("payMode", WholesaleApi.payMode(req.store, a));
             item.put("supplierId", supplier.getIntValue("id"));
             item.put("supplierLogo", Assets.url(req, supplier.getString("logoUrl")));
             item.put("supplierName", supplier.getString("name"));
@@ -512,7 +512,7 @@ final class OrderMoreApi implements Api {
         vo.put("statusName", name(AFTER_STATUS, a.getString("status")));
         vo.put("sourceOrderNo", order.getString("orderNo"));
         vo.put("type", a.getString("type"));
-        vo.put("typeName", name(AFTER_TYPES, a.getString("type")));
+        vo.put("typeName", name(WholesaleApi.AFTER_TYPES, name(AFTER_TYPES, a.getString("type"))));
         vo.put("transactionMode", "1");
         vo.put("remark", a.getString("remark"));
         vo.put("reason", a.getString("reason"));
@@ -541,7 +541,7 @@ final class OrderMoreApi implements Api {
         vo.put("mobile", m.getString("phone"));
         vo.put("auditRemark", a.getString("auditRemark"));
         vo.put("adminAuditRemark", a.getString("adminAuditRemark"));
-        vo.put("payMode", "ONLINE");
+        vo.put("payMode", WholesaleApi.payMode(req.store, a));
         vo.put("userBankinfo", a.getJSONObject("userBankinfo"));
         vo.put("shippings", a.getJSONObject("shippings"));
         vo.put("shippingSupplier", a.getJSONObject("shippingSupplier"));

@@ -19,6 +19,8 @@ final class WholesaleApi implements Api {
     static final double ONLINE_LIMIT = 20000;
     /** The pay method number of a bank transfer with its voucher. */
     static final int TRANSFER = 1001;
+    /** The kinds of after-sale only wholesale has: the shop giving back an order's deposit (意向金). */
+    static final String[][] AFTER_TYPES = {{"REFUND_DEPOSIT", "退押金"}};
     /** How long a passed SMS check allows a deposit deduction. */
     static final long CHECK_MS = 5 * 60_000L;
 
@@ -47,6 +49,8 @@ final class WholesaleApi implements Api {
         r.on(Hosts.MALL, "api/operate/customer/operateLssuedVideo/list", this::lssuedVideos);
         r.on(Hosts.MALL, "api/operate/customer/operateDirectVideo/list", this::directVideos);
         r.on(Hosts.MALL, "api/operate/customer/operateNav/getListInfo", this::navGoods);
+        r.on(Hosts.MALL, "api/order/customer/afterBarterOrder/updateUserBankinfo", this::refundAccount);
+        r.on(Hosts.MALL, "api/order/customer/afterBarterOrder/updateShippingTrail", this::shippingTrail);
         r.on(Hosts.MALL, "api/promotion/customer/game/shareCount", req -> {
             // a member shared a game: counted for the game and the sharer
             JSONObject m = req.member();
@@ -714,5 +718,58 @@ final class WholesaleApi implements Api {
             if (g != null && Catalog.onSale(g)) goods.add(g);
         }
         return goods;
+    }
+
+    // ---------------------------------------------------------------- after-sale
+
+    /** The way the order of an after-sale was paid (ONLINE when the order says nothing). */
+    static String payMode(Store store, JSONObject afterSale) {
+        JSONObject order = store.byId("orders", afterSale.get("orderId"));
+        return order == null || order.getString("payMode") == null ? "ONLINE" : order.getString("payMode");
+    }
+
+    /**
+     * The account a deposit refund goes to: a refund waiting for the member's confirmation; an order
+     * paid by transfer needs the full account (an online one goes back the way it was paid). Then
+     * the refund waits for the shop.
+     */
+    private Object refundAccount(Req req) {
+        JSONObject m = req.member();
+        JSONObject a = req.store.byId("afterSales", req.str("id"));
+        if (a == null || a.getIntValue("memberId") != m.getIntValue("id")) throw ApiError.fail("售后单不存在");
+        if (!"REFUND_DEPOSIT".equals(a.getString("type")) || !"WAIT_CONFIRM".equals(a.getString("status"))) throw ApiError.fail("售后单当前状态不能提交收款信息");
+        boolean transfer = "OFFLINE".equals(payMode(req.store, a));
+        String owner = req.str("bankUsername"), bank = req.str("bankName"), no = req.str("bankNo");
+        if (transfer && (owner == null || bank == null || no == null)) throw ApiError.fail("请填写完整的收款信息");
+        if (transfer && !no.replace(" ", "").matches("\\d{12,19}")) throw ApiError.fail("银行账号格式不正确");
+        JSONObject account = new JSONObject(true);
+        account.put("bankUsername", owner == null ? "" : owner);
+        account.put("bankName", bank == null ? "" : bank);
+        account.put("bankNo", no == null ? "" : no.replace(" ", ""));
+        a.put("userBankinfo", account);
+        a.put("status", "WAIT_REFUND");
+        return null;
+    }
+
+    /** A new step of a return sent by the shop's own carrier (its driver and phone may change), on a request whose goods are on their way. */
+    private Object shippingTrail(Req req) {
+        JSONObject m = req.member();
+        String id = req.str("shippingId");
+        JSONObject a = req.store.first("afterSales", x -> x.getIntValue("memberId") == m.getIntValue("id")
+                && x.getJSONObject("shippings") != null && x.getJSONObject("shippings").getString("id").equals(id));
+        if (a == null) throw ApiError.fail("物流信息不存在");
+        JSONObject sh = a.getJSONObject("shippings");
+        if (!"ALREADY_RETURN".equals(a.getString("status")) || !"LOGISTICS".equals(sh.getString("shippingType"))) throw ApiError.fail("当前物流不能更新");
+        String driver = req.str("username"), mobile = req.str("mobile"), message = req.str("message");
+        if (driver == null || mobile == null || message == null) throw ApiError.fail("请填写完整的物流信息");
+        sh.put("shippingCompanyName", driver);
+        sh.put("shippingCompanyNo", mobile);
+        JSONArray trail = sh.getJSONArray("trail") == null ? new JSONArray() : sh.getJSONArray("trail");
+        JSONObject step = new JSONObject(true);
+        step.put("time", Store.now());
+        step.put("context", message);
+        trail.add(0, step);
+        sh.put("trail", trail);
+        return null;
     }
 }
