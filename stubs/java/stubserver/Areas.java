@@ -15,11 +15,19 @@ final class Areas {
             new CartApi(),
             new AddressApi(),
             new OrderApi(),
+            new OrderMoreApi(),
             new PayApi(),
             new MeApi(),
+            new MemberAreaApi(),
             new LegacyApi(),
+            new HomeApi(),
             new DirectApi(),
+            new ManagerApi(),
+            new WholesaleApi(),
+            new OaoApi(),
             new Assets(),
+            // last: it leaves to the areas above the paths they answer
+            new UnreachedApi(),
     };
 
     private Areas() {

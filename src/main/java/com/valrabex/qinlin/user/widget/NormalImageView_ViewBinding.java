@@ -10,15 +10,10 @@ import butterknife.internal.Utils;
 import com.valrabex.qinlin.user.R;
 
 /**
- * Butter Knife binding for NormalImageView's dot, picture, badge and caption. Each lookup throws if
- * the id is missing or the view has another type.
+ * Binds dot, img, badge and txt for NormalImageView and clears them again on unbind.
  */
 public class NormalImageView_ViewBinding implements Unbinder {
   private NormalImageView target;
-
-  public NormalImageView_ViewBinding(NormalImageView target) {
-    this(target, target);
-  }
 
   public NormalImageView_ViewBinding(NormalImageView target, View source) {
     this.target = target;
