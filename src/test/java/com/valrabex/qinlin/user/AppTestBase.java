@@ -21,9 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,16 +41,8 @@ public abstract class AppTestBase {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
-    /** One screen frame: what the main thread runs per idle() (Android draws about 60 frames a second). */
-    private static final Duration FRAME = Duration.ofMillis(16);
-
     @Before
     public void freshServer() {
-        // Frames run as the clock goes on, one per idle(), as on a device: a screen that lays
-        // itself out again on every frame (as the home tab does while its header is shown) no
-        // longer keeps the main thread busy for ever.
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(FRAME);
         if (StubServer.isRunning()) {
             StubServer.reset();
         } else {
@@ -107,9 +97,9 @@ public abstract class AppTestBase {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** Runs what is queued on the main thread, the clock going on by one frame. */
+    /** Runs what is queued on the main thread. */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(FRAME);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the app's requests reach the server and their answers come back (about half a second of quiet). */
