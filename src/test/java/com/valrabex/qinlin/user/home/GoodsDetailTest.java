@@ -29,7 +29,11 @@ public class GoodsDetailTest extends HomeTestBase {
 
     /** The apple's page, opened from the fruit channel of the home page. */
     private RefactorGoodsDetailActivity openApple() {
-        MainActivity main = startMain();
+        return openAppleFrom(this);
+    }
+
+    RefactorGoodsDetailActivity openAppleFrom(HomeTestBase test) {
+        MainActivity main = test.startMain();
         B2CFragment home = fragment(main, B2CFragment.class);
         ((TabLayout) home.getView().findViewById(R.id.mIndicator)).getTabAt(1).select();
         settle();
