@@ -130,10 +130,53 @@ final class PayApi implements Api {
                 throw ApiError.fail("支付方式错误，无法支付");
             }
         } else {
-            vo.put("cashierH5Url", Assets.origin(req) + "/" + Hosts.PAYAPP + "/cashier/h5?payNo=" + payNo + "&amount=" + Store.money(amount));
+            String cashier = Assets.origin(req) + "/" + Hosts.PAYAPP + "/cashier/h5?payNo=" + payNo + "&amount=" + Store.money(amount);
+            vo.put("cashierH5Url", cashier);
             vo.put("cashierType", 1);
+            if (req.has("payMethod")) handOff(vo, req.str("payMethod"), payNo, amount, cashier);
         }
         return vo;
+    }
+
+    /**
+     * The chosen pay method's hand-off (the older pay screen sends payMethod): the field
+     * UnifyPayUtils reads for that method, pointing at the pay number; no money is taken.
+     */
+    private static void handOff(JSONObject vo, String method, String payNo, double amount, String cashier) {
+        vo.put("payMethod", method);
+        switch (method) {
+            case "1": // WeChat app: the signed request the WeChat SDK takes
+                JSONObject wx = new JSONObject(true);
+                wx.put("appid", "wx-stand-in");
+                wx.put("partnerid", "stand-in");
+                wx.put("prepayid", payNo);
+                wx.put("package", "Sign=WXPay");
+                wx.put("noncestr", payNo);
+                wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wx.put("sign", "unsigned");
+                vo.put("weChatAPPInfo", wx);
+                break;
+            case "4": // Alipay app
+                vo.put("payInfo", "out_trade_no=" + payNo + "&total_amount=" + Store.money(amount));
+                break;
+            case "9": case "14": // WeChat mini program / Alipay life account: the order in their pages
+                vo.put("pubOrderNo", payNo);
+                break;
+            case "20": case "31": // the market mini programs
+                vo.put("payKey", payNo);
+                break;
+            case "34": // Alipay by its scan code
+                vo.put("qrCode", "https://qr.shopsite.example/" + payNo);
+                break;
+            case "444": // Alipay web page
+                vo.put("qrcodeUrl", cashier);
+                break;
+            case "50": // quick pay form
+                vo.put("formUrl", cashier);
+                break;
+            default:
+                throw ApiError.fail("支付方式错误，无法支付");
+        }
     }
 
     /** PayResultVo: the order of the pay session is paid or not (the stand-in never pays it). */

@@ -144,4 +144,23 @@ abstract class HomeTestBase extends AppTestBase {
             throw new AssertionError(e);
         }
     }
+
+    /** The member ordered this sku earlier and left it unpaid (made on the server as the app orders); its group order number. */
+    static String unpaidOrder(int goodsId, int skuId, int num) {
+        String data = String.format("{\"orderProducts\":[{\"productList\":[{\"id\":%s,\"num\":%s,\"skuId\":%s}],\"remark\":\"\"}],"
+                + "\"shippingAddress\":{\"targetAddressId\":1},\"businessCode\":\"B2C\"}", goodsId, num, skuId);
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stubserver.StubServer.url()
+                    + "/mallapi.shopsite.example/api/order/customer/order/createOrder").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("qltoken", com.valrabex.qinlin.user.WrapperApplication.getToken());
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(("data=" + java.net.URLEncoder.encode(data, "UTF-8")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.alibaba.fastjson.JSON.parseObject(body).getJSONObject("data").getString("groupOrderNo");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -65,7 +65,7 @@ public class PayActivity extends BasePayActivity<BasePayPresenter> {
     public static Intent getPayIntent(Context context, String orderType, String orderNos) {
         Intent intent = new Intent(context, PayActivity.class);
         intent.putExtra("orderType", orderType);
-        intent.putExtra("orderNos", orderNos);
+        intent.putExtra("groupOrderNo", orderNos);
         return intent;
     }
 
