@@ -33,10 +33,10 @@ public class HomeFeedTest extends HomeTestBase {
         assertEquals("乳品", String.valueOf(tabs.getTabAt(2).getText()));
         assertTrue(shown, shown.contains("海南贵妃芒") && shown.contains("牧场全脂纯牛奶 250ml×12"));
         assertFalse(shown, shown.contains("五常稻花香大米 5kg"));
-        // the category icons (3 adverts, one page) and the banner are in the header
+        // the category icons (6 adverts, one page) and the banner are in the header
         B2CFunctionFragment icons = fragment(main, B2CFunctionFragment.class);
         RecyclerView grid = icons.getView().findViewById(R.id.mRecyclerView);
-        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(6, grid.getAdapter().getItemCount());
         assertTrue(page.findViewById(R.id.mBanner) != null);
 
         // another channel: 粮油 lists the goods of its category
