@@ -15,8 +15,10 @@ final class Areas {
             new CartApi(),
             new AddressApi(),
             new OrderApi(),
+            new OrderMoreApi(),
             new PayApi(),
             new MeApi(),
+            new MemberAreaApi(),
             new LegacyApi(),
             new HomeApi(),
             new DirectApi(),
@@ -24,6 +26,8 @@ final class Areas {
             new WholesaleApi(),
             new OaoApi(),
             new Assets(),
+            // last: it leaves to the areas above the paths they answer
+            new UnreachedApi(),
     };
 
     private Areas() {

@@ -53,7 +53,7 @@ final class OrderApi implements Api {
             throw new ApiError(678910, "优惠券不可用");
         }
         JSONObject tmpl = Basket.template(req.store, mc.get("couponId"));
-        if (tmpl == null || !basket.usable(tmpl)) throw new ApiError(678910, "订单金额未满足优惠券使用条件");
+        if (tmpl == null || !basket.usable(tmpl) || !WholesaleApi.sameLine(req, tmpl)) throw new ApiError(678910, "订单金额未满足优惠券使用条件");
         return mc;
     }
 
@@ -142,6 +142,7 @@ final class OrderApi implements Api {
         vo.put("serviceFee", 0.0);
         vo.put("isShowAlertBindParent", false);
         vo.put("error", null);
+        if (WholesaleApi.b2b(req)) WholesaleApi.confirm(req, m, basket, vo);
         return vo;
     }
 
@@ -178,7 +179,7 @@ final class OrderApi implements Api {
             JSONObject tmpl = Basket.template(req.store, mc.get("couponId"));
             JSONObject o = Basket.couponVo(tmpl, mc);
             o.put("isSelected", false);
-            boolean usable = basket.usable(tmpl);
+            boolean usable = basket.usable(tmpl) && WholesaleApi.sameLine(req, tmpl);
             boolean overlay = "YES".equals(tmpl.getString("canOverlay"));
             o.put("bestCheckd", overlay && usable && !bestTaken);
             if (overlay && usable) bestTaken = true;
@@ -251,7 +252,7 @@ final class OrderApi implements Api {
             order.put("orderNo", groupNo.substring(0, groupNo.length() - 1) + (++n));
             order.put("groupOrderNo", groupNo);
             order.put("supplierId", e.getKey());
-            order.put("businessCode", "B2C");
+            order.put("businessCode", req.str("businessCode", "B2C"));
             order.put("status", "WAIT_PAY");
             order.put("createdAt", Store.now());
             order.put("payTime", null);
@@ -278,6 +279,7 @@ final class OrderApi implements Api {
                 l.sku.put("stock", l.sku.getIntValue("stock") - l.quantity);
             }
             order.put("products", products);
+            if (WholesaleApi.b2b(req)) WholesaleApi.created(req, m, order, first == null);
             req.store.insert("orders", order);
             if (first == null) first = order;
         }
@@ -301,19 +303,21 @@ final class OrderApi implements Api {
     // ---------------------------------------------------------------- reading orders
 
     static final String[][] STATUS = {
-            {"WAIT_PAY", "待支付"}, {"WAIT_SEND", "待发货"}, {"SEND", "待收货"}, {"FINISH", "交易成功"}, {"CANCEL", "已取消"}, {"CLOSE", "已关闭"}};
+            {"WAIT_PAY", "待支付"}, {"WAIT_SEND", "待发货"}, {"SEND", "待收货"}, {"FINISH", "交易成功"}, {"CANCEL", "已取消"}, {"CLOSE", "已关闭"},
+            {"AMOUNT_WAIT_CONFIRM", "待商家确认收款"}};
 
     static String statusName(String status) {
         for (String[] s : STATUS) if (s[0].equals(status)) return s[1];
         return status;
     }
 
-    /** The member's orders not deleted; unpaid ones past their time are cancelled first. */
+    /** The member's orders of the request's business (retail when it names none) not deleted; unpaid ones past their time are cancelled first. */
     static List<JSONObject> orders(Req req, JSONObject member) {
         List<JSONObject> out = new ArrayList<>();
+        String business = req.str("businessCode", "B2C");
         for (JSONObject o : req.store.mine("orders", member)) {
             if ("WAIT_PAY".equals(o.getString("status")) && age(o) > UNPAID_MS) cancelOrder(req.store, o, "CANCEL");
-            if (!o.getBooleanValue("deleted")) out.add(o);
+            if (!o.getBooleanValue("deleted") && business.equals(o.getString("businessCode"))) out.add(o);
         }
         out.sort((a, b) -> b.getString("createdAt").compareTo(a.getString("createdAt")) != 0
                 ? b.getString("createdAt").compareTo(a.getString("createdAt")) : b.getIntValue("id") - a.getIntValue("id"));
@@ -351,7 +355,7 @@ final class OrderApi implements Api {
     }
 
     static double payAmount(JSONObject order) {
-        return goodsTotal(order) + order.getDoubleValue("freight") - order.getDoubleValue("couponPrice");
+        return goodsTotal(order) + order.getDoubleValue("freight") - order.getDoubleValue("couponPrice") - order.getDoubleValue("marginDeduction");
     }
 
     /** The action flags of an order in this status. */
@@ -373,6 +377,8 @@ final class OrderApi implements Api {
             btn.put(k, 0);
         }
         btn.put("evaluateGiveCouponAmount", "0");
+        OrderMoreApi.buttons(order, btn);
+        if (WholesaleApi.b2b(order)) WholesaleApi.buttons(order, btn);
         return btn;
     }
 
@@ -424,7 +430,8 @@ final class OrderApi implements Api {
         List<JSONObject> entries = new ArrayList<>();
         Map<String, List<JSONObject>> unpaid = new LinkedHashMap<>();
         for (JSONObject o : orders(req, m)) {
-            if (status != null && !status.equals(o.getString("status"))) continue;
+            if (WholesaleApi.b2b(req) != WholesaleApi.b2b(o)) continue; // wholesale orders on the wholesale list only
+            if (status != null && !req.array("status").contains(o.getString("status"))) continue; // one status or a list of them
             if (keyword != null && !matches(req, o, keyword)) continue;
             if ("WAIT_PAY".equals(o.getString("status"))) {
                 List<JSONObject> group = unpaid.get(o.getString("groupOrderNo"));
@@ -446,7 +453,7 @@ final class OrderApi implements Api {
             item.put("id", single ? o.getString("id") : "");
             item.put("orderNo", single ? o.getString("orderNo") : o.getString("groupOrderNo"));
             item.put("groupOrderNo", o.getString("groupOrderNo"));
-            item.put("businessCode", "B2C");
+            item.put("businessCode", o.getString("businessCode"));
             item.put("type", "MALL_ORDER");
             item.put("status", o.getString("status"));
             item.put("statusName", statusName(o.getString("status")));
@@ -466,7 +473,7 @@ final class OrderApi implements Api {
             item.put("specialProduct", false);
             item.put("btn", buttons(o));
             item.put("barterInfo", "");
-            item.put("isInvoiceIsGrant", false);
+            item.put("isInvoiceIsGrant", o.get("invoiceId") != null);
             JSONObject ext = new JSONObject(true);
             ext.put("payMode", "ONLINE");
             ext.put("transactionMode", "1");
@@ -481,6 +488,7 @@ final class OrderApi implements Api {
             item.put("buySource", "");
             item.put("appSource", "APP");
             item.put("rangeKm", 0);
+            if (WholesaleApi.b2b(o)) WholesaleApi.orderExt(o, ext);
             list.add(item);
         }
         JSONObject vo = new JSONObject(true);
@@ -528,7 +536,7 @@ final class OrderApi implements Api {
             item.put("status", o.getString("status"));
             item.put("statusName", statusName(o.getString("status")));
             item.put("createdAt", o.getString("createdAt"));
-            item.put("businessCode", "B2C");
+            item.put("businessCode", o.getString("businessCode"));
             item.put("type", "MALL_ORDER");
             item.put("appSource", "APP");
             item.put("buySource", "");
@@ -546,15 +554,14 @@ final class OrderApi implements Api {
             item.put("parentUserCode", o.getString("referrer") == null ? "" : o.getString("referrer"));
             item.put("logisticsDelivery", true);
             item.put("specialProduct", false);
-            item.put("isInvoiceIsGrant", false);
+            item.put("isInvoiceIsGrant", o.get("invoiceId") != null);
             item.put("serviceValueConfirm", true);
             item.put("ptPackageOrderId", 0);
             item.put("supplierInfo", supplierInfo(req, o));
             JSONArray products = productList(req, o);
             for (Object p : products) {
                 JSONObject btn = new JSONObject();
-                btn.put("isCanRefund", buttons(o).getIntValue("isCanApplyRefund"));
-                btn.put("afterBarterId", null);
+                OrderMoreApi.lineButtons(o, (JSONObject) p, btn);
                 ((JSONObject) p).put("btn", btn);
                 JSONObject ext = new JSONObject();
                 JSONObject g = Catalog.goods(req.store, ((JSONObject) p).get("productId"));
@@ -574,6 +581,7 @@ final class OrderApi implements Api {
             ext.put("realPayAmount", Store.money(o.getString("payTime") == null ? 0 : payAmount(o)));
             ext.put("refundAmount", "0.00");
             ext.put("createdAt", o.getString("createdAt"));
+            if (WholesaleApi.b2b(o)) WholesaleApi.orderExt(o, ext);
             item.put("orderExt", ext);
             JSONObject barter = new JSONObject();
             barter.put("id", "");
@@ -620,7 +628,7 @@ final class OrderApi implements Api {
         vo.put("payAuditRemark", "");
         vo.put("logisticsDelivery", true);
         vo.put("specialProduct", false);
-        vo.put("isInvoiceIsGrant", false);
+        vo.put("isInvoiceIsGrant", first.get("invoiceId") != null);
         vo.put("ptPackageOrderId", "");
         vo.put("marginSwitch", 0);
         vo.put("pointsSwitch", 0);

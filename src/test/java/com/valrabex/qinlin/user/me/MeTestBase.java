@@ -12,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.AppTestBase;
+import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.WrapperApplication;
 import com.valrabex.qinlin.user.module.me.bean.vo.MemberVo;
 
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -31,7 +33,8 @@ import stubserver.StubServer;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The member's own area: the seeded member, the 我的 tab and the moves its screens need. */
+/** The member's own area: the seeded member, the 我的 tab and the moves its screens need (on a tall screen, so lists show several rows). */
+@Config(qualifiers = "w360dp-h1600dp")
 public abstract class MeTestBase extends AppTestBase {
 
     static final String PHONE = "13800138000";
@@ -66,12 +69,31 @@ public abstract class MeTestBase extends AppTestBase {
         }
     }
 
+    /** Another member on the server (a friend of the seeded one), with this phone. */
+    protected static JSONObject otherMember(String phone) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            JSONObject m = JSON.parseObject("{name:'',nickName:'小红',avatar:'avatar/default.png',sex:'0',birthday:'',isShop:0,changeVip:0,parentId:'',"
+                    + "points:'0',serviceValue:'0.00',amount:'0.00',authStatus:0,createTime:'2024-05-01 10:00:00'}");
+            m.put("phone", phone);
+            store.insert("members", m);
+            m.put("code", String.valueOf(10000 + m.getIntValue("id")));
+            m.put("customerId", String.valueOf(2000 + m.getIntValue("id")));
+            return m;
+        }
+    }
+
     /** Logs the seeded member in: a token from the server and the member info it answers for it. */
     protected static void logIn() {
+        logIn(PHONE);
+    }
+
+    protected static void logIn(String phone) {
+        WrapperApplication.logout();
         Store store = StubServer.store();
         String token;
         synchronized (store) {
-            token = store.newToken(store.memberByPhone(PHONE));
+            token = store.newToken(store.memberByPhone(phone));
         }
         try {
             HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
@@ -119,6 +141,26 @@ public abstract class MeTestBase extends AppTestBase {
         touch(childId == 0 ? holder.itemView : holder.itemView.findViewById(childId));
     }
 
+    /** The texts of every row of a list, as the member sees them scrolling through it (rows joined by " || "). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static String listTexts(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            sb.append(sb.length() > 0 ? " || " : "").append(texts(holder.itemView));
+        }
+        return sb.toString();
+    }
+
+    /** The list of the fragment the pager shows at this position. */
+    protected static RecyclerView pagedList(androidx.fragment.app.FragmentActivity screen, int position, int listId) {
+        androidx.viewpager.widget.ViewPager pager = screen.findViewById(R.id.mViewPager);
+        androidx.fragment.app.Fragment f = (androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, position);
+        return f.getView().findViewById(listId);
+    }
+
     /** Picks the row showing this text in a list view. */
     protected static void pick(AdapterView<?> list, String text) {
         for (int i = 0; i < list.getCount(); i++) {
@@ -136,7 +178,7 @@ public abstract class MeTestBase extends AppTestBase {
     protected static void pass(long ms) {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            sleep(20);
+            sleep(40);
         }
         settle();
     }
