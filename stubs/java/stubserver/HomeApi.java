@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * The retail store's pages around the goods: the store shell's tab icons, the zones (专区) and
  * their goods, the fresh alliance and brand malls, the member's messages (unread counts by type,
- * pages of a type, marking read), the customer service advisor, the share codes of shared pages,
- * the pay system's channels and where a paid order leads.
+ * pages of a type, marking read), the customer service advisor, the share codes of shared pages
+ * and where a paid order leads.
  */
 final class HomeApi implements Api {
 
@@ -30,13 +30,6 @@ final class HomeApi implements Api {
         r.on(Hosts.MALL, "api/message/customer/message/read", this::read);
         r.on(Hosts.MALL, "api/customService/customer/customService/getCustomService", this::customService);
         r.on(Hosts.GATEWAY, "settleaccount/api/v1/userShare/share", this::share);
-        r.on(Hosts.MALL, "api/open/business/getPaySystem", req -> {
-            JSONObject vo = new JSONObject();
-            vo.put("pay_system", req.store.object("paySettings").getString("pay_system"));
-            return vo;
-        });
-        r.on(Hosts.MALL, "api/open/business/getPayMethod", this::payMethods);
-        r.on(Hosts.PAYAPP, "api/v1/config/getPayTypeList", this::payTypes);
         r.on(Hosts.MALL, "api/order/customer/order/paySuccessTheJump", this::afterPay);
     }
 
@@ -213,31 +206,6 @@ final class HomeApi implements Api {
         JSONObject vo = new JSONObject();
         vo.put("shareCode", s.getString("shareCode"));
         return vo;
-    }
-
-    /** PayMethodVo: the pay method code of each channel of the newer pay system. */
-    private Object payMethods(Req req) {
-        JSONObject methods = req.store.object("paySettings").getJSONObject("methods");
-        JSONObject vo = new JSONObject(true);
-        vo.putAll(methods);
-        return vo;
-    }
-
-    /** PayTypeListVo (a list): the pay types open for the pay scene, the recommended one marked. */
-    private Object payTypes(Req req) {
-        String scene = req.str("payScene", "B2C");
-        JSONArray list = new JSONArray();
-        for (Object t : req.store.object("paySettings").getJSONArray("types")) {
-            JSONObject type = (JSONObject) t;
-            if (!type.getJSONArray("scenes").contains(scene)) continue;
-            JSONObject o = new JSONObject(true);
-            o.put("payType", type.getString("payType"));
-            o.put("name", type.getString("name"));
-            o.put("picUrl", Assets.url(req, type.getString("picUrl")));
-            o.put("recommend", type.getIntValue("recommend"));
-            list.add(o);
-        }
-        return list;
     }
 
     /** PaySuccessTheJumpVo: where to go after paying a group order (its first order; package orders to their rights page). */

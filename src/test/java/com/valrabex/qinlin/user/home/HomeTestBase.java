@@ -22,6 +22,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h2400dp")
 abstract class HomeTestBase extends AppTestBase {
 
+    /** A fresh process: no tap remembered from an earlier test (the double-tap guard keeps the last tap's time). */
+    @org.junit.Before
+    public void freshTapGuard() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = com.valrabex.wrapper.utils.UIUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
     /** The first fragment of this class the screen holds (also inside other fragments), or null. */
     static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
         return fragment(screen.getSupportFragmentManager(), type);
