@@ -34,6 +34,26 @@ final class MemberAreaApi implements Api {
         r.on(Hosts.MALL, "api/user/customer/couponPromotion/info", this::promotionInfo);
         r.on(Hosts.MALL, "api/user/customer/couponPromotion/create", this::createPromotion);
         r.on(Hosts.MALL, "api/user/customer/couponPromotion/join", this::joinPromotion);
+        r.on(Hosts.MAIN, "api/common/uploadImage", this::uploadImage);
+        r.on(Hosts.MAIN, "api/common/ocrIdcard", req -> {
+            req.member();
+            // the card reader is an outside service that is not here: no card is recognised
+            JSONObject vo = new JSONObject(true);
+            vo.put("code", 216633);
+            vo.put("msg", "识别失败");
+            vo.put("words_result", null);
+            return vo;
+        });
+        r.on(Hosts.MAIN, "api/common/sendMobileCode", req -> {
+            req.member();
+            String mobile = req.str("mobile");
+            if (!AccountApi.isPhone(mobile)) throw ApiError.fail("请输入正确的手机号码");
+            long age = req.store.smsAge(mobile);
+            if (age >= 0 && age < AccountApi.RESEND_MS) throw ApiError.fail("验证码已发送，请稍后再试");
+            req.store.sendSmsCode(mobile);
+            return null;
+        });
+        MeTransfer.register(r);
         r.on(Hosts.GATEWAY, "groupbuy/service/v1/applog/save", req -> {
             JSONObject row = new JSONObject(true);
             row.putAll(req.in());
@@ -421,6 +441,40 @@ final class MemberAreaApi implements Api {
         row.put("memberId", member.getIntValue("id"));
         row.put("couponId", couponId);
         req.store.insert("fissionCoupons", row);
+    }
+
+    // ---------------------------------------------------------------- common
+
+    /** UploadImageVo: keeps the uploaded picture ("filedata") as a row of "uploads" and answers its id and address. */
+    private Object uploadImage(Req req) {
+        JSONObject m = req.member();
+        Req.Upload up = req.files.isEmpty() ? null : req.files.values().iterator().next();
+        if (up == null || up.bytes.length == 0) throw ApiError.fail("请选择要上传的图片");
+        String path = "upload/" + req.store.next("upload", 1) + "-" + up.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        req.store.putFile(path, up.bytes);
+        JSONObject row = new JSONObject(true);
+        row.put("memberId", m.getIntValue("id"));
+        row.put("type", req.str("type", ""));
+        row.put("path", path);
+        req.store.insert("uploads", row);
+        JSONObject url = new JSONObject(true);
+        url.put("url", Assets.url(req, path));
+        url.put("size", String.valueOf(up.bytes.length));
+        JSONObject vo = new JSONObject(true);
+        vo.put("error", 0);
+        vo.put("msg", "上传成功");
+        vo.put("id", row.getIntValue("id"));
+        vo.put("urls", JSONArray.parseArray("[" + url.toJSONString() + "]"));
+        return vo;
+    }
+
+    /** UnifyPayVo of a fee: the H5 cashier page for it (the cashier never takes the money). */
+    static JSONObject cashier(Req req, String payNo, double amount) {
+        JSONObject vo = new JSONObject(true);
+        vo.put("orderNo", payNo);
+        vo.put("payNo", payNo);
+        vo.put("cashierH5Url", Assets.origin(req) + "/" + Hosts.PAYAPP + "/cashier/h5?payNo=" + payNo + "&amount=" + Store.money(amount));
+        return vo;
     }
 
     /** A page as {currentPage, pageSize, totalCount, pageTotal, hasNextPage, list}. */

@@ -16,6 +16,7 @@ import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.WrapperApplication;
 import com.valrabex.qinlin.user.module.me.bean.vo.MemberVo;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +162,27 @@ public abstract class MeTestBase extends AppTestBase {
         return f.getView().findViewById(listId);
     }
 
+    /** Taps option `position` of a list dialog whose rows answer their own clicks. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static void chooseOption(RecyclerView options, int position) {
+        RecyclerView.Adapter adapter = options.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(options, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        View clickable = holder.itemView.isClickable() ? holder.itemView : firstClickable(holder.itemView);
+        tap(clickable);
+    }
+
+    private static View firstClickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View c = firstClickable(((android.view.ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
     /** Picks the row showing this text in a list view. */
     protected static void pick(AdapterView<?> list, String text) {
         for (int i = 0; i < list.getCount(); i++) {
@@ -188,6 +210,40 @@ public abstract class MeTestBase extends AppTestBase {
         A screen = next();
         pass(1500);
         return screen;
+    }
+
+    /** Lets the clock run this long at once (a countdown, a delayed unlock). */
+    protected static void later(long ms) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        settle();
+    }
+
+    /** The member picks one photo in the gallery the screen opened for a result (the picker is outside the app). */
+    protected static void pickPhoto(Activity screen, String name) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        if (picker == null) fail("no picker was opened");
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            java.nio.file.Files.write(file.toPath(), java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setCompressed(true);
+            media.setMimeType("image/png");
+            shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                    com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        settle();
+    }
+
+    /** The member allows the app this permission when asked. */
+    protected static void allow(String permission) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
     }
 
     protected static String toast() {

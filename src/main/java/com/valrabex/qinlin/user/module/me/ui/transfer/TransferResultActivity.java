@@ -1,6 +1,5 @@
 package com.valrabex.qinlin.user.module.me.ui.transfer;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +9,10 @@ import android.widget.TextView;
 
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.basic.AlertTipsDialog;
+import com.valrabex.qinlin.user.module.home.view.X5WebViewActivity;
 import com.valrabex.qinlin.user.module.me.bean.vo.TransferVo;
+import com.valrabex.qinlin.user.payment.enums.PaymentTagEnum;
+import com.valrabex.qinlin.user.module.cart.vo.UnifyPayVo;
 import com.valrabex.qinlin.user.utils.DoubleUtil;
 import com.valrabex.qinlin.user.widget.TitleView;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
@@ -21,12 +23,11 @@ import com.valrabex.wrapper.utils.NewRequestParams;
 
 /**
  * State of the member's own account-transfer application (api/member_transfer/getStatus) and
- * what can be done in it: pay the transfer fee while unpaid, withdraw it while waiting for a
+ * what can be done in it: pay the transfer fee while unpaid (in the H5 cashier, whose return
+ * X5WebViewActivity checks with getStatus for SPECIAL_TAG_TRANSFER_PAY), withdraw it while waiting for a
  * review, edit and submit it again after a rejection, ask for the fee back once cancelled.
  */
 public class TransferResultActivity extends WrapperMvpActivity<MvpBasePresenter> {
-
-    private static final int REQUEST_PAY = 100;
 
     private TextView tvStatus;
     private TextView tvAmount;
@@ -72,6 +73,10 @@ public class TransferResultActivity extends WrapperMvpActivity<MvpBasePresenter>
         } else if (url.contains(ApiConfig.API_TRANSFER_CANCEL)) {
             showToast("已取消转让");
             getStatus();
+        } else if (url.contains(ApiConfig.API_TRANSFER_GREATE_PAY2)) {
+            UnifyPayVo vo = (UnifyPayVo) dataVo;
+            startActivity(X5WebViewActivity.payIntent(mActivity, vo.cashierH5Url + "&isFormApp=1", PaymentTagEnum.SPECIAL_TAG_TRANSFER_PAY.getTag(), null));
+            finish();
         } else if (url.contains(ApiConfig.API_TRANSFER_REFUND)) {
             showToast("退款申请已提交");
             getStatus();
@@ -144,7 +149,7 @@ public class TransferResultActivity extends WrapperMvpActivity<MvpBasePresenter>
         }
         switch (transferVo.status) {
             case "UNPAY":
-                startActivityForResult(TransferPayActivity.getIntent(mActivity), REQUEST_PAY);
+                presenter.postData(ApiConfig.API_TRANSFER_GREATE_PAY2, new NewRequestParams().get(), UnifyPayVo.class);
                 break;
             case "GUARANTOR_REJECT":
             case "ADMIN_REJECT":
@@ -163,13 +168,5 @@ public class TransferResultActivity extends WrapperMvpActivity<MvpBasePresenter>
                 .setCancel("再想想", null)
                 .setConfirm("确定", () -> presenter.postData(ApiConfig.API_TRANSFER_CANCEL, new NewRequestParams().get(), BaseVo.class))
                 .show();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_PAY && resultCode == Activity.RESULT_OK) {
-            getStatus();
-        }
     }
 }
