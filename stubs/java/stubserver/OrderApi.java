@@ -565,7 +565,7 @@ final class OrderApi implements Api {
                 ((JSONObject) p).put("ext", ext);
                 ((JSONObject) p).put("productTags", new JSONArray());
                 ((JSONObject) p).put("logisticsDelivery", true);
-                ((JSONObject) p).put("deviceNumber", "");
+                ((JSONObject) p).put("deviceNumber", OrderMoreApi.deviceNumber(o, (JSONObject) p));
             }
             item.put("productList", products);
             item.put("giftProductList", new JSONArray());

@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * What a member does with an order once made (the orders themselves are {@link OrderApi}'s):
- * invoices, reviews of its goods, and after-sale requests. An invoice is asked for a paid order and
+ * the number of a device bought (goods of back-end class 99, bound once sent so that it earns
+ * for the shop that referred the order), invoices, reviews of its goods, and after-sale requests. An invoice is asked for a paid order and
  * waits (WAIT) for the shop to issue it (SUCCESS) or refuse it (FAIL, asked again); the title given as
  * default fills the next form. A request before delivery refunds the goods
  * (REFUND); once sent, goods are returned for a refund (REFUND_GOOD), exchanged (EXCHANGE) or
@@ -25,6 +26,8 @@ final class OrderMoreApi implements Api {
     @Override
     public void register(Routes r) {
         r.on(Hosts.MALL, "api/product/customer/productEvaluate/add", this::review);
+        r.on(Hosts.MALL, "api/order/customer/order/setDeviceNumber", this::bindDevice);
+        onUnlessAnswered(r, Hosts.MAIN, "api/shopkeeper_register/verifyReferrerCode", this::referrer);
         r.on(Hosts.MALL, INVOICE + "applyForm", this::invoiceForm);
         r.on(Hosts.MALL, INVOICE + "add", this::invoiceAdd);
         r.on(Hosts.MALL, INVOICE + "info", this::invoiceInfo);
@@ -43,6 +46,11 @@ final class OrderMoreApi implements Api {
         r.on(Hosts.MAIN, "carrier/express_company/getList", this::couriers);
     }
 
+    /** A route other areas may answer too (e.g. sign-up checks): registered only when none does yet. */
+    private static void onUnlessAnswered(Routes r, String host, String path, Handler handler) {
+        if (r.find(host, path) == null) r.on(host, path, handler);
+    }
+
     /** The member's order of this id (any business line), not deleted; refused when there is none. */
     static JSONObject myOrder(Req req, JSONObject member, Object id) {
         JSONObject o = req.store.byId("orders", id);
@@ -50,6 +58,59 @@ final class OrderMoreApi implements Api {
             throw ApiError.fail("订单不存在");
         }
         return o;
+    }
+
+    // ---------------------------------------------------------------- devices
+
+    static final int DEVICE_CLASS = 99;
+
+    /** The order's line of a device, or null. */
+    static JSONObject deviceLine(Store store, JSONObject order) {
+        for (Object o : order.getJSONArray("products")) {
+            JSONObject g = Catalog.goods(store, ((JSONObject) o).get("productId"));
+            if (g != null && g.getIntValue("backedCategoryId") == DEVICE_CLASS) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** The device number bound to this line of an order's detail, or "". */
+    static String deviceNumber(JSONObject order, JSONObject item) {
+        for (Object o : order.getJSONArray("products")) {
+            JSONObject line = (JSONObject) o;
+            if (line.getIntValue("id") == item.getIntValue("id") && line.getString("deviceNumber") != null) return line.getString("deviceNumber");
+        }
+        return "";
+    }
+
+    /** Binds a device's number (as printed on it, or scanned) to the member's order of it, once sent; a number serves one order. */
+    private Object bindDevice(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myOrder(req, m, req.str("id"));
+        JSONObject line = deviceLine(req.store, order);
+        if (line == null) throw ApiError.fail("该订单没有需要绑定的设备");
+        String s = order.getString("status");
+        if (!"SEND".equals(s) && !"FINISH".equals(s)) throw ApiError.fail("订单发货后才能绑定设备");
+        if (line.getString("deviceNumber") != null) throw ApiError.fail("该订单已绑定设备");
+        String number = req.str("number", "");
+        if (!number.matches("[0-9A-Za-z-]{6,32}")) throw ApiError.fail("设备号ID格式不正确");
+        for (JSONObject o : req.store.table("orders").toJavaList(JSONObject.class)) {
+            for (Object p : o.getJSONArray("products")) {
+                if (number.equalsIgnoreCase(((JSONObject) p).getString("deviceNumber"))) throw ApiError.fail("该设备已被绑定");
+            }
+        }
+        line.put("deviceNumber", number);
+        return null;
+    }
+
+    /** RefereercodeVo: the member a referrer code stands for. */
+    private Object referrer(Req req) {
+        String code = req.str("referrerCode", "");
+        JSONObject who = req.store.first("members", x -> code.equals(x.getString("code")));
+        if (who == null) throw ApiError.fail("推荐码无效");
+        JSONObject vo = new JSONObject(true);
+        vo.put("realName", who.getString("name"));
+        vo.put("salesCustomerId", who.getIntValue("customerId"));
+        return vo;
     }
 
     // ---------------------------------------------------------------- invoices

@@ -40,18 +40,20 @@ public class OrderListTest extends OrderTestBase {
     @Test
     public void pagesDeletesAndBuysAgain() {
         logIn();
-        for (int i = 0; i < 11; i++) addOrder("CANCEL", 60 + i, 1);
+        int newest = addOrder("CANCEL", 60, 1).getIntValue("id");
+        for (int i = 1; i < 11; i++) addOrder("CANCEL", 60 + i, 1);
+        int all = rows("orders", o -> o.getIntValue("memberId") == 1).size();
         RefactorOrderActivity orders = open(0);
         RecyclerView list = pageList(orders, R.id.mViewPagers);
         assertEquals(10, list.getAdapter().getItemCount());
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
         refresh.autoLoadMore();
-        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 13);
+        waitUntil("the second page", () -> list.getAdapter().getItemCount() == all);
 
         tap(shown(row(list, 0), R.id.tv_can_delete));
         confirmDialog();
         waitUntil("the list without the deleted order", () -> list.getAdapter().getItemCount() == 10);
-        assertTrue(row("orders", 3).getBooleanValue("deleted"));
+        assertTrue(row("orders", newest).getBooleanValue("deleted"));
 
         tap(shown(row(list, 0), R.id.tv_can_another_order));
         assertEquals(CartActivity.class.getName(), nextScreenName());

@@ -95,20 +95,55 @@ public abstract class OrderTestBase extends AppTestBase {
         return null;
     }
 
+    /** Opens the screen the caller asked a result of, and hands the caller the result if it finishes at once. */
+    @SuppressWarnings("unchecked")
+    protected <A extends android.app.Activity> A forResult(android.app.Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = org.robolectric.Shadows.shadowOf(caller).getNextStartedActivityForResult();
+        if (asked == null) fail("no screen was asked for a result");
+        A screen;
+        try {
+            screen = start((Class<A>) Class.forName(asked.intent.getComponent().getClassName()), asked.intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        if (screen.isFinishing()) handBack(caller, screen);
+        return screen;
+    }
+
+    /** Hands the caller the result a screen it asked has finished with. */
+    protected static void handBack(android.app.Activity caller, android.app.Activity screen) {
+        org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(screen);
+        org.robolectric.Shadows.shadowOf(caller).receiveResult(screen.getIntent(), shown.getResultCode(), shown.getResultIntent());
+        settle();
+    }
+
     /** The text of the toast shown last, or null. */
     protected static String toast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** Taps the confirm button of the tip dialog shown last. */
+    /** The tip dialog (AlertTipsDialog) showing last; a loading dialog may show after it. */
+    protected static Dialog tipDialog() {
+        java.util.List<Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof com.valrabex.qinlin.user.basic.AlertTipsDialog && shown.get(i).isShowing()) return shown.get(i);
+        }
+        fail("no tip dialog shows");
+        return null;
+    }
+
+    /** Taps the confirm button of the tip dialog showing last. */
     protected static void confirmDialog() {
-        Dialog d = latestDialog();
-        assertNotNull("no dialog", d);
-        tap(d.findViewById(R.id.tv_confirm));
+        tap(tipDialog().findViewById(R.id.tv_confirm));
     }
 
     /** Adds an order of the seeded member to the server: goods 101 x quantity from shop 1, made minutesAgo before now. */
     protected static JSONObject addOrder(String status, int minutesAgo, int quantity) {
+        return addOrder(status, minutesAgo, 101, 1011, "39.90", quantity);
+    }
+
+    /** Adds an order of the seeded member to the server: quantity of this goods and sku from shop 1, made minutesAgo before now. */
+    protected static JSONObject addOrder(String status, int minutesAgo, int productId, int skuId, String price, int quantity) {
         Store store = StubServer.store();
         synchronized (store) {
             JSONObject o = JSON.parseObject(store.byId("orders", 1).toJSONString());
@@ -121,7 +156,7 @@ public abstract class OrderTestBase extends AppTestBase {
             o.put("payTime", paid ? o.getString("createdAt") : null);
             o.put("shippingTime", "SEND".equals(status) || "FINISH".equals(status) ? o.getString("createdAt") : null);
             o.put("finishTime", "FINISH".equals(status) ? o.getString("createdAt") : null);
-            o.put("products", JSON.parseArray("[{\"id\":" + store.next("orderProduct", 100) + ",\"productId\":101,\"skuId\":1011,\"quantity\":" + quantity + ",\"price\":\"39.90\"}]"));
+            o.put("products", JSON.parseArray("[{\"id\":" + store.next("orderProduct", 100) + ",\"productId\":" + productId + ",\"skuId\":" + skuId + ",\"quantity\":" + quantity + ",\"price\":\"" + price + "\"}]"));
             return store.insert("orders", o);
         }
     }

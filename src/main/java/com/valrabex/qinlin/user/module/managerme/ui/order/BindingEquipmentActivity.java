@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 @BindEventBus
 public class BindingEquipmentActivity extends WrapperMvpActivity<MvpBasePresenter> {
 
+    private static final int REQUEST_SCAN = 1;
     private String orderId;
     private String orderNo;
     private boolean isNew;
@@ -73,7 +74,7 @@ public class BindingEquipmentActivity extends WrapperMvpActivity<MvpBasePresente
                 // the user here with a toast.
                 PermissionsUtil.applyAndroid(mActivity, "android.permission.CAMERA", isGranted -> {
                     if (isGranted) {
-                        startActivity(QrCodeActivity.getIntent(mActivity));
+                        startActivityForResult(QrCodeActivity.getIntent(mActivity, true), REQUEST_SCAN);
                     } else {
                         showToast("您拒绝了权限，请主动打开");
                     }
@@ -85,6 +86,15 @@ public class BindingEquipmentActivity extends WrapperMvpActivity<MvpBasePresente
             default:
                 break;
         }
+    }
+
+    /**
+     * The scanner hands its code back as a result; onNewIntent takes it on from there.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK && data != null) onNewIntent(data);
     }
 
     @Override
