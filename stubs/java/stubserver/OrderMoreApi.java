@@ -11,6 +11,7 @@ import java.util.List;
 
 /**
  * What a member does with an order once made (the orders themselves are {@link OrderApi}'s):
+ * a shopkeeper's sales (the paid orders of the customers he referred, with his margin on them),
  * the number of a device bought (goods of back-end class 99, bound once sent so that it earns
  * for the shop that referred the order), invoices, reviews of its goods, and after-sale requests. An invoice is asked for a paid order and
  * waits (WAIT) for the shop to issue it (SUCCESS) or refuse it (FAIL, asked again); the title given as
@@ -26,6 +27,8 @@ final class OrderMoreApi implements Api {
     @Override
     public void register(Routes r) {
         r.on(Hosts.MALL, "api/product/customer/productEvaluate/add", this::review);
+        r.on(Hosts.MALL, "api/order/customer/order/ownerList", this::salesList);
+        r.on(Hosts.MALL, "api/order/customer/order/ownerInfo", this::salesDetail);
         r.on(Hosts.MALL, "api/order/customer/order/setDeviceNumber", this::bindDevice);
         onUnlessAnswered(r, Hosts.MAIN, "api/shopkeeper_register/verifyReferrerCode", this::referrer);
         r.on(Hosts.MALL, INVOICE + "applyForm", this::invoiceForm);
@@ -58,6 +61,123 @@ final class OrderMoreApi implements Api {
             throw ApiError.fail("订单不存在");
         }
         return o;
+    }
+
+    // ---------------------------------------------------------------- a shopkeeper's sales
+
+    /** The paid orders referred by this shopkeeper, newest first. */
+    static List<JSONObject> sales(Req req, JSONObject shopkeeper) {
+        if (shopkeeper.getIntValue("isShop") != 1) throw ApiError.fail("您还不是店主");
+        String code = shopkeeper.getString("code");
+        List<JSONObject> out = req.store.where("orders", o -> code.equals(o.getString("referrer")) && o.getString("payTime") != null && !o.getBooleanValue("deleted"));
+        out.sort((a, b) -> b.getString("createdAt").compareTo(a.getString("createdAt")));
+        return out;
+    }
+
+    /** The shopkeeper's margin on an order: what the goods sell for over their SVIP price. */
+    static double profit(Store store, JSONObject order) {
+        double sum = 0;
+        for (Object o : order.getJSONArray("products")) {
+            JSONObject line = (JSONObject) o;
+            JSONObject g = Catalog.goods(store, line.get("productId"));
+            JSONObject sku = g == null ? null : Catalog.sku(g, line.get("skuId"));
+            if (sku != null) sum += (line.getDoubleValue("price") - sku.getDoubleValue("svipPrice")) * line.getIntValue("quantity");
+        }
+        return sum;
+    }
+
+    /** SellOrderVo: by status ("" all, one status, or a JSON list of them), paged. */
+    private Object salesList(Req req) {
+        JSONObject m = req.member();
+        JSONArray wanted = req.array("status");
+        List<JSONObject> rows = sales(req, m);
+        rows.removeIf(o -> !wanted.isEmpty() && !wanted.contains(o.getString("status")));
+        JSONArray list = new JSONArray();
+        for (JSONObject o : Store.page(rows, req.page(), req.pageSize())) {
+            JSONObject item = new JSONObject(true);
+            item.put("id", o.getString("id"));
+            item.put("orderNo", o.getString("orderNo"));
+            item.put("groupOrderNo", o.getString("groupOrderNo"));
+            item.put("totalPrice", Store.money(OrderApi.goodsTotal(o)));
+            item.put("payAmount", Store.money(OrderApi.payAmount(o)));
+            item.put("status", o.getString("status"));
+            item.put("statusName", OrderApi.statusName(o.getString("status")));
+            item.put("isInvoiceIsGrant", 0);
+            item.put("createdAt", o.getString("createdAt"));
+            JSONObject supplier = new JSONObject(true);
+            supplier.put("id", o.getIntValue("supplierId"));
+            supplier.put("name", Catalog.supplier(req.store, o.get("supplierId")).getString("name"));
+            item.put("supplierInfo", supplier);
+            item.put("productList", OrderApi.productList(req, o));
+            item.put("btn", new JSONArray());
+            list.add(item);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", rows.size());
+        vo.put("list", list);
+        return vo;
+    }
+
+    /** RefactorSellOrderDetailVo: one of the shopkeeper's sales, with the buyer and his margin. */
+    private Object salesDetail(Req req) {
+        JSONObject m = req.member();
+        String id = req.str("id", "");
+        JSONObject o = null;
+        for (JSONObject x : sales(req, m)) if (id.equals(x.getString("id"))) o = x;
+        if (o == null) throw ApiError.fail("订单不存在");
+        JSONObject buyer = req.store.byId("members", o.get("memberId"));
+        JSONObject user = new JSONObject(true);
+        user.put("userId", buyer.getString("id"));
+        user.put("isVip", buyer.getString("changeVip"));
+        user.put("avatar", Assets.url(req, buyer.getString("avatar")));
+        user.put("nikeName", buyer.getString("nickName"));
+        JSONObject address = new JSONObject(true);
+        address.put("name", o.getJSONObject("address").getString("name"));
+        address.put("tel", o.getJSONObject("address").getString("tel"));
+        address.put("address", o.getJSONObject("address").getString("address"));
+        JSONObject item = new JSONObject(true);
+        item.put("id", o.getString("id"));
+        item.put("orderNo", o.getString("orderNo"));
+        item.put("groupOrderNo", o.getString("groupOrderNo"));
+        item.put("freight", o.getDoubleValue("freight"));
+        item.put("payAmount", Store.money(OrderApi.payAmount(o)));
+        item.put("status", o.getString("status"));
+        item.put("statusName", OrderApi.statusName(o.getString("status")));
+        item.put("createdAt", o.getString("createdAt"));
+        item.put("parentUserCode", o.getString("referrer"));
+        JSONObject supplier = new JSONObject(true);
+        supplier.put("id", o.getString("supplierId"));
+        supplier.put("name", Catalog.supplier(req.store, o.get("supplierId")).getString("name"));
+        item.put("supplierInfo", supplier);
+        item.put("remark", o.getString("remark"));
+        item.put("totalPrice", Store.money(OrderApi.goodsTotal(o)));
+        JSONObject device = deviceLine(req.store, o);
+        item.put("deviceNumber", device == null ? "" : device.getString("deviceNumber"));
+        item.put("productList", OrderApi.productList(req, o));
+        JSONObject vo = new JSONObject(true);
+        vo.put("status", o.getString("status"));
+        vo.put("statusName", OrderApi.statusName(o.getString("status")));
+        vo.put("orderNo", o.getString("orderNo"));
+        vo.put("groupOrderNo", o.getString("groupOrderNo"));
+        vo.put("totalServiceFee", "0.00");
+        vo.put("productTotalAmount", Store.money(OrderApi.goodsTotal(o)));
+        vo.put("freight", Store.money(o.getDoubleValue("freight")));
+        vo.put("totalProfit", Store.money(profit(req.store, o)));
+        vo.put("discountPrice", Store.money(o.getDoubleValue("couponPrice")));
+        vo.put("payAmount", Store.money(OrderApi.payAmount(o)));
+        vo.put("userInfo", user);
+        vo.put("orderAddressInfo", address);
+        vo.put("createdAt", o.getString("createdAt"));
+        vo.put("payTime", o.getString("payTime"));
+        vo.put("shippingTime", o.getString("shippingTime"));
+        vo.put("confirmReceiptTime", o.getString("finishTime"));
+        vo.put("systemTime", String.valueOf(System.currentTimeMillis()));
+        vo.put("estimateCancelTime", "");
+        vo.put("isInvoiceIsGrant", "0");
+        JSONArray orderList = new JSONArray();
+        orderList.add(item);
+        vo.put("orderList", orderList);
+        return vo;
     }
 
     // ---------------------------------------------------------------- devices

@@ -32,10 +32,15 @@ public abstract class OrderTestBase extends AppTestBase {
 
     /** Logs the seeded member in as the log-in screen leaves the app: a token and the member read with it. */
     protected void logIn() {
+        logIn("13800138000");
+    }
+
+    /** Logs in the member of this phone (13900139001: the seeded shopkeeper 王店长). */
+    protected void logIn(String phone) {
         Store store = StubServer.store();
         String token;
         synchronized (store) {
-            token = store.newToken(store.memberByPhone("13800138000"));
+            token = store.newToken(store.memberByPhone(phone));
         }
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(StubServer.url() + "/" + Hosts.GATEWAY

@@ -1,0 +1,45 @@
+package com.valrabex.qinlin.user.order;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.order.RefactorSellOrderActivity;
+import com.valrabex.qinlin.user.module.order.RefactorSellOrderDetailActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J63: a shopkeeper's sales orders (the paid orders of the customers he referred). */
+public class SalesOrderTest extends OrderTestBase {
+
+    @Test
+    public void listsMySalesAndShowsOne() {
+        logIn("13900139001");
+        RefactorSellOrderActivity sales = start(RefactorSellOrderActivity.class);
+        RecyclerView all = pageList(sales, R.id.mViewPager);
+        assertEquals(3, all.getAdapter().getItemCount());
+        String first = texts(row(all, 0));
+        assertTrue(first, first.contains("海南贵妃芒") && first.contains("待发货"));
+        androidx.viewpager.widget.ViewPager pager = shown(sales, R.id.mViewPager);
+        pager.setCurrentItem(3);
+        settle();
+        RecyclerView finished = pageList(sales, R.id.mViewPager);
+        waitUntil("the finished sales", () -> finished.getAdapter().getItemCount() == 1);
+        pager.setCurrentItem(0);
+        settle();
+        tap(row(all, 2));
+        RefactorSellOrderDetailActivity detail = next();
+        String shown = texts(detail);
+        // 3 bananas at 19.90 (SVIP 17.90) and an apple at 29.90 (26.90): a margin of 9.00
+        assertTrue(shown, shown.contains("云南高原香蕉") && shown.contains("9.00") && shown.contains("89.60"));
+    }
+
+    @Test
+    public void refusesAMemberWhoIsNoShopkeeper() {
+        logIn();
+        start(RefactorSellOrderActivity.class);
+        assertEquals("您还不是店主", toast());
+    }
+}
