@@ -190,7 +190,8 @@ final class HomeApi implements Api {
     /** GoodsShareVo: records the member's share of a page and gives it a share code for the link. */
     private Object share(Req req) {
         JSONObject member = req.member();
-        if (!req.has("relevanceParam")) throw ApiError.fail("分享内容不能为空");
+        // a goods share (type 1) names its goods; page shares (2 an H5 page, 3 the SVIP page) do not
+        if (req.integer("type", 1) == 1 && !req.has("relevanceParam")) throw ApiError.fail("分享内容不能为空");
         JSONObject s = new JSONObject(true);
         s.put("memberId", member.getIntValue("id"));
         s.put("businessCode", req.integer("businessCode", 1));
