@@ -126,6 +126,63 @@ final class ManagerApi implements Api {
         r.on(Hosts.GATEWAY, "user-center/user/svipFansPage", req -> fans(req, true));
         r.on(Hosts.MAIN, "api/shopkeeper_tradeArea/divided", this::profits);
 
+        // ------------------------------------------------ bills and settlement
+        r.on(Hosts.GATEWAY, "creditaccount/api/v1/billServiceIncome/getServiceIncome", this::serviceIncome);
+        r.on(Hosts.GATEWAY, "creditaccount/api/v1/billServiceIncome/getIncomeDetail", this::incomeDetail);
+        r.on(Hosts.GATEWAY, "creditaccount/api/v1/billServiceIncome/getDataDetail", this::dataDetail);
+        r.on(Hosts.GATEWAY, "creditaccount/api/v1/billSales/getSales", req -> {
+            JSONObject a = account(req);
+            JSONObject vo = new JSONObject(true);
+            vo.put("salesPoints", Store.money(a.getDoubleValue("salesPoints")));
+            vo.put("unfinishedSalesPoints", Store.money(a.getDoubleValue("unfinishedSalesPoints")));
+            vo.put("needSupplementSalesPoints", Store.money(a.getDoubleValue("needSupplementSalesPoints")));
+            return vo;
+        });
+        r.on(Hosts.GATEWAY, "creditaccount/api/v1/billSales/getSalesDetail", req -> {
+            List<JSONObject> all = req.store.mine("stockOrders", req.member());
+            all.sort((a, b) -> b.getIntValue("id") - a.getIntValue("id"));
+            return page(req, all, o -> {
+                JSONObject vo = new JSONObject(true);
+                vo.put("orderNo", o.getString("orderNo"));
+                vo.put("totalSalesPoints", Store.money(o.getDoubleValue("totalSalesPoints")));
+                vo.put("sales_points", Store.money(o.getDoubleValue("totalSalesPoints") - o.getDoubleValue("realPoints")));
+                vo.put("realPoints", Store.money(o.getDoubleValue("realPoints")));
+                return vo;
+            });
+        });
+        r.on(Hosts.GATEWAY, "creditaccount/api/v1/billSales/getSalesReturn", this::salesReturn);
+        r.on(Hosts.MALL, "api/statistic/customer/brandCount/countBrandSale", req -> {
+            double remain = 0;
+            for (JSONObject t : req.store.mine("brandTasks", req.member())) {
+                if ("ONGOING".equals(t.getString("state"))) remain += Math.max(0, t.getDoubleValue("target") - brandSold(req, t));
+            }
+            JSONObject vo = new JSONObject();
+            vo.put("remainBrandSellAmount", Store.money(remain));
+            return vo;
+        });
+        r.on(Hosts.MALL, "api/statistic/customer/brandCount/getOrderHezuoBrandList", this::brandTasks);
+        r.on(Hosts.MALL, "api/statistic/customer/brandCount/brandSaleList", this::brandSales);
+        r.on(Hosts.GATEWAY, "creditaccount/v1/client/serviceValue/serviceValueRecordList", this::serviceValueRecords);
+        r.on(Hosts.GATEWAY, "creditaccount/v1/client/serviceValue/serviceValueOrderRecord", req -> {
+            JSONObject m = req.member();
+            String no = req.str("orderNo");
+            JSONArray list = new JSONArray();
+            for (JSONObject rec : req.store.where("serviceValueRecords", x -> x.getIntValue("memberId") == m.getIntValue("id") && x.getString("orderNo").equals(no))) {
+                JSONObject o = new JSONObject(true);
+                o.put("userCode", m.getIntValue("code"));
+                o.put("orderNo", no);
+                o.put("description", rec.getString("remark"));
+                o.put("profit", Store.money(Math.abs(rec.getDoubleValue("profit"))));
+                o.put("hedgingType", rec.getDoubleValue("profit") >= 0 ? "ADD" : "SUB");
+                o.put("settlementTime", rec.getString("settlementTime"));
+                list.add(o);
+            }
+            JSONObject vo = new JSONObject(true);
+            vo.put("orderNo", no);
+            vo.put("orderRecordList", list);
+            return vo;
+        });
+
         // ------------------------------------------------ bank cards
         r.on(Hosts.GATEWAY, "user-center/api/v1/member/findUserBankPage", this::cards);
         r.on(Hosts.GATEWAY, "user-center/api/v1/member/addUserBank", this::addCard);
@@ -220,6 +277,197 @@ final class ManagerApi implements Api {
         } catch (java.text.ParseException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---------------------------------------------------------------- bills and settlement
+
+    /** The service-fee income types: 1 cooperation, 2 material, 3 promotion, 4 data, 5 sales promotion. */
+    static final String[] INCOME_FIELDS = {null, "cooperativeIncome", "materialIncome", "promotionIncome", "dataIncome", "marketIncome"};
+
+    /** An income row's amount: its own, or for a row with data details (subType) the income of those details. */
+    private static double incomeAmount(Req req, JSONObject row) {
+        if (row.getIntValue("subType") == 0) return row.getDoubleValue("amount");
+        double sum = 0;
+        for (JSONObject d : req.store.where("dataDetails", x -> x.getIntValue("memberId") == row.getIntValue("memberId")
+                && x.getString("month").equals(row.getString("month")) && x.getIntValue("subType") == row.getIntValue("subType"))) {
+            sum += d.getDoubleValue("income");
+        }
+        return sum;
+    }
+
+    /** BillDetailVo: the member's service-fee income per month (newest first), per type and in all. */
+    private Object serviceIncome(Req req) {
+        JSONObject m = req.member();
+        java.util.TreeMap<String, double[]> months = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JSONObject row : req.store.mine("incomeItems", m)) {
+            months.computeIfAbsent(row.getString("month"), k -> new double[6])[row.getIntValue("incomeType")] += incomeAmount(req, row);
+        }
+        JSONArray list = new JSONArray();
+        for (java.util.Map.Entry<String, double[]> e : months.entrySet()) {
+            JSONObject o = new JSONObject(true);
+            o.put("month", e.getKey());
+            double total = 0;
+            for (int t = 1; t <= 5; t++) {
+                double v = Math.round(e.getValue()[t] * 100) / 100.0;
+                o.put(INCOME_FIELDS[t], v);
+                total += v;
+            }
+            o.put("totalIncome", Math.round(total * 100) / 100.0);
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject();
+        vo.put("incomeList", list);
+        return vo;
+    }
+
+    /** BillRetailAmountListVo: the income rows of one month and type. */
+    private Object incomeDetail(Req req) {
+        JSONObject m = req.member();
+        String month = req.str("month");
+        int type = req.integer("incomeType", 0);
+        JSONArray list = new JSONArray();
+        for (JSONObject row : req.store.where("incomeItems", x -> x.getIntValue("memberId") == m.getIntValue("id")
+                && x.getString("month").equals(month) && x.getIntValue("incomeType") == type)) {
+            JSONObject o = new JSONObject(true);
+            o.put("month", month);
+            o.put("subType", row.getIntValue("subType"));
+            o.put("subTypeName", row.getString("subTypeName"));
+            o.put("incomeTitle", row.getString("title"));
+            o.put("incomeValue", Store.money(incomeAmount(req, row)));
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject();
+        vo.put("detailList", list);
+        return vo;
+    }
+
+    /** BillDetailDataListVo: the data-service details of a month and sub-type, of one area level (none: all), with their sums. */
+    private Object dataDetail(Req req) {
+        JSONObject m = req.member();
+        String month = req.str("month");
+        int subType = req.integer("subType", 0);
+        String level = req.str("areaLevel");
+        double amount = 0, income = 0;
+        JSONArray list = new JSONArray();
+        for (JSONObject d : req.store.where("dataDetails", x -> x.getIntValue("memberId") == m.getIntValue("id")
+                && x.getString("month").equals(month) && x.getIntValue("subType") == subType
+                && (level == null || level.equals(x.getString("areaLevel"))))) {
+            JSONObject o = new JSONObject(true);
+            o.put("dataTitle", d.getString("dataTitle"));
+            o.put("amount", Store.money(d.getDoubleValue("amount")));
+            o.put("income", Store.money(d.getDoubleValue("income")));
+            amount += d.getDoubleValue("amount");
+            income += d.getDoubleValue("income");
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("totalAmount", Store.money(amount));
+        vo.put("totalIncome", Store.money(income));
+        vo.put("detailList", list);
+        return vo;
+    }
+
+    /** NewBillDepositVo: the group-buy deposits of the member's orders by month, newest month first. */
+    private Object salesReturn(Req req) {
+        java.util.TreeMap<String, JSONArray> months = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JSONObject d : req.store.mine("groupDeposits", req.member())) {
+            JSONObject o = new JSONObject(true);
+            o.put("orderNo", d.getString("orderNo"));
+            o.put("salesDeposit", Store.money(d.getDoubleValue("salesDeposit")));
+            o.put("returnDeposit", Store.money(d.getDoubleValue("returnDeposit")));
+            o.put("nonDeposit", Store.money(d.getDoubleValue("salesDeposit") - d.getDoubleValue("returnDeposit")));
+            months.computeIfAbsent(d.getString("month"), k -> new JSONArray()).add(o);
+        }
+        JSONArray list = new JSONArray();
+        for (java.util.Map.Entry<String, JSONArray> e : months.entrySet()) {
+            JSONObject o = new JSONObject(true);
+            o.put("month", e.getKey());
+            o.put("detailList", e.getValue());
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject();
+        vo.put("returnList", list);
+        return vo;
+    }
+
+    /** The amount sold so far under a brand task. */
+    private static double brandSold(Req req, JSONObject task) {
+        double sold = 0;
+        for (JSONObject s : req.store.where("brandSales", x -> x.getIntValue("taskId") == task.getIntValue("id"))) sold += s.getDoubleValue("amount");
+        return sold;
+    }
+
+    /** BrandSalesTaskVo: the member's brand tasks with the amount sold so far. */
+    private Object brandTasks(Req req) {
+        JSONObject m = req.member();
+        List<JSONObject> all = req.store.mine("brandTasks", m);
+        JSONArray list = new JSONArray();
+        for (JSONObject t : Store.page(all, req.page(), req.pageSize())) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", t.getIntValue("id"));
+            o.put("user_code", m.getIntValue("code"));
+            o.put("hezuo_brand_id", t.getString("id"));
+            o.put("brand_name", t.getString("brandName"));
+            o.put("state", t.getString("state"));
+            o.put("order_no", t.getString("orderNo"));
+            o.put("brand_task_start_time", t.getString("start"));
+            o.put("brand_task_end_time", t.getString("end"));
+            o.put("brand_sell_amount", Store.money(t.getDoubleValue("target")));
+            o.put("finish_brand_sell_amount", Store.money(brandSold(req, t)));
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject();
+        vo.put("count", all.size());
+        vo.put("list", list);
+        return vo;
+    }
+
+    /** BrandSalesTasksDetailVo: the sales counted for one of the member's brand tasks. */
+    private Object brandSales(Req req) {
+        JSONObject m = req.member();
+        JSONObject task = req.store.byId("brandTasks", req.str("hezuoBrandId"));
+        if (task == null || task.getIntValue("memberId") != m.getIntValue("id")) throw ApiError.fail("品牌任务不存在");
+        List<JSONObject> all = req.store.where("brandSales", x -> x.getIntValue("taskId") == task.getIntValue("id"));
+        JSONArray list = new JSONArray();
+        for (JSONObject s : Store.page(all, req.page(), req.pageSize())) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", s.getIntValue("id"));
+            o.put("hezuo_brand_id", task.getIntValue("id"));
+            o.put("b2b_order_no", task.getString("orderNo"));
+            o.put("mall_order_no", s.getString("orderNo"));
+            o.put("source", s.getString("source"));
+            o.put("sale_amount", Store.money(s.getDoubleValue("amount")));
+            o.put("state", "FINISH");
+            o.put("finish_time", s.getString("time"));
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject();
+        vo.put("count", all.size());
+        vo.put("list", list);
+        return vo;
+    }
+
+    /** OurServiceFeeListVo: the service-value records of a source (0: all) and month (none: all), newest first. */
+    private Object serviceValueRecords(Req req) {
+        JSONObject m = req.member();
+        int source = req.integer("orderSource", 0);
+        String month = req.str("month");
+        List<JSONObject> all = req.store.where("serviceValueRecords", x -> x.getIntValue("memberId") == m.getIntValue("id")
+                && (source == 0 || x.getIntValue("orderSource") == source) && (month == null || x.getString("settlementTime").replace("-", "").startsWith(month)));
+        all.sort((a, b) -> b.getString("settlementTime").compareTo(a.getString("settlementTime")));
+        return page(req, all, x -> {
+            JSONObject o = new JSONObject(true);
+            o.put("id", x.getIntValue("id"));
+            o.put("orderNo", x.getString("orderNo"));
+            o.put("buyerCode", x.getString("buyerCode"));
+            o.put("userCode", m.getIntValue("code"));
+            o.put("profit", Store.money(x.getDoubleValue("profit")));
+            o.put("month", x.getString("settlementTime").substring(0, 7).replace("-", ""));
+            o.put("settlementTime", x.getString("settlementTime"));
+            o.put("remark", x.getString("remark"));
+            o.put("orderSource", x.getIntValue("orderSource"));
+            return o;
+        });
     }
 
     // ---------------------------------------------------------------- bank cards

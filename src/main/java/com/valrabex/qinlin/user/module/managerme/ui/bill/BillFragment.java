@@ -90,8 +90,8 @@ public class BillFragment extends WrapperMvpFragment<MvpBasePresenter> {
     }
 
     /**
-     * Most endpoints match by substring or suffix of the full url. The last two match by exact
-     * path after getPath strips the query, so a longer path that shares their prefix falls
+     * Most endpoints match by substring or suffix of the full url. The last two match the end of
+     * the path after getPath strips the query, so a longer path that shares their prefix falls
      * through. Every branch except the first casts without checking, so a response of another
      * class throws ClassCastException.
      */
@@ -128,12 +128,12 @@ public class BillFragment extends WrapperMvpFragment<MvpBasePresenter> {
             return;
         }
         String url_path = getPath(url);
-        if (url_path.equals("creditaccount/api/v1/billSales/getSales")) {
+        if (url_path.endsWith("/creditaccount/api/v1/billSales/getSales")) {
             NewSettlementVo settlementVo = (NewSettlementVo) dataVo;
             mBinding.tvFbStock.setText("¥ " + (!TextUtils.isEmpty(settlementVo.salesPoints) ? settlementVo.salesPoints : "0"));
             return;
         }
-        if (url_path.equals("creditaccount/api/v1/billSales/getSalesReturn")) {
+        if (url_path.endsWith("/creditaccount/api/v1/billSales/getSalesReturn")) {
             setData((NewBillDepositVo) dataVo);
             return;
         }

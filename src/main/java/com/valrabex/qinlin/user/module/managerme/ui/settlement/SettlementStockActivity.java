@@ -125,10 +125,10 @@ public class SettlementStockActivity extends WrapperMvpActivity<MvpBasePresenter
     @Override
     public void showContentView(String url, BaseVo dataVo) {
         url = getPath(url);
-        if (url.equals("creditaccount/api/v1/billSales/getSalesDetail")) {
+        if (url.endsWith("/creditaccount/api/v1/billSales/getSalesDetail")) {
             setData((StockQVo) dataVo);
         }
-        if (url.equals("creditaccount/api/v1/billSales/getSales")) {
+        if (url.endsWith("/creditaccount/api/v1/billSales/getSales")) {
             setData((NewSettlementVo) dataVo);
         }
     }
