@@ -9,17 +9,16 @@ import butterknife.internal.Utils;
 
 import com.valrabex.qinlin.user.R;
 
+/**
+ * Binds dot, img, badge and txt for NormalImageView and clears them again on unbind.
+ */
 public class NormalImageView_ViewBinding implements Unbinder {
   private NormalImageView target;
-
-  public NormalImageView_ViewBinding(NormalImageView target) {
-    this(target, target);
-  }
 
   public NormalImageView_ViewBinding(NormalImageView target, View source) {
     this.target = target;
 
-    target.dot = Utils.findRequiredViewAsType(source, R.id.dot, "field 'dot'", View.class);
+    target.dot = Utils.findRequiredView(source, R.id.dot, "field 'dot'");
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     target.badge = Utils.findRequiredViewAsType(source, R.id.badge, "field 'badge'", TextView.class);
     target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
