@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.CommonResultActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.bankcard.AddOrEditBankCardActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.bankcard.MyBankCardActivity;
@@ -59,8 +60,7 @@ public class BankCardTest extends ManagerTestBase {
     /** J77: 绑定银行卡 lists the cards; a new card is added through the form and shows; a card is deleted after the question. */
     @Test
     public void addAndDeleteCard() {
-        logInShopkeeper();
-        SvipHost tab = start(SvipHost.class);
+        MainActivity tab = svipTab();
         tap(tab, R.id.nivStoreIconCard);
         MyBankCardActivity list = next();
         String shown = texts(list);

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.bill.BillActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.bill.BillDetailListActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.settlement.BrandSalesTasksActivity;
@@ -32,8 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BillTest extends ManagerTestBase {
 
     private BillActivity openBills() {
-        logInShopkeeper();
-        SvipHost tab = start(SvipHost.class);
+        MainActivity tab = svipTab();
         tap(tab, R.id.llStoreBill);
         BillActivity bills = next();
         later();

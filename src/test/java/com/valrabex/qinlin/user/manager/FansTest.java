@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.coterie.ui.MeStoreFansActivity;
 import com.valrabex.qinlin.user.module.coterie.ui.profits.ProfitsSharingActivity;
 
@@ -50,8 +51,7 @@ public class FansTest extends ManagerTestBase {
         fan("店主老赵", "13900000003", true, "2024-03-03 10:00:00");
         member("推荐人", "13900000009", true, "2023-01-01 10:00:00", "");
         change("members", m -> m.put("parentId", "10005"));
-        logInShopkeeper();
-        SvipHost tab = start(SvipHost.class);
+        MainActivity tab = svipTab();
         tap(tab, R.id.nivStoreIconFans);
         MeStoreFansActivity fans = next();
         assertEquals("3", ((android.widget.TextView) find(fans, R.id.tvConsume)).getText().toString());

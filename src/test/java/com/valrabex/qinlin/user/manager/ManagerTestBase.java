@@ -3,7 +3,9 @@ package com.valrabex.qinlin.user.manager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.AppTestBase;
+import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.WrapperApplication;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.me.bean.vo.MemberVo;
 
 import android.app.Activity;
@@ -16,12 +18,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import me.winds.widget.cluster.tabbar.TabBar;
+
+import org.robolectric.RuntimeEnvironment;
+
 import stubserver.Hosts;
 import stubserver.Store;
 import stubserver.StubServer;
 
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +41,17 @@ public abstract class ManagerTestBase extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             settle();
         }
+    }
+
+    /** Logs in as the shopkeeper, starts the app's main screen and taps its SVIP tab (the shopkeeper's centre). */
+    protected MainActivity svipTab() {
+        logInShopkeeper();
+        MainActivity main = start(MainActivity.class);
+        TabBar tabs = find(main, R.id.mTabBar);
+        tap(tabs.getItem(2));
+        assertEquals(2, tabs.getCurrentItemPosition());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return main;
     }
 
     /** The texts of the dialog shown last. */
@@ -88,16 +106,22 @@ public abstract class ManagerTestBase extends AppTestBase {
 
     /** Makes the seeded member a real-named shopkeeper who signed the SVIP agreement, and logs in as them. */
     protected static void logInShopkeeper() {
-        Store store = StubServer.store();
-        String token;
-        synchronized (store) {
-            JSONObject m = store.byId("members", 1);
+        change("members", m -> {
             m.put("isShop", 1);
             m.put("isSign", 1);
             m.put("authStatus", 1);
             m.put("identityName", "张晓明");
             m.put("identityNumber", "320501199005201234");
-            token = store.newToken(m);
+        });
+        logIn();
+    }
+
+    /** Logs in as the seeded member, as they are on the server. */
+    protected static void logIn() {
+        Store store = StubServer.store();
+        String token;
+        synchronized (store) {
+            token = store.newToken(store.byId("members", 1));
         }
         WrapperApplication.setToken(token);
         WrapperApplication.setMember(JSON.parseObject(get(Hosts.GATEWAY + "/user-center/api/v1/member/queryLoginInfo", token).toJSONString(), MemberVo.class));

@@ -1,17 +1,23 @@
 package com.valrabex.qinlin.user.manager;
 
 import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.coterie.GeneralizeActivity;
+import com.valrabex.qinlin.user.module.managerme.view.ShopGoodActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.download.DataDownloadActivity;
 
 import android.widget.ImageView;
 
+import me.winds.widget.cluster.tabbar.TabBar;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J69, J70, J72, J73: the shopkeeper's SVIP tab, its promotion code, materials and uni-app entries. */
 public class SvipCentreTest extends ManagerTestBase {
@@ -19,8 +25,7 @@ public class SvipCentreTest extends ManagerTestBase {
     /** J69: the centre shows the shopkeeper and, on the eye, the service fee that can be withdrawn. */
     @Test
     public void centreShowsShopkeeperAndBalance() {
-        logInShopkeeper();
-        SvipHost tab = start(SvipHost.class);
+        MainActivity tab = svipTab();
         String shown = texts(tab);
         assertTrue(shown, shown.contains("晓明"));
         assertTrue(shown, shown.contains("可提现金额 | ****"));
@@ -30,11 +35,22 @@ public class SvipCentreTest extends ManagerTestBase {
         assertTrue(texts(tab), texts(tab).contains("可提现金额 | ****"));
     }
 
+    /** J69: a member who is no shopkeeper is sent to the SVIP gift packs instead of the centre. */
+    @Test
+    public void notShopkeeperGetsGiftPacks() {
+        logIn();
+        MainActivity main = start(MainActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TabBar tabs = find(main, R.id.mTabBar);
+        tap(tabs.getItem(2));
+        assertEquals(ShopGoodActivity.class.getName(), nextScreenName());
+        assertTrue(tabs.getCurrentItemPosition() != 2);
+    }
+
     /** J70: the store-code icon opens the promotion code: the shopkeeper's name, ID and a QR code of the share link. */
     @Test
     public void promotionCode() {
-        logInShopkeeper();
-        SvipHost tab = start(SvipHost.class);
+        MainActivity tab = svipTab();
         tap(tab, R.id.ivFmnStoreCode);
         GeneralizeActivity code = next();
         String shown = texts(code);
@@ -48,8 +64,7 @@ public class SvipCentreTest extends ManagerTestBase {
     /** J72: 资料下载 lists the materials, newest first. */
     @Test
     public void downloadMaterials() {
-        logInShopkeeper();
-        SvipHost tab = start(SvipHost.class);
+        MainActivity tab = svipTab();
         tap(tab, R.id.nivStoreIconDownload);
         DataDownloadActivity download = next();
         later();
@@ -61,8 +76,7 @@ public class SvipCentreTest extends ManagerTestBase {
     /** J73: the uni-app entries cannot open here; the tab stays usable and opens nothing else. */
     @Test
     public void uniAppEntriesOpenNothing() {
-        logInShopkeeper();
-        SvipHost tab = start(SvipHost.class);
+        MainActivity tab = svipTab();
         for (int id : new int[]{R.id.nivFnmfIncentivePolicy, R.id.nivFnmfSecurityDepositApply, R.id.nivStoreIconMaterial,
                 R.id.nivFnmfAgreementManagement, R.id.nivFnmfActiveIndex}) {
             tap(tab, id);
