@@ -1,12 +1,15 @@
 package com.valrabex.qinlin.user.manager;
 
 import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.basic.AlertPwdInputDialog;
 import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.coterie.GeneralizeActivity;
 import com.valrabex.qinlin.user.module.managerme.view.ShopGoodActivity;
+import com.valrabex.qinlin.user.module.managerme.ui.bill.BillActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.download.DataDownloadActivity;
 
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import me.winds.widget.cluster.tabbar.TabBar;
 
@@ -83,5 +86,68 @@ public class SvipCentreTest extends ManagerTestBase {
             assertNull(nextScreenName());
         }
         assertTrue(texts(tab).contains("晓明"));
+    }
+
+    /** Limits on the account: types 1/2 stop every action with one notice; type 3 stops withdrawing only; a blacklisted account hides the amount. */
+    @Test
+    public void restrictedAccount() {
+        change("svipAccounts", a -> a.put("limitations", com.alibaba.fastjson.JSONArray.parseArray("[2]")));
+        MainActivity tab = svipTab();
+        tap(tab, R.id.llStoreBill);
+        assertEquals("您的账户权益受到限制，如有疑问请咨询顾问", ((TextView) latestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertNull(nextScreenName());
+
+        change("svipAccounts", a -> a.put("limitations", com.alibaba.fastjson.JSONArray.parseArray("[3]")));
+        tap(tab, R.id.ivGoWithdrawal);
+        assertEquals("服务费暂不支持申请提现，如有疑问请咨询顾问", ((TextView) latestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertNull(nextScreenName());
+        tap(tab, R.id.llStoreBill);
+        assertEquals(BillActivity.class.getName(), nextScreenName());
+
+        change("svipAccounts", a -> a.put("blacklist", true));
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) find(tab, R.id.mSmartRefreshLayout)).autoRefresh();
+        later();
+        tap(tab, R.id.ivEyes);
+        assertEquals("数据维护中", toast());
+        assertTrue(texts(tab), texts(tab).contains("可提现金额 | ****"));
+    }
+
+    /** With the second password on, the bill opens only after the right password; a wrong one offers to retry. */
+    @Test
+    public void billAsksSecondPassword() {
+        change("members", m -> m.put("openLevelTwoPwd", 1));
+        MainActivity tab = svipTab();
+        tap(tab, R.id.llStoreBill);
+        AlertPwdInputDialog pwd = (AlertPwdInputDialog) latestDialog();
+        pwd.et_pwd.setText("111111");
+        settle();
+        assertEquals("二级密码错误，请重试", ((TextView) latestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertNull(nextScreenName());
+        tapDialog(R.id.tv_confirm);
+        ((AlertPwdInputDialog) latestDialog()).et_pwd.setText("135790");
+        settle();
+        assertEquals(BillActivity.class.getName(), nextScreenName());
+    }
+
+    /** A shopkeeper who has not signed the SVIP agreement is shown it first; signing needs the box ticked. */
+    @Test
+    public void signsAgreementFirst() {
+        logInShopkeeper();
+        change("members", m -> m.put("isSign", 0));
+        logIn();
+        MainActivity main = start(MainActivity.class);
+        TabBar tabs = find(main, R.id.mTabBar);
+        tap(tabs.getItem(2));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(main, R.id.nivStoreIconDownload);
+        assertNull(nextScreenName());
+        tapDialog(R.id.tv_me_vip_agreement_apply);
+        assertEquals("请阅读并同意《SVIP服务协议》和《推广服务费协议》", toast());
+        tapDialog(R.id.iv_me_vip_agreement_check);
+        tapDialog(R.id.tv_me_vip_agreement_apply);
+        assertEquals(1, member().getIntValue("isSign"));
+        later();
+        tap(main, R.id.nivStoreIconDownload);
+        assertEquals(DataDownloadActivity.class.getName(), nextScreenName());
     }
 }
