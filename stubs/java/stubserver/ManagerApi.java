@@ -126,6 +126,9 @@ final class ManagerApi implements Api {
         r.on(Hosts.GATEWAY, "user-center/user/svipFansPage", req -> fans(req, true));
         r.on(Hosts.MAIN, "api/shopkeeper_tradeArea/divided", this::profits);
 
+        // ------------------------------------------------ wallet (retail balance)
+        r.on(Hosts.MAIN, "api/shopkeeper_bill/getCustomerWalletLogList", this::walletLog);
+
         // ------------------------------------------------ bills and settlement
         r.on(Hosts.GATEWAY, "creditaccount/api/v1/billServiceIncome/getServiceIncome", this::serviceIncome);
         r.on(Hosts.GATEWAY, "creditaccount/api/v1/billServiceIncome/getIncomeDetail", this::incomeDetail);
@@ -267,6 +270,31 @@ final class ManagerApi implements Api {
         vo.put("count", all.size());
         vo.put("profitCount", Store.money(sum));
         vo.put("list", list);
+        return vo;
+    }
+
+    /** AccountBalanceVo: the wallet's entries newest first with the balance after each, and the balance now. */
+    private Object walletLog(Req req) {
+        List<JSONObject> all = req.store.mine("walletLogs", req.member());
+        all.sort((a, b) -> a.getString("time").compareTo(b.getString("time")));
+        double balance = 0;
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject w : all) {
+            double amount = w.getDoubleValue("amount");
+            balance += amount;
+            JSONObject o = new JSONObject(true);
+            o.put("budgetType", amount > 0 ? 1 : amount < 0 ? 2 : 3);
+            o.put("remark", w.getString("remark"));
+            o.put("createTime", w.getString("time"));
+            o.put("amount", Store.money(Math.abs(amount)));
+            o.put("curBalance", Store.money(balance));
+            rows.add(0, o);
+        }
+        int size = req.pageSize();
+        JSONObject vo = new JSONObject(true);
+        vo.put("total", Store.money(balance));
+        vo.put("pageCount", (rows.size() + size - 1) / size);
+        vo.put("list", Store.array(Store.page(rows, req.page(), size)));
         return vo;
     }
 
