@@ -129,6 +129,44 @@ final class ManagerApi implements Api {
         // ------------------------------------------------ wallet (retail balance)
         r.on(Hosts.MAIN, "api/shopkeeper_bill/getCustomerWalletLogList", this::walletLog);
 
+        // ------------------------------------------------ group-buy security deposit
+        r.on(Hosts.PAYAPP, "api/v1/deposit/signingContract", req -> {
+            JSONObject d = deposit(req);
+            if (d == null) throw ApiError.fail("您还没有团购保证金账户");
+            d.put("signed", true);
+            return depositVo(req, d);
+        });
+        r.on(Hosts.PAYAPP, "api/v1/deposit/queryAccountDeposit", req -> {
+            JSONObject d = deposit(req);
+            if (d == null) throw ApiError.fail("您还没有团购保证金账户");
+            if (!d.getBooleanValue("signed")) throw ApiError.fail("请先签署团购保证金使用协议");
+            return depositVo(req, d);
+        });
+        r.on(Hosts.PAYAPP, "api/v1/deposit/queryDepositRecord", req -> {
+            JSONObject m = req.member();
+            List<JSONObject> all = req.store.mine("depositRecords", m);
+            all.sort((a, b) -> a.getString("time").compareTo(b.getString("time")));
+            double balance = 0;
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject x : all) {
+                double amount = x.getDoubleValue("amount");
+                balance += amount;
+                JSONObject o = new JSONObject(true);
+                o.put("id", x.getIntValue("id"));
+                o.put("customerCode", m.getIntValue("code"));
+                o.put("type", amount < 0 ? 0 : 1);
+                o.put("status", 1);
+                o.put("channel", x.getIntValue("channel"));
+                o.put("processTime", x.getString("time"));
+                o.put("associatedOrder", x.getString("orderNo"));
+                o.put("remark", "");
+                o.put("changeAmount", Store.money(Math.abs(amount)));
+                o.put("balance", Store.money(balance));
+                rows.add(0, o);
+            }
+            return page(req, rows, o -> o);
+        });
+
         // ------------------------------------------------ bills and settlement
         r.on(Hosts.GATEWAY, "creditaccount/api/v1/billServiceIncome/getServiceIncome", this::serviceIncome);
         r.on(Hosts.GATEWAY, "creditaccount/api/v1/billServiceIncome/getIncomeDetail", this::incomeDetail);
@@ -270,6 +308,24 @@ final class ManagerApi implements Api {
         vo.put("count", all.size());
         vo.put("profitCount", Store.money(sum));
         vo.put("list", list);
+        return vo;
+    }
+
+    /** The member's group-buy deposit account, or null when they have none. */
+    static JSONObject deposit(Req req) {
+        JSONObject m = req.member();
+        return req.store.first("deposits", x -> x.getIntValue("memberId") == m.getIntValue("id"));
+    }
+
+    /** SecurityDepositVo: the deposit is the sum of its records; what is frozen cannot be used. */
+    private static JSONObject depositVo(Req req, JSONObject d) {
+        double all = 0;
+        for (JSONObject x : req.store.mine("depositRecords", req.member())) all += x.getDoubleValue("amount");
+        double frozen = Math.min(all, d.getDoubleValue("frozen"));
+        JSONObject vo = new JSONObject(true);
+        vo.put("availableBalance", Math.round((all - frozen) * 100) / 100.0);
+        vo.put("frozenBalance", Math.round(frozen * 100) / 100.0);
+        vo.put("allDeposit", Math.round(all * 100) / 100.0);
         return vo;
     }
 

@@ -31,13 +31,10 @@ final class StartApi implements Api {
             vo.put("remark", "");
             return vo;
         });
-        r.on(Hosts.PAYAPP, "api/v1/deposit/queryAccountExists", req -> {
-            req.member();
-            return status(0);
-        });
+        r.on(Hosts.PAYAPP, "api/v1/deposit/queryAccountExists", req -> status(ManagerApi.deposit(req) == null ? 0 : 1));
         r.on(Hosts.PAYAPP, "api/v1/deposit/querySignStatus", req -> {
-            req.member();
-            return status(0);
+            JSONObject deposit = ManagerApi.deposit(req);
+            return status(deposit != null && deposit.getBooleanValue("signed") ? 1 : 0);
         });
         r.on(Hosts.PAYAPP, "api/v1/config/getOpenSwitch", req -> {
             JSONObject sw = req.store.first("switches", s -> s.getString("code").equals(req.str("code", "")));
