@@ -16,6 +16,8 @@ import java.util.List;
 final class ManagerApi implements Api {
 
     static final String SUCAI = "sucaiapi.shopsite.example";
+    /** ApiConfig.HOST_OPENSERVICE: the face check. */
+    static final String OPENSERVICE = "openservice.shopsite.example";
 
     @Override
     public void register(Routes r) {
@@ -165,6 +167,33 @@ final class ManagerApi implements Api {
                 rows.add(0, o);
             }
             return page(req, rows, o -> o);
+        });
+
+        // ------------------------------------------------ face check before a credit application
+        // The check itself happens on the face-check provider's page, which does not run here:
+        // a check is opened, and asking for its result always answers "not passed".
+        r.on(OPENSERVICE, "api/AlipaySDK/FaceVerfify/createVerify", req -> {
+            JSONObject m = req.member();
+            if (!m.getString("code").equals(req.str("member_id")) || !String.valueOf(m.getString("identityNumber")).equals(req.str("identity_number"))) {
+                throw ApiError.fail("身份信息与实名认证不一致");
+            }
+            JSONObject check = new JSONObject(true);
+            check.put("memberId", m.getIntValue("id"));
+            check.put("certifyId", "CF" + req.store.next("certify", 100001));
+            check.put("returnUrl", req.str("return_url"));
+            req.store.insert("faceChecks", check);
+            JSONObject vo = new JSONObject(true);
+            vo.put("certify_id", check.getString("certifyId"));
+            vo.put("url", "https://" + OPENSERVICE + "/face/verify?certify_id=" + check.getString("certifyId"));
+            return vo;
+        });
+        r.on(OPENSERVICE, "api/AlipaySDK/FaceVerfify/queryVerify", req -> {
+            String id = req.str("certify_id");
+            if (req.store.first("faceChecks", c -> c.getString("certifyId").equals(id)) == null) throw ApiError.fail("认证记录不存在");
+            JSONObject vo = new JSONObject(true);
+            vo.put("certify_id", id);
+            vo.put("passed", "F");
+            return vo;
         });
 
         // ------------------------------------------------ bills and settlement
