@@ -430,7 +430,7 @@ final class OrderApi implements Api {
         List<JSONObject> entries = new ArrayList<>();
         Map<String, List<JSONObject>> unpaid = new LinkedHashMap<>();
         for (JSONObject o : orders(req, m)) {
-            if (WholesaleApi.b2b(req) != WholesaleApi.b2b(o)) continue; // wholesale orders on the wholesale list only
+            if (!WholesaleApi.shown(req, o)) continue; // a wholesale line's orders on its list only
             if (status != null && !req.array("status").contains(o.getString("status"))) continue; // one status or a list of them
             if (keyword != null && !matches(req, o, keyword)) continue;
             if ("WAIT_PAY".equals(o.getString("status"))) {
