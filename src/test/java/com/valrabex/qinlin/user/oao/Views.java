@@ -14,6 +14,11 @@ public final class Views {
     private Views() {
     }
 
+    /** Lets the screen draw its next frames (lists lay out their changed rows then). */
+    public static void redraw() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     /** The visible text view showing exactly this text, or null. */
     public static TextView withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;

@@ -1,0 +1,80 @@
+package com.valrabex.qinlin.user.oao;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valrabex.qinlin.user.AppTestBase;
+import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.home.view.X5WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J101: confirming a shop order (pick-up time, phone, coupon) and paying it, which stays unpaid. */
+public class OaoOrderTest extends AppTestBase {
+
+    /** From the nearby shops: two peaches into the cart of the first shop, then to its checkout. */
+    Activity checkout() {
+        SignedIn.logIn();
+        OaoShop.inSuzhou();
+        OAOMainActivity home = start(OAOMainActivity.class);
+        tap(Views.row(home.getWindow().getDecorView(), OaoShop.PINGJIANG_ADDRESS));
+        Activity shop = next();
+        tap(Views.inRow(shop.getWindow().getDecorView(), "阳山水蜜桃", R.id.iv_add));
+        tap(Views.inRow(shop.getWindow().getDecorView(), "阳山水蜜桃", R.id.iv_add));
+        tap(shop, R.id.tvScbLimit);
+        return next();
+    }
+
+    static void pickTomorrow(Activity confirm) {
+        tap(confirm, R.id.tvoacopiPickUpTime);
+        Dialog d = latestDialog();
+        tap(((RecyclerView) d.findViewById(R.id.rv_dods_data)).getChildAt(1));
+        tap(((RecyclerView) d.findViewById(R.id.rv_dods_time)).getChildAt(2));
+    }
+
+    @Test
+    public void aPickUpOrderIsCreatedAndLeftUnpaidAtTheCashier() {
+        Activity confirm = checkout();
+        assertTrue(texts(confirm).contains("28.60"));
+        tap(confirm, R.id.tvOacopiPickUp);
+        assertTrue(texts(confirm).contains("25.60"));
+        pickTomorrow(confirm);
+        type(confirm, R.id.etOacopiReservedCall, "13900001111");
+        tap(confirm, R.id.tvOacopiSubmit);
+
+        assertEquals(X5WebViewActivity.class.getName(), nextScreenName());
+        assertTrue(confirm.isFinishing());
+        JSONObject order = OaoShop.oaoOrders().get(0);
+        assertEquals("WAIT_PAY", order.getString("status"));
+        assertEquals("PICK_UP_AT_UP_STORE", order.getString("transactionMode"));
+        assertEquals("13900001111", order.getString("telephone"));
+        assertEquals(0, order.getDoubleValue("freight"), 0);
+        assertNull(order.getString("payTime"));
+        assertTrue(OaoShop.rows("carts").isEmpty());
+    }
+
+    @Test
+    public void pickUpNeedsATimeAndAPhoneAndDeliveryAnAddress() {
+        Activity confirm = checkout();
+        tap(confirm, R.id.tvOacopiSubmit);
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        tap(confirm, R.id.tvOacopiPickUp);
+        sleep(3100); // the submit button takes one tap in three seconds
+        tap(confirm, R.id.tvOacopiSubmit);
+        assertEquals("请选择自提时间", ShadowToast.getTextOfLatestToast());
+        pickTomorrow(confirm);
+        sleep(3100);
+        tap(confirm, R.id.tvOacopiSubmit);
+        assertEquals("请填写预留电话", ShadowToast.getTextOfLatestToast());
+        assertTrue(OaoShop.oaoOrders().isEmpty());
+    }
+}
