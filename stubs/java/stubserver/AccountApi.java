@@ -140,10 +140,10 @@ final class AccountApi implements Api {
         basic.put("parentHeadPortrait", parent == null ? "" : Assets.url(req, parent.getString("avatar")));
         basic.put("transferred", 0);
         basic.put("show_application_compliance", 0);
-        basic.put("isSign", 0);
+        basic.put("isSign", m.getIntValue("isSign"));
         basic.put("isSetLevelTwoPwd", 0);
         basic.put("isSetPassword", m.getString("password") == null ? 0 : 1);
-        basic.put("openLevelTwoPwd", 0);
+        basic.put("openLevelTwoPwd", m.getIntValue("openLevelTwoPwd"));
         JSONObject assets = new JSONObject(true);
         assets.put("amount", m.getString("amount"));
         assets.put("serviceValue", m.getString("serviceValue"));
@@ -169,7 +169,7 @@ final class AccountApi implements Api {
         vo.put("checkIdentityCount", 0);
         vo.put("isPromoters", 1);
         vo.put("countSubRelation", String.valueOf(req.store.where("members", x -> m.getString("code").equals(x.getString("parentId"))).size()));
-        vo.put("countSubRelationVip", "0");
+        vo.put("countSubRelationVip", String.valueOf(req.store.where("members", x -> m.getString("code").equals(x.getString("parentId")) && x.getIntValue("isShop") == 1).size()));
         return vo;
     }
 

@@ -19,7 +19,7 @@ final class CartApi implements Api {
     public void register(Routes r) {
         r.on(Hosts.MALL, "api/product/customer/cart/list", req -> cart(req, req.member(), g -> !OaoApi.OAO.equals(g.getString("businessCode"))));
         r.on(Hosts.MALL, "api/product/customer/cart/add", this::add);
-        r.on(Hosts.MALL, "api/product/customer/cart/countCartNum", req -> count(req.store, req.member()));
+        r.on(Hosts.MALL, "api/product/customer/cart/countCartNum", req -> count(req, req.member()));
         r.on(Hosts.MALL, "api/product/customer/cart/updateNum", this::updateNum);
         r.on(Hosts.MALL, "api/product/customer/cart/setChecked", this::setChecked);
         r.on(Hosts.MALL, "api/product/customer/cart/delete", this::delete);
@@ -31,6 +31,23 @@ final class CartApi implements Api {
         JSONObject vo = new JSONObject();
         vo.put("count", store.mine("carts", member).stream().filter(l -> !OaoApi.inShop(store, l)).count());
         return vo;
+    }
+
+    /** CartCountVo of the request's business line (wholesale or not). */
+    static JSONObject count(Req req, JSONObject member) {
+        JSONObject vo = new JSONObject();
+        vo.put("count", lines(req, member).size());
+        return vo;
+    }
+
+    /** The member's cart lines of the request's business line: wholesale goods in the wholesale cart only. */
+    static List<JSONObject> lines(Req req, JSONObject member) {
+        List<JSONObject> out = new java.util.ArrayList<>();
+        for (JSONObject line : req.store.mine("carts", member)) {
+            JSONObject g = Catalog.goods(req.store, line.get("productId"));
+            if (g == null || WholesaleApi.b2b(g) == WholesaleApi.b2b(req)) out.add(line);
+        }
+        return out;
     }
 
     private static JSONObject line(Req req, JSONObject member, Object id) {
@@ -45,9 +62,9 @@ final class CartApi implements Api {
         return g != null && sku != null && Catalog.onSale(g) && sku.getIntValue("stock") > 0;
     }
 
-    /** B2CCartListVo of the lines whose goods are shown (the nearby shops' goods have their own cart). */
+    /** B2CCartListVo of the request's business line, of the lines whose goods are shown (the nearby shops' goods have their own cart). */
     static JSONObject cart(Req req, JSONObject member, java.util.function.Predicate<JSONObject> shown) {
-        List<JSONObject> lines = req.store.mine("carts", member);
+        List<JSONObject> lines = lines(req, member);
         Map<Integer, JSONArray> bySupplier = new LinkedHashMap<>();
         JSONArray invalid = new JSONArray();
         for (JSONObject line : lines) {
@@ -102,7 +119,7 @@ final class CartApi implements Api {
         p.put("isCombine", 0);
         p.put("isSingleSpec", g.getJSONArray("sku").size() > 1 ? 0 : 1);
         p.put("buyNum", Math.max(1, g.getIntValue("buyNum")));
-        p.put("specIds", sku.getJSONArray("attrIds").toJSONString());
+        p.put("specIds", GoodsApi.joinIds(sku.getJSONArray("attrIds")));
         p.put("isSample", false);
         p.put("serviceFee", "0.00");
         return p;
@@ -119,7 +136,7 @@ final class CartApi implements Api {
             if (sku == null) throw ApiError.fail("请选择商品规格");
             addLine(req.store, m, g, sku, item.getIntValue("quantity"), item.containsKey("isChecked") ? item.getIntValue("isChecked") : 1);
         }
-        return count(req.store, m);
+        return count(req, m);
     }
 
     /** Puts quantity of the goods' sku in the member's cart, adding to a line of the same sku; refused over the stock. */
@@ -158,15 +175,15 @@ final class CartApi implements Api {
         return null;
     }
 
-    /** Checks (status YES) or unchecks one line, or with id 0 every line. */
+    /** Checks (status YES) or unchecks one line, the lines of a comma-separated list (a shop's lines), or with id 0 every line. */
     private Object setChecked(Req req) {
         JSONObject m = req.member();
         int checked = req.bool("status", false) ? 1 : 0;
-        int id = req.integer("id", 0);
-        if (id == 0) {
-            for (JSONObject line : req.store.mine("carts", m)) line.put("isChecked", checked);
+        JSONArray ids = req.array("id");
+        if (ids.isEmpty() || (ids.size() == 1 && "0".equals(String.valueOf(ids.get(0))))) {
+            for (JSONObject line : lines(req, m)) line.put("isChecked", checked);
         } else {
-            line(req, m, id).put("isChecked", checked);
+            for (Object id : ids) line(req, m, id).put("isChecked", checked);
         }
         return null;
     }
