@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.valrabex.qinlin.user.AppTestBase;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.WrapperApplication;
 import com.valrabex.qinlin.user.module.home.vo.OaoLocationBean;
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J98: the delivery location of the nearby shops, chosen among the member's delivery addresses. */
-public class OaoAddressTest extends AppTestBase {
+public class OaoAddressTest extends OaoTestBase {
 
     private static Intent nanjing() {
         return new Intent().putExtra("address", "江苏省南京市玄武区")
@@ -40,8 +39,7 @@ public class OaoAddressTest extends AppTestBase {
     @Test
     public void anAddressAddedAndChosenMovesTheShopsToItsCity() {
         SignedIn.logIn();
-        WrapperApplication.setOaoLocationBean(new OaoLocationBean(3205, "苏州市"));
-        OAOMainActivity home = start(OAOMainActivity.class);
+        OAOMainActivity home = openNearbyShops();
         tap(home, R.id.tvAddress);
         Activity choose = next();
         tap(find(choose, R.id.title_tv_right));

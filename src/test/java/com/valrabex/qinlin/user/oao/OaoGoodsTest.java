@@ -3,7 +3,6 @@ package com.valrabex.qinlin.user.oao;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.valrabex.qinlin.user.AppTestBase;
 import com.valrabex.qinlin.user.R;
 
 import org.junit.Test;
@@ -13,13 +12,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J100: a shop's goods in detail, put in the cart and shared. */
-public class OaoGoodsTest extends AppTestBase {
+public class OaoGoodsTest extends OaoTestBase {
 
     @Test
     public void goodsDetailAddsToTheShopCartAndShares() {
         SignedIn.logIn();
-        OaoShop.inSuzhou();
-        OAOMainActivity home = start(OAOMainActivity.class);
+        OAOMainActivity home = openNearbyShops();
         tap(Views.row(home.getWindow().getDecorView(), OaoShop.PINGJIANG_ADDRESS));
         Activity shop = next();
         tap(Views.row(shop.getWindow().getDecorView(), "阳山水蜜桃"));

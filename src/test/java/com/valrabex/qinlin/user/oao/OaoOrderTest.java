@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.valrabex.qinlin.user.AppTestBase;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.home.view.X5WebViewActivity;
 
@@ -19,13 +18,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J101: confirming a shop order (pick-up time, phone, coupon) and paying it, which stays unpaid. */
-public class OaoOrderTest extends AppTestBase {
+public class OaoOrderTest extends OaoTestBase {
 
     /** From the nearby shops: two peaches into the cart of the first shop, then to its checkout. */
     Activity checkout() {
         SignedIn.logIn();
-        OaoShop.inSuzhou();
-        OAOMainActivity home = start(OAOMainActivity.class);
+        OAOMainActivity home = openNearbyShops();
         tap(Views.row(home.getWindow().getDecorView(), OaoShop.PINGJIANG_ADDRESS));
         Activity shop = next();
         tap(Views.inRow(shop.getWindow().getDecorView(), "阳山水蜜桃", R.id.iv_add));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.valrabex.qinlin.user.AppTestBase;
 import com.valrabex.qinlin.user.R;
 
 import org.junit.Test;
@@ -19,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J99: a shop's page, its goods picked into the shop cart. */
-public class OaoShopCartTest extends AppTestBase {
+public class OaoShopCartTest extends OaoTestBase {
 
     private static String text(Activity a, int id) {
         return ((TextView) find(a, id)).getText().toString();
@@ -30,8 +29,7 @@ public class OaoShopCartTest extends AppTestBase {
     private Activity openShop(String address) {
         if (home == null) {
             SignedIn.logIn();
-            OaoShop.inSuzhou();
-            home = start(OAOMainActivity.class);
+            home = openNearbyShops();
         }
         tap(Views.row(home.getWindow().getDecorView(), address));
         return next();

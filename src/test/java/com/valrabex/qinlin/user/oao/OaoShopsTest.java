@@ -8,18 +8,56 @@ import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.WrapperApplication;
 import com.valrabex.qinlin.user.module.home.vo.OaoLocationBean;
 
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.valrabex.qinlin.user.AppConfig;
+import com.valrabex.qinlin.user.module.MainActivity;
+import com.valrabex.qinlin.user.utils.PreferenceUtils;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J97: the nearby fresh shops of the user's city, by label and by search. */
 public class OaoShopsTest extends AppTestBase {
 
     private static final String PINGJIANG = "平江路鲜果铺", GUANQIAN = "观前街菜篮子", JINJI = "金鸡湖水果站";
+
+    /** The phone is in Suzhou (with the Suzhou geocoder), the app may locate it, and the first-run guide was seen before. */
+    static void phoneInSuzhou() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(31.31);
+        here.setLongitude(120.60);
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        PreferenceUtils.putPreference(app, AppConfig.PREFERENCE_APP_SHOW_GUIDE, false);
+    }
+
+    @Test
+    @Config(shadows = SuzhouGeocoder.class)
+    public void fromTheHomeTheLocatedCitysShopsOpen() {
+        phoneInSuzhou();
+        MainActivity main = start(MainActivity.class);
+        tap(main, R.id.tvJumpCity);
+        waitUntil("the city is found", () -> WrapperApplication.getOaoLocationBean() != null);
+        assertEquals(Integer.valueOf(3205), WrapperApplication.getOaoLocationBean().cityId);
+        tap(main, R.id.iv_img3);
+        OAOMainActivity home = next();
+        String shown = texts(home);
+        assertTrue(shown, shown.contains("苏州市") && shown.contains(PINGJIANG) && shown.contains(GUANQIAN) && shown.contains("月销260"));
+    }
 
     @Test
     public void homeListsTheCitysShopsAndFiltersByLabelAndName() {
