@@ -45,6 +45,9 @@ final class OaoApi implements Api {
         r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/info", (req, own) -> {
             JSONObject vo = (JSONObject) own.handle(req);
             orderEntries(req, vo.getJSONArray("orderList"));
+            JSONObject first = vo.getJSONArray("orderList").getJSONObject(0);
+            vo.put("statusName", first.getString("statusName"));
+            if ("WAIT_PICK_UP".equals(vo.getString("status"))) vo.getJSONObject("btn").put("isCanApplyRefund", 1);
             return vo;
         });
         r.onBusiness(OAO, Hosts.MALL, "api/product/customer/cart/list", (req, own) -> {
@@ -581,7 +584,7 @@ final class OaoApi implements Api {
 
     /**
      * RefactorCreateOrderVo: one unpaid order of the shop. Picking up needs the shop to offer it, a
-     * time and a phone; delivery needs the shop to deliver and one of the member's addresses. A group
+     * time and a phone (the order gets its pick-up code); delivery needs the shop to deliver and one of the member's addresses. A group
      * buy counts the buyer in (the price the group reaches is returned to the buyers when it ends); the cart
      * lines ordered are removed.
      */
@@ -607,7 +610,13 @@ final class OaoApi implements Api {
             if (req.str("telephone") == null) throw ApiError.fail("请填写预留电话");
             order.put("selfLiftingTime", req.str("selfLiftingTime"));
             order.put("telephone", req.str("telephone"));
-            order.put("address", null);
+            order.put("selfLiftingCode", String.format("%06d", req.store.next("oaoPickUpCode", 100000) % 1000000));
+            JSONObject taker = new JSONObject(true);
+            taker.put("name", m.getString("name") == null || m.getString("name").isEmpty() ? m.getString("nickName") : m.getString("name"));
+            taker.put("tel", req.str("telephone"));
+            taker.put("sex", m.getString("sex"));
+            taker.put("address", shop.getString("address"));
+            order.put("address", taker);
         } else if (DELIVERY.equals(mode)) {
             if (!ext.getJSONArray("serviceType").contains(DELIVERY)) throw ApiError.fail("该店铺不支持商家配送");
             JSONObject a = req.store.byId("oaoAddresses", req.object("shippingAddress").get("targetAddressId"));
@@ -707,6 +716,7 @@ final class OaoApi implements Api {
             ext.put("telephone", o.getString("telephone"));
             ext.put("operatePintuanId", o.get("operatePintuanId"));
             item.put("extInfo", ext);
+            if (item.get("orderExt") instanceof JSONObject) item.getJSONObject("orderExt").putAll(ext);
             JSONObject shop = req.store.byId("suppliers", o.get("supplierId"));
             if (isShop(shop)) item.put("rangeKm", rangeKm(centre, shop));
             JSONObject btn = item.getJSONObject("btn");

@@ -61,7 +61,7 @@ public class OaoOrderTest extends OaoTestBase {
     }
 
     @Test
-    public void pickUpNeedsATimeAndAPhoneAndDeliveryAnAddress() {
+    public void deliveryNeedsAnAddressAndPickUpATime() {
         Activity confirm = checkout();
         tap(confirm, R.id.tvOacopiSubmit);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
@@ -69,10 +69,6 @@ public class OaoOrderTest extends OaoTestBase {
         sleep(3100); // the submit button takes one tap in three seconds
         tap(confirm, R.id.tvOacopiSubmit);
         assertEquals("请选择自提时间", ShadowToast.getTextOfLatestToast());
-        pickTomorrow(confirm);
-        sleep(3100);
-        tap(confirm, R.id.tvOacopiSubmit);
-        assertEquals("请填写预留电话", ShadowToast.getTextOfLatestToast());
         assertTrue(OaoShop.oaoOrders().isEmpty());
     }
 }

@@ -39,14 +39,30 @@ public final class Views {
         return v;
     }
 
-    /** The list row (a direct child of a RecyclerView) that holds this text. */
-    public static View row(View root, String text) {
-        View v = text(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            if (!(v.getParent() instanceof View)) fail("\"" + text + "\" is not in a list");
-            v = (View) v.getParent();
+    /** Every visible text view showing exactly this text, in screen order. */
+    public static java.util.List<TextView> allWithText(View root, String text) {
+        java.util.List<TextView> out = new java.util.ArrayList<>();
+        collect(root, text, out);
+        return out;
+    }
+
+    private static void collect(View v, String text, java.util.List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, out);
         }
-        return v;
+    }
+
+    /** The first list row (a direct child of a RecyclerView) that shows this text. */
+    public static View row(View root, String text) {
+        for (TextView t : allWithText(root, text)) {
+            View v = t;
+            while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            if (v.getParent() instanceof RecyclerView) return v;
+        }
+        fail("no list row shows \"" + text + "\"");
+        return null;
     }
 
     /** The view of this id inside the row holding this text. */
