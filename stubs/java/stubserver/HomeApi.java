@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * The retail store's pages around the goods: the store shell's tab icons, the zones (专区) and
  * their goods, the fresh alliance and brand malls, the member's messages (unread counts by type,
- * pages of a type, marking read), the customer service advisor and the share codes of shared pages.
+ * pages of a type, marking read), the customer service advisor, the share codes of shared pages
+ * and where a paid order leads.
  */
 final class HomeApi implements Api {
 
@@ -29,6 +30,7 @@ final class HomeApi implements Api {
         r.on(Hosts.MALL, "api/message/customer/message/read", this::read);
         r.on(Hosts.MALL, "api/customService/customer/customService/getCustomService", this::customService);
         r.on(Hosts.GATEWAY, "settleaccount/api/v1/userShare/share", this::share);
+        r.on(Hosts.MALL, "api/order/customer/order/paySuccessTheJump", this::afterPay);
     }
 
     /** HomeAdsVo: the shell's tab icons of the business line, by sort. */
@@ -190,7 +192,8 @@ final class HomeApi implements Api {
     /** GoodsShareVo: records the member's share of a page and gives it a share code for the link. */
     private Object share(Req req) {
         JSONObject member = req.member();
-        if (!req.has("relevanceParam")) throw ApiError.fail("分享内容不能为空");
+        // a goods share (type 1) names its goods; page shares (2 an H5 page, 3 the SVIP page) do not
+        if (req.integer("type", 1) == 1 && !req.has("relevanceParam")) throw ApiError.fail("分享内容不能为空");
         JSONObject s = new JSONObject(true);
         s.put("memberId", member.getIntValue("id"));
         s.put("businessCode", req.integer("businessCode", 1));
@@ -203,6 +206,17 @@ final class HomeApi implements Api {
         req.store.insert("shares", s);
         JSONObject vo = new JSONObject();
         vo.put("shareCode", s.getString("shareCode"));
+        return vo;
+    }
+
+    /** PaySuccessTheJumpVo: where to go after paying a group order (its first order; package orders to their rights page). */
+    private Object afterPay(Req req) {
+        JSONObject member = req.member();
+        String group = req.str("groupOrderNo");
+        JSONObject order = req.store.first("orders", o -> o.getIntValue("memberId") == member.getIntValue("id") && String.valueOf(group).equals(o.getString("groupOrderNo")));
+        JSONObject vo = new JSONObject(true);
+        vo.put("orderId", order == null ? 0 : order.getIntValue("id"));
+        vo.put("jumpType", order != null && "PT_PACKAGE".equals(order.getString("businessCode")) ? "PT_PACKAGE" : "ORDER_LIST");
         return vo;
     }
 }
