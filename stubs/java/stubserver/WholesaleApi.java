@@ -154,7 +154,7 @@ final class WholesaleApi implements Api {
 
     /** The member's deposit (保证金) balance. */
     static double deposit(Store store, JSONObject member) {
-        JSONObject d = store.first("deposits", x -> x.getIntValue("memberId") == member.getIntValue("id"));
+        JSONObject d = store.first("depositBalances", x -> x.getIntValue("memberId") == member.getIntValue("id"));
         return d == null ? 0 : d.getDoubleValue("balance");
     }
 
@@ -246,7 +246,7 @@ final class WholesaleApi implements Api {
         if (!first || margin <= 0 || "OFFLINE".equals(payMode)) return;
         if (System.currentTimeMillis() - m.getLongValue("depositCheckedAt") > CHECK_MS) throw ApiError.fail("请先完成短信验证");
         double amount = Math.min(Math.min(margin, deposit(req.store, m)), OrderApi.payAmount(order));
-        JSONObject d = req.store.first("deposits", x -> x.getIntValue("memberId") == m.getIntValue("id"));
+        JSONObject d = req.store.first("depositBalances", x -> x.getIntValue("memberId") == m.getIntValue("id"));
         d.put("balance", Double.parseDouble(Store.money(d.getDoubleValue("balance") - amount)));
         order.put("marginDeduction", amount);
         m.remove("depositCheckedAt");

@@ -60,7 +60,7 @@ public class B2BConfirmOrderTest extends B2BTestBase {
         assertEquals("WAIT_PAY", order.getString("status"));
         assertEquals(50.0, order.getDoubleValue("marginDeduction"), 0.001);
         synchronized (StubServer.store()) {
-            assertEquals(0.0, StubServer.store().byId("deposits", 1).getDoubleValue("balance"), 0.001);
+            assertEquals(0.0, StubServer.store().first("depositBalances", d -> d.getIntValue("memberId") == 1).getDoubleValue("balance"), 0.001);
             assertEquals("USED", StubServer.store().byId("memberCoupons", 2011).getString("status"));
             assertNull(StubServer.store().first("carts", c -> c.getIntValue("productId") == 201));
         }
