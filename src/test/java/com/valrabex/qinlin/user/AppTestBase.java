@@ -5,12 +5,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valrabex.qinlin.user.module.MainActivity;
+import com.valrabex.qinlin.user.module.me.ui.account.LoginActivity;
+import com.valrabex.qinlin.user.utils.PreferenceUtils;
 
 import com.valrabex.wrapper.core.network.ServerSetting;
 
@@ -25,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import me.winds.widget.cluster.tabbar.TabBar;
 
 import stubserver.StubServer;
 
@@ -77,6 +86,44 @@ public abstract class AppTestBase {
         controller.setup();
         settle();
         return controller.get();
+    }
+
+    /** The seeded member: phone and log-in password (stubs/resources/stubserver/seed.json). */
+    protected static final String MEMBER_PHONE = "13800138000";
+    protected static final String MEMBER_PASSWORD = "abc12345";
+
+    /**
+     * Logs the seeded member in through the app's own log-in screen (password log-in: the server
+     * checks it, the app keeps the token and the member it answers) and closes that screen.
+     */
+    protected void logInMember() {
+        LoginActivity login = start(LoginActivity.class, LoginActivity.getIntent(RuntimeEnvironment.getApplication(), false));
+        type(login, R.id.etAccount, MEMBER_PHONE);
+        type(login, R.id.etCipher, MEMBER_PASSWORD);
+        ((CheckBox) find(login, R.id.ivCheck)).setChecked(true);
+        find(login, R.id.btnLogin).performClick();
+        waitUntil("the member is logged in", () -> WrapperApplication.isLogin() && login.isFinishing());
+    }
+
+    /**
+     * Opens the app's main screen as a returning user does (privacy agreed and guide seen on an
+     * earlier start) and taps its tab at this position: 0 首页, 1 分类, 2 SVIP, 3 购物车, 4 我的. A tab
+     * behind log-in or for shopkeepers opens another screen instead (follow it with next()).
+     */
+    protected MainActivity mainTab(int position) {
+        PreferenceUtils.putPreference(RuntimeEnvironment.getApplication(), AppConfig.PREFERENCE_APP_SHOW_GUIDE, false);
+        MainActivity main = start(MainActivity.class);
+        if (position != 0) {
+            TabBar bar = find(main, R.id.mTabBar);
+            tap(bar.getItem(position));
+        }
+        return main;
+    }
+
+    /** The fragment of the main screen's tab now shown. */
+    protected static Fragment shownTab(MainActivity main) {
+        ViewPager pager = find(main, R.id.mViewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 
     /** Follows the screen the app asked the system to open last (fails if it opened none). */
