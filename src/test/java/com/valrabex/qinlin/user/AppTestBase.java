@@ -126,6 +126,18 @@ public abstract class AppTestBase {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 
+    /** Hands an intent to a screen already open, as the system does for a single-top screen (onNewIntent). */
+    protected void newIntent(Activity screen, Intent intent) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == screen) {
+                controller.newIntent(intent);
+                settle();
+                return;
+            }
+        }
+        fail(screen.getClass().getSimpleName() + " was not started here");
+    }
+
     /** Follows the screen the app asked the system to open last (fails if it opened none). */
     @SuppressWarnings("unchecked")
     protected <A extends Activity> A next() {

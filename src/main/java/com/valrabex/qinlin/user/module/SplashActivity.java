@@ -92,10 +92,12 @@ public class SplashActivity extends WrapperMvpActivity<MvpBasePresenter> {
 
     private void toMain() {
         Intent intent = getIntent();
-        startActivity(MainActivity.getIntent(mActivity, intent.getStringExtra("clickType"), intent.getStringExtra("clickParams")));
+        // A tapped notification first: JPushUtil opens the main screen at its target, and the main
+        // screen asked for below then only comes to the front (MainActivity's intents are single-top).
         if (intent.getData() != null || intent.hasExtra(JPUSH_MESSAGE_EXTRA)) {
             JPushUtil.getInstance().handleOpenClick(mActivity, intent);
         }
+        startActivity(MainActivity.getIntent(mActivity, intent.getStringExtra("clickType"), intent.getStringExtra("clickParams")));
         finish();
     }
 }
