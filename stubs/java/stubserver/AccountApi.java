@@ -114,7 +114,8 @@ final class AccountApi implements Api {
         vo.put("userPhone", member.getString("phone"));
         vo.put("userName", member.getString("nickName"));
         vo.put("newAccount", newAccount);
-        vo.put("focusNeed", false);
+        // a new account that came without a referrer is asked for one (BindingPromoteCodeActivity)
+        vo.put("focusNeed", newAccount && (member.getString("parentId") == null || member.getString("parentId").isEmpty()));
         return vo;
     }
 

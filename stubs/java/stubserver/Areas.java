@@ -10,6 +10,7 @@ final class Areas {
     static final Api[] ALL = {
             new StartApi(),
             new AccountApi(),
+            new AccountSafetyApi(),
             new GoodsApi(),
             new ShopApi(),
             new CartApi(),

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,6 +62,21 @@ public abstract class AppTestBase {
         System.setProperty(ServerSetting.PROPERTY, StubServer.url());
         ServerSetting.apply();
         WrapperApplication.logout();
+        // a fresh process has seen no tap yet: UIUtils.isFastDoubleClick() keeps the last one's
+        // time (of the test clock, which starts again in each test) in a static field
+        try {
+            java.lang.reflect.Field last = com.valrabex.wrapper.utils.UIUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets this much time go by on the screen (delayed work, animations run), e.g. before a tap the app takes for a double tap. */
+    protected static void pass(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        settle();
     }
 
     @After
