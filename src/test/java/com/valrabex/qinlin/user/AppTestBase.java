@@ -99,9 +99,30 @@ public abstract class AppTestBase {
     protected <A extends Activity> A start(Class<A> screen, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
         started.add(controller);
-        controller.setup();
+        controller.create();
+        belongsToDisplay(controller.get());
+        controller.start().postCreate(null).resume().visible();
         settle();
         return controller.get();
+    }
+
+    /**
+     * On a device an activity's context belongs to its display (Context.getDisplay() answers, as
+     * BaseAlertTipsDialog asks it); Robolectric's activity context does not say so, and would throw.
+     */
+    private static void belongsToDisplay(Activity screen) {
+        try {
+            Class<?> impl = Class.forName("android.app.ContextImpl");
+            android.content.Context base = screen.getBaseContext();
+            if (!impl.isInstance(base)) return;
+            java.lang.reflect.Field type = impl.getDeclaredField("mContextType");
+            java.lang.reflect.Field activity = impl.getDeclaredField("CONTEXT_TYPE_ACTIVITY");
+            type.setAccessible(true);
+            activity.setAccessible(true);
+            type.setInt(base, activity.getInt(null));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The seeded member: phone and log-in password (stubs/resources/stubserver/seed.json). */
