@@ -4,7 +4,8 @@ package stubserver;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * The account's safety and identity: finding and resetting the log-in password by SMS code. Codes
+ * The account's safety and identity: finding and resetting the log-in password by SMS code,
+ * changing the bound mobile, deregistering the account. Codes
  * come from the store (random, printed in the log, readable through {@link StubServer#lastSmsCode(String)});
  * a code is used up when checked.
  */
@@ -23,7 +24,7 @@ final class AccountSafetyApi implements Api {
         });
         r.on(Hosts.GATEWAY, "user-center/password/validPhoneCode", req -> {
             String phone = registeredPhone(req);
-            checkCode(req, phone, "password");
+            checkCode(req, phone, req.str("phoneCode"), "password");
             return null;
         });
         r.on(Hosts.GATEWAY, "user-center/password/update", req -> {
@@ -36,6 +37,69 @@ final class AccountSafetyApi implements Api {
             m.put("password", password);
             return null;
         });
+
+        // J10: change the bound mobile: a code to the old number first, then one to the new number
+        r.on(Hosts.GATEWAY, "user-center/api/v1/member/sendVerificationCodeByPhone", req -> {
+            sendCode(req, req.member().getString("phone"));
+            return null;
+        });
+        r.on(Hosts.GATEWAY, "user-center/api/v1/member/checkChangePhoneCode", req -> {
+            checkCode(req, req.member().getString("phone"), req.str("verificationCode"), "changePhone");
+            return null;
+        });
+        r.on(Hosts.GATEWAY, "user-center/api/v1/member/sendBindingVerificationCode", req -> {
+            req.member();
+            sendCode(req, freePhone(req, req.str("mobile")));
+            return null;
+        });
+        r.on(Hosts.GATEWAY, "user-center/api/v1/member/changePhone", req -> {
+            JSONObject m = req.member();
+            String mobile = freePhone(req, req.str("mobile"));
+            if (!req.store.checkSmsCode(mobile, req.str("verificationCode"))) throw ApiError.fail("验证码错误或已失效");
+            useChecked(req, m.getString("phone"), "changePhone");
+            m.put("phone", mobile);
+            return null;
+        });
+
+        // J12: deregistering the account: a code to the bound mobile (api/common/sendMobileCode,
+        // MemberAreaApi), then the request the staff review
+        r.on(Hosts.MAIN, "api/member_cancellation/getCustomerIsCancellation", req -> {
+            JSONObject last = lastCancellation(req, req.member());
+            JSONObject vo = new JSONObject(true);
+            vo.put("status", last != null);
+            vo.put("info", last);
+            return vo;
+        });
+        r.on(Hosts.MAIN, "api/member_cancellation/add", req -> {
+            JSONObject m = req.member();
+            JSONObject last = lastCancellation(req, m);
+            if (last != null && !"ADMIN_REJECT".equals(last.getString("status"))) throw ApiError.fail("您已提交注销申请，请等待审核");
+            String remark = req.str("remark");
+            if (remark == null || remark.trim().isEmpty()) throw ApiError.fail("请输入您注销账号的原因");
+            if (!req.store.checkSmsCode(m.getString("phone"), req.str("code"))) throw ApiError.fail("验证码错误或已失效");
+            JSONObject row = new JSONObject(true);
+            row.put("memberId", m.getIntValue("id"));
+            row.put("mobile", m.getString("phone"));
+            row.put("remark", remark.trim());
+            row.put("status", "REVIEW");
+            row.put("cancellationRemark", "");
+            row.put("createdAt", Store.now());
+            req.store.insert("cancellations", row);
+            return null;
+        });
+    }
+
+    /** The member's latest deregistration request, or null. */
+    private static JSONObject lastCancellation(Req req, JSONObject member) {
+        java.util.List<JSONObject> mine = req.store.mine("cancellations", member);
+        return mine.isEmpty() ? null : mine.get(mine.size() - 1);
+    }
+
+    /** A valid mobile no member has yet. */
+    static String freePhone(Req req, String mobile) {
+        if (!AccountApi.isPhone(mobile)) throw ApiError.fail("请输入正确的手机号码");
+        if (req.store.memberByPhone(mobile) != null) throw ApiError.fail("该手机号已被注册");
+        return mobile;
     }
 
     // ---------------------------------------------------------------- SMS codes
@@ -55,9 +119,8 @@ final class AccountSafetyApi implements Api {
         req.store.sendSmsCode(phone);
     }
 
-    /** Checks the request's code ("phoneCode" or "code") for the phone and remembers for a while that this step passed. */
-    static void checkCode(Req req, String phone, String step) {
-        String code = req.has("phoneCode") ? req.str("phoneCode") : req.str("code");
+    /** Checks the code for the phone and remembers for a while that this step passed. */
+    static void checkCode(Req req, String phone, String code, String step) {
         if (!req.store.checkSmsCode(phone, code)) throw ApiError.fail("验证码错误或已失效");
         JSONObject passed = new JSONObject(true);
         passed.put("phone", phone);
