@@ -54,6 +54,7 @@ final class MemberAreaApi implements Api {
             return null;
         });
         MeTransfer.register(r);
+        MeCard.register(r);
         r.on(Hosts.GATEWAY, "groupbuy/service/v1/applog/save", req -> {
             JSONObject row = new JSONObject(true);
             row.putAll(req.in());

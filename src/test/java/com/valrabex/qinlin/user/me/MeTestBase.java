@@ -121,6 +121,8 @@ public abstract class MeTestBase extends AppTestBase {
 
     /** A tap the way a finger makes it: down and up at the middle of the view, through the window. */
     protected static void touch(View view) {
+        // a frame passes first, so the views are laid out as the finger finds them
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -137,9 +139,34 @@ public abstract class MeTestBase extends AppTestBase {
 
     /** Taps row `position` of a list (or the child view `childId` in it). */
     protected static void tapRow(RecyclerView list, int position, int childId) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) fail("row " + position + " is not shown");
         touch(childId == 0 ? holder.itemView : holder.itemView.findViewById(childId));
+    }
+
+    /**
+     * Taps row `position` of a list in a bottom dialog. Such a dialog places itself at the display's
+     * height; the test window then gives its content no width, so the list is laid out at the
+     * window's width first and the finger lands on the list itself.
+     */
+    protected static void tapDialogRow(RecyclerView list, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        if (list.getWidth() == 0) {
+            int width = list.getRootView().getWidth();
+            list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, width, list.getMeasuredHeight());
+        }
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        settle();
     }
 
     /** The texts of every row of a list, as the member sees them scrolling through it (rows joined by " || "). */
