@@ -163,7 +163,7 @@ final class AccountApi implements Api {
         vo.put("authStatus", m.getIntValue("authStatus"));
         vo.put("identity_name", m.getString("identityName"));
         vo.put("identity_number", m.getString("identityNumber"));
-        vo.put("compliance", 0);
+        vo.put("compliance", m.getIntValue("compliance"));
         vo.put("birthday", m.getString("birthday"));
         vo.put("sex", m.getString("sex"));
         vo.put("checkIdentityCount", 0);

@@ -25,7 +25,15 @@ final class MeTransfer {
     static void register(Routes r) {
         r.on(Hosts.MAIN, "api/member_transfer/getStatus", MeTransfer::status);
         r.on(Hosts.MAIN, "api/member_transfer/checkWithdrawals", req -> pending(req, "withdrawal"));
-        r.on(Hosts.MAIN, "api/member_transfer/checkComplianceAuth", req -> pending(req, "compliance"));
+        r.on(Hosts.MAIN, "api/member_transfer/checkComplianceAuth", req -> {
+            // an open compliance refund or cancellation blocks the transfer
+            JSONObject c = MeCompliance.of(req, req.member());
+            JSONObject vo = new JSONObject(true);
+            vo.put("status", c != null && req.store.first("complianceRequests", x -> x.getIntValue("complianceId") == c.getIntValue("id")
+                    && !"CLOSE".equals(x.getString("status")) && !x.getString("status").endsWith("SUCCESS")) != null);
+            vo.put("type", false);
+            return vo;
+        });
         r.on(Hosts.GATEWAY, "groupbuy/service/v1/outPut/getAgentApplicationing", req -> pending(req, "agent"));
         // (an open OAO shop application: DirectApi's merchant/manage/getApplicationing)
         r.on(Hosts.OAO, "merchant/withdrawal/getWithdrawApplicationing", req -> DirectApi.oao(pending(req.member(), req, "oaoWithdraw")));
