@@ -45,7 +45,7 @@ final class CartApi implements Api {
         List<JSONObject> out = new java.util.ArrayList<>();
         for (JSONObject line : req.store.mine("carts", member)) {
             JSONObject g = Catalog.goods(req.store, line.get("productId"));
-            if (g == null || WholesaleApi.b2b(g) == WholesaleApi.b2b(req)) out.add(line);
+            if (g == null || WholesaleApi.shown(req, g)) out.add(line);
         }
         return out;
     }
@@ -119,7 +119,7 @@ final class CartApi implements Api {
         p.put("isCombine", 0);
         p.put("isSingleSpec", g.getJSONArray("sku").size() > 1 ? 0 : 1);
         p.put("buyNum", Math.max(1, g.getIntValue("buyNum")));
-        p.put("specIds", sku.getJSONArray("attrIds").toJSONString());
+        p.put("specIds", GoodsApi.joinIds(sku.getJSONArray("attrIds")));
         p.put("isSample", false);
         p.put("serviceFee", "0.00");
         return p;

@@ -252,7 +252,7 @@ final class OrderApi implements Api {
             order.put("orderNo", groupNo.substring(0, groupNo.length() - 1) + (++n));
             order.put("groupOrderNo", groupNo);
             order.put("supplierId", e.getKey());
-            order.put("businessCode", WholesaleApi.b2b(req) ? "B2B" : "B2C");
+            order.put("businessCode", req.str("businessCode", "B2C"));
             order.put("status", "WAIT_PAY");
             order.put("createdAt", Store.now());
             order.put("payTime", null);
@@ -303,19 +303,21 @@ final class OrderApi implements Api {
     // ---------------------------------------------------------------- reading orders
 
     static final String[][] STATUS = {
-            {"WAIT_PAY", "待支付"}, {"WAIT_SEND", "待发货"}, {"SEND", "待收货"}, {"FINISH", "交易成功"}, {"CANCEL", "已取消"}, {"CLOSE", "已关闭"}};
+            {"WAIT_PAY", "待支付"}, {"WAIT_SEND", "待发货"}, {"SEND", "待收货"}, {"FINISH", "交易成功"}, {"CANCEL", "已取消"}, {"CLOSE", "已关闭"},
+            {"AMOUNT_WAIT_CONFIRM", "待商家确认收款"}};
 
     static String statusName(String status) {
         for (String[] s : STATUS) if (s[0].equals(status)) return s[1];
         return status;
     }
 
-    /** The member's orders not deleted; unpaid ones past their time are cancelled first. */
+    /** The member's orders of the request's business (retail when it names none) not deleted; unpaid ones past their time are cancelled first. */
     static List<JSONObject> orders(Req req, JSONObject member) {
         List<JSONObject> out = new ArrayList<>();
+        String business = req.str("businessCode", "B2C");
         for (JSONObject o : req.store.mine("orders", member)) {
             if ("WAIT_PAY".equals(o.getString("status")) && age(o) > UNPAID_MS) cancelOrder(req.store, o, "CANCEL");
-            if (!o.getBooleanValue("deleted")) out.add(o);
+            if (!o.getBooleanValue("deleted") && business.equals(o.getString("businessCode"))) out.add(o);
         }
         out.sort((a, b) -> b.getString("createdAt").compareTo(a.getString("createdAt")) != 0
                 ? b.getString("createdAt").compareTo(a.getString("createdAt")) : b.getIntValue("id") - a.getIntValue("id"));
@@ -376,6 +378,7 @@ final class OrderApi implements Api {
         }
         btn.put("evaluateGiveCouponAmount", "0");
         OrderMoreApi.buttons(order, btn);
+        if (WholesaleApi.b2b(order)) WholesaleApi.buttons(order, btn);
         return btn;
     }
 
@@ -427,8 +430,8 @@ final class OrderApi implements Api {
         List<JSONObject> entries = new ArrayList<>();
         Map<String, List<JSONObject>> unpaid = new LinkedHashMap<>();
         for (JSONObject o : orders(req, m)) {
-            if (WholesaleApi.b2b(req) != WholesaleApi.b2b(o)) continue; // wholesale orders on the wholesale list only
-            if (status != null && !status.equals(o.getString("status"))) continue;
+            if (!WholesaleApi.shown(req, o)) continue; // a wholesale line's orders on its list only
+            if (status != null && !req.array("status").contains(o.getString("status"))) continue; // one status or a list of them
             if (keyword != null && !matches(req, o, keyword)) continue;
             if ("WAIT_PAY".equals(o.getString("status"))) {
                 List<JSONObject> group = unpaid.get(o.getString("groupOrderNo"));
@@ -470,7 +473,7 @@ final class OrderApi implements Api {
             item.put("specialProduct", false);
             item.put("btn", buttons(o));
             item.put("barterInfo", "");
-            item.put("isInvoiceIsGrant", false);
+            item.put("isInvoiceIsGrant", o.get("invoiceId") != null);
             JSONObject ext = new JSONObject(true);
             ext.put("payMode", "ONLINE");
             ext.put("transactionMode", "1");
@@ -485,6 +488,7 @@ final class OrderApi implements Api {
             item.put("buySource", "");
             item.put("appSource", "APP");
             item.put("rangeKm", 0);
+            if (WholesaleApi.b2b(o)) WholesaleApi.orderExt(o, ext);
             list.add(item);
         }
         JSONObject vo = new JSONObject(true);
@@ -550,7 +554,7 @@ final class OrderApi implements Api {
             item.put("parentUserCode", o.getString("referrer") == null ? "" : o.getString("referrer"));
             item.put("logisticsDelivery", true);
             item.put("specialProduct", false);
-            item.put("isInvoiceIsGrant", false);
+            item.put("isInvoiceIsGrant", o.get("invoiceId") != null);
             item.put("serviceValueConfirm", true);
             item.put("ptPackageOrderId", 0);
             item.put("supplierInfo", supplierInfo(req, o));
@@ -565,7 +569,7 @@ final class OrderApi implements Api {
                 ((JSONObject) p).put("ext", ext);
                 ((JSONObject) p).put("productTags", new JSONArray());
                 ((JSONObject) p).put("logisticsDelivery", true);
-                ((JSONObject) p).put("deviceNumber", "");
+                ((JSONObject) p).put("deviceNumber", OrderMoreApi.deviceNumber(o, (JSONObject) p));
             }
             item.put("productList", products);
             item.put("giftProductList", new JSONArray());
@@ -577,6 +581,7 @@ final class OrderApi implements Api {
             ext.put("realPayAmount", Store.money(o.getString("payTime") == null ? 0 : payAmount(o)));
             ext.put("refundAmount", "0.00");
             ext.put("createdAt", o.getString("createdAt"));
+            if (WholesaleApi.b2b(o)) WholesaleApi.orderExt(o, ext);
             item.put("orderExt", ext);
             JSONObject barter = new JSONObject();
             barter.put("id", "");
@@ -623,7 +628,7 @@ final class OrderApi implements Api {
         vo.put("payAuditRemark", "");
         vo.put("logisticsDelivery", true);
         vo.put("specialProduct", false);
-        vo.put("isInvoiceIsGrant", false);
+        vo.put("isInvoiceIsGrant", first.get("invoiceId") != null);
         vo.put("ptPackageOrderId", "");
         vo.put("marginSwitch", 0);
         vo.put("pointsSwitch", 0);

@@ -11,7 +11,11 @@ import java.util.List;
 
 /**
  * What a member does with an order once made (the orders themselves are {@link OrderApi}'s):
- * reviews of its goods, and after-sale requests. A request before delivery refunds the goods
+ * a shopkeeper's sales (the paid orders of the customers he referred, with his margin on them),
+ * the number of a device bought (goods of back-end class 99, bound once sent so that it earns
+ * for the shop that referred the order), invoices, reviews of its goods, and after-sale requests. An invoice is asked for a paid order and
+ * waits (WAIT) for the shop to issue it (SUCCESS) or refuse it (FAIL, asked again); the title given as
+ * default fills the next form. A request before delivery refunds the goods
  * (REFUND); once sent, goods are returned for a refund (REFUND_GOOD), exchanged (EXCHANGE) or
  * compensated (INDEMNITY). A request waits for the shop (WAIT_EXAMINE); the shop's side is not part
  * of the app, so its steps (agree, refuse, receive, pay) are state a test sets. The buyer cancels,
@@ -23,6 +27,13 @@ final class OrderMoreApi implements Api {
     @Override
     public void register(Routes r) {
         r.on(Hosts.MALL, "api/product/customer/productEvaluate/add", this::review);
+        r.on(Hosts.MALL, "api/order/customer/order/ownerList", this::salesList);
+        r.on(Hosts.MALL, "api/order/customer/order/ownerInfo", this::salesDetail);
+        r.on(Hosts.MALL, "api/order/customer/order/setDeviceNumber", this::bindDevice);
+        onUnlessAnswered(r, Hosts.MAIN, "api/shopkeeper_register/verifyReferrerCode", this::referrer);
+        r.on(Hosts.MALL, INVOICE + "applyForm", this::invoiceForm);
+        r.on(Hosts.MALL, INVOICE + "add", this::invoiceAdd);
+        r.on(Hosts.MALL, INVOICE + "info", this::invoiceInfo);
         r.on(Hosts.MALL, AFTER + "getOrderProduct", this::afterProducts);
         r.on(Hosts.MALL, AFTER + "getReason", this::afterReasons);
         r.on(Hosts.MALL, AFTER + "apply", this::afterApply);
@@ -35,12 +46,12 @@ final class OrderMoreApi implements Api {
         r.on(Hosts.MALL, AFTER + "applyArbitrate", this::afterArbitrate);
         r.on(Hosts.MALL, AFTER + "history", this::afterHistory);
         r.on(Hosts.MALL, AFTER + "leaveMessage", this::afterMessage);
-        r.on(Hosts.MAIN, "carrier/express_company/getList", req -> {
-            JSONObject vo = new JSONObject(true);
-            vo.put("count", req.store.table("expressCompanies").size());
-            vo.put("list", req.store.table("expressCompanies"));
-            return vo;
-        });
+        r.on(Hosts.MAIN, "carrier/express_company/getList", this::couriers);
+    }
+
+    /** A route other areas may answer too (e.g. sign-up checks): registered only when none does yet. */
+    private static void onUnlessAnswered(Routes r, String host, String path, Handler handler) {
+        if (r.find(host, path) == null) r.on(host, path, handler);
     }
 
     /** The member's order of this id (any business line), not deleted; refused when there is none. */
@@ -50,6 +61,274 @@ final class OrderMoreApi implements Api {
             throw ApiError.fail("订单不存在");
         }
         return o;
+    }
+
+    // ---------------------------------------------------------------- a shopkeeper's sales
+
+    /** The paid orders referred by this shopkeeper, newest first. */
+    static List<JSONObject> sales(Req req, JSONObject shopkeeper) {
+        if (shopkeeper.getIntValue("isShop") != 1) throw ApiError.fail("您还不是店主");
+        String code = shopkeeper.getString("code");
+        List<JSONObject> out = req.store.where("orders", o -> code.equals(o.getString("referrer")) && o.getString("payTime") != null && !o.getBooleanValue("deleted"));
+        out.sort((a, b) -> b.getString("createdAt").compareTo(a.getString("createdAt")));
+        return out;
+    }
+
+    /** The shopkeeper's margin on an order: what the goods sell for over their SVIP price. */
+    static double profit(Store store, JSONObject order) {
+        double sum = 0;
+        for (Object o : order.getJSONArray("products")) {
+            JSONObject line = (JSONObject) o;
+            JSONObject g = Catalog.goods(store, line.get("productId"));
+            JSONObject sku = g == null ? null : Catalog.sku(g, line.get("skuId"));
+            if (sku != null) sum += (line.getDoubleValue("price") - sku.getDoubleValue("svipPrice")) * line.getIntValue("quantity");
+        }
+        return sum;
+    }
+
+    /** SellOrderVo: by status ("" all, one status, or a JSON list of them), paged. */
+    private Object salesList(Req req) {
+        JSONObject m = req.member();
+        JSONArray wanted = req.array("status");
+        List<JSONObject> rows = sales(req, m);
+        rows.removeIf(o -> !wanted.isEmpty() && !wanted.contains(o.getString("status")));
+        JSONArray list = new JSONArray();
+        for (JSONObject o : Store.page(rows, req.page(), req.pageSize())) {
+            JSONObject item = new JSONObject(true);
+            item.put("id", o.getString("id"));
+            item.put("orderNo", o.getString("orderNo"));
+            item.put("groupOrderNo", o.getString("groupOrderNo"));
+            item.put("totalPrice", Store.money(OrderApi.goodsTotal(o)));
+            item.put("payAmount", Store.money(OrderApi.payAmount(o)));
+            item.put("status", o.getString("status"));
+            item.put("statusName", OrderApi.statusName(o.getString("status")));
+            item.put("isInvoiceIsGrant", 0);
+            item.put("createdAt", o.getString("createdAt"));
+            JSONObject supplier = new JSONObject(true);
+            supplier.put("id", o.getIntValue("supplierId"));
+            supplier.put("name", Catalog.supplier(req.store, o.get("supplierId")).getString("name"));
+            item.put("supplierInfo", supplier);
+            item.put("productList", OrderApi.productList(req, o));
+            item.put("btn", new JSONArray());
+            list.add(item);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", rows.size());
+        vo.put("list", list);
+        return vo;
+    }
+
+    /** RefactorSellOrderDetailVo: one of the shopkeeper's sales, with the buyer and his margin. */
+    private Object salesDetail(Req req) {
+        JSONObject m = req.member();
+        String id = req.str("id", "");
+        JSONObject o = null;
+        for (JSONObject x : sales(req, m)) if (id.equals(x.getString("id"))) o = x;
+        if (o == null) throw ApiError.fail("订单不存在");
+        JSONObject buyer = req.store.byId("members", o.get("memberId"));
+        JSONObject user = new JSONObject(true);
+        user.put("userId", buyer.getString("id"));
+        user.put("isVip", buyer.getString("changeVip"));
+        user.put("avatar", Assets.url(req, buyer.getString("avatar")));
+        user.put("nikeName", buyer.getString("nickName"));
+        JSONObject address = new JSONObject(true);
+        address.put("name", o.getJSONObject("address").getString("name"));
+        address.put("tel", o.getJSONObject("address").getString("tel"));
+        address.put("address", o.getJSONObject("address").getString("address"));
+        JSONObject item = new JSONObject(true);
+        item.put("id", o.getString("id"));
+        item.put("orderNo", o.getString("orderNo"));
+        item.put("groupOrderNo", o.getString("groupOrderNo"));
+        item.put("freight", o.getDoubleValue("freight"));
+        item.put("payAmount", Store.money(OrderApi.payAmount(o)));
+        item.put("status", o.getString("status"));
+        item.put("statusName", OrderApi.statusName(o.getString("status")));
+        item.put("createdAt", o.getString("createdAt"));
+        item.put("parentUserCode", o.getString("referrer"));
+        JSONObject supplier = new JSONObject(true);
+        supplier.put("id", o.getString("supplierId"));
+        supplier.put("name", Catalog.supplier(req.store, o.get("supplierId")).getString("name"));
+        item.put("supplierInfo", supplier);
+        item.put("remark", o.getString("remark"));
+        item.put("totalPrice", Store.money(OrderApi.goodsTotal(o)));
+        JSONObject device = deviceLine(req.store, o);
+        item.put("deviceNumber", device == null ? "" : device.getString("deviceNumber"));
+        item.put("productList", OrderApi.productList(req, o));
+        JSONObject vo = new JSONObject(true);
+        vo.put("status", o.getString("status"));
+        vo.put("statusName", OrderApi.statusName(o.getString("status")));
+        vo.put("orderNo", o.getString("orderNo"));
+        vo.put("groupOrderNo", o.getString("groupOrderNo"));
+        vo.put("totalServiceFee", "0.00");
+        vo.put("productTotalAmount", Store.money(OrderApi.goodsTotal(o)));
+        vo.put("freight", Store.money(o.getDoubleValue("freight")));
+        vo.put("totalProfit", Store.money(profit(req.store, o)));
+        vo.put("discountPrice", Store.money(o.getDoubleValue("couponPrice")));
+        vo.put("payAmount", Store.money(OrderApi.payAmount(o)));
+        vo.put("userInfo", user);
+        vo.put("orderAddressInfo", address);
+        vo.put("createdAt", o.getString("createdAt"));
+        vo.put("payTime", o.getString("payTime"));
+        vo.put("shippingTime", o.getString("shippingTime"));
+        vo.put("confirmReceiptTime", o.getString("finishTime"));
+        vo.put("systemTime", String.valueOf(System.currentTimeMillis()));
+        vo.put("estimateCancelTime", "");
+        vo.put("isInvoiceIsGrant", "0");
+        JSONArray orderList = new JSONArray();
+        orderList.add(item);
+        vo.put("orderList", orderList);
+        return vo;
+    }
+
+    // ---------------------------------------------------------------- devices
+
+    static final int DEVICE_CLASS = 99;
+
+    /** The order's line of a device, or null. */
+    static JSONObject deviceLine(Store store, JSONObject order) {
+        for (Object o : order.getJSONArray("products")) {
+            JSONObject g = Catalog.goods(store, ((JSONObject) o).get("productId"));
+            if (g != null && g.getIntValue("backedCategoryId") == DEVICE_CLASS) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** The device number bound to this line of an order's detail, or "". */
+    static String deviceNumber(JSONObject order, JSONObject item) {
+        for (Object o : order.getJSONArray("products")) {
+            JSONObject line = (JSONObject) o;
+            if (line.getIntValue("id") == item.getIntValue("id") && line.getString("deviceNumber") != null) return line.getString("deviceNumber");
+        }
+        return "";
+    }
+
+    /** Binds a device's number (as printed on it, or scanned) to the member's order of it, once sent; a number serves one order. */
+    private Object bindDevice(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myOrder(req, m, req.str("id"));
+        JSONObject line = deviceLine(req.store, order);
+        if (line == null) throw ApiError.fail("该订单没有需要绑定的设备");
+        String s = order.getString("status");
+        if (!"SEND".equals(s) && !"FINISH".equals(s)) throw ApiError.fail("订单发货后才能绑定设备");
+        if (line.getString("deviceNumber") != null) throw ApiError.fail("该订单已绑定设备");
+        String number = req.str("number", "");
+        if (!number.matches("[0-9A-Za-z-]{6,32}")) throw ApiError.fail("设备号ID格式不正确");
+        for (JSONObject o : req.store.table("orders").toJavaList(JSONObject.class)) {
+            for (Object p : o.getJSONArray("products")) {
+                if (number.equalsIgnoreCase(((JSONObject) p).getString("deviceNumber"))) throw ApiError.fail("该设备已被绑定");
+            }
+        }
+        line.put("deviceNumber", number);
+        return null;
+    }
+
+    /** RefereercodeVo: the member a referrer code stands for. */
+    private Object referrer(Req req) {
+        String code = req.str("referrerCode", "");
+        JSONObject who = req.store.first("members", x -> code.equals(x.getString("code")));
+        if (who == null) throw ApiError.fail("推荐码无效");
+        JSONObject vo = new JSONObject(true);
+        vo.put("realName", who.getString("name"));
+        vo.put("salesCustomerId", who.getIntValue("customerId"));
+        return vo;
+    }
+
+    // ---------------------------------------------------------------- invoices
+
+    static final String INVOICE = "api/order/customer/orderInvoice/";
+
+    static boolean invoiceable(JSONObject order) {
+        String s = order.getString("status");
+        return order.getString("payTime") != null && ("WAIT_SEND".equals(s) || "SEND".equals(s) || "FINISH".equals(s));
+    }
+
+    static String invoiceTypeName(String type) {
+        return "ST".equals(type) ? "增值税专用发票" : "增值税电子普通发票";
+    }
+
+    /** What the order's after-sale requests paid back. */
+    static double refunded(Store store, JSONObject order) {
+        double sum = 0;
+        for (JSONObject a : store.where("afterSales", a -> a.getIntValue("orderId") == order.getIntValue("id") && "SUCCESS".equals(a.getString("status")))) {
+            sum += a.getDoubleValue("refundAmount");
+        }
+        return sum;
+    }
+
+    /** ApplyInvoiceVo: the amount already refunded, the kinds of invoice and the member's default title. */
+    private Object invoiceForm(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myOrder(req, m, req.str("orderId"));
+        JSONObject vo = new JSONObject(true);
+        vo.put("refundAmount", Store.money(refunded(req.store, order)));
+        vo.put("typeList", JSON.parseArray("[\"vat\",\"st\"]"));
+        vo.put("titleTypeList", JSON.parseArray("[\"PERSONAL\",\"ENTERPRISE\"]"));
+        JSONObject title = req.store.first("invoiceTitles", t -> t.getIntValue("memberId") == m.getIntValue("id"));
+        if (title != null) {
+            for (String k : new String[]{"title", "titleType", "taxNumber", "email", "businessAddress", "businessPhone", "openBank", "bankCard"}) vo.put(k, title.getString(k));
+            vo.put("type", invoiceTypeName(title.getString("type")));
+        }
+        return vo;
+    }
+
+    private Object invoiceAdd(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myOrder(req, m, req.str("orderId"));
+        if (!invoiceable(order)) throw ApiError.fail("该订单暂不支持申请开票");
+        JSONObject last = order.get("invoiceId") == null ? null : req.store.byId("invoices", order.get("invoiceId"));
+        if (last != null && !"FAIL".equals(last.getString("status"))) throw ApiError.fail("该订单已申请开票");
+        String type = req.str("type", "VAT"), titleType = req.str("titleType", "");
+        if (!"VAT".equals(type) && !"ST".equals(type)) throw ApiError.fail("请选择发票类型");
+        if (!"PERSONAL".equals(titleType) && !"ENTERPRISE".equals(titleType)) throw ApiError.fail("请选择抬头类型");
+        if ("ST".equals(type) && !"ENTERPRISE".equals(titleType)) throw ApiError.fail("增值税专用发票仅支持企业抬头");
+        String title = req.str("title"), no = req.str("taxNumber"), email = req.str("email");
+        if (title == null) throw ApiError.fail("请填写发票抬头");
+        if (no == null || ("ENTERPRISE".equals(titleType) && !no.matches("[0-9A-Z]{15,20}"))) throw ApiError.fail("请填写正确税号");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[a-z]+")) throw ApiError.fail("请填写正确邮箱");
+        double max = OrderApi.payAmount(order) - refunded(req.store, order);
+        double price = req.number("price", -1);
+        if (price <= 0 || price > max + 0.001) throw ApiError.fail("开票金额有误");
+        JSONObject inv = new JSONObject(true);
+        inv.put("memberId", m.getIntValue("id"));
+        inv.put("orderId", order.getIntValue("id"));
+        inv.put("type", type);
+        inv.put("titleType", titleType);
+        inv.put("title", title);
+        inv.put("taxNumber", no);
+        inv.put("email", email);
+        for (String k : new String[]{"businessAddress", "businessPhone", "openBank", "bankCard"}) {
+            if ("ST".equals(type) && req.str(k) == null) throw ApiError.fail("请填写专票信息");
+            inv.put(k, "ST".equals(type) ? req.str(k) : "");
+        }
+        inv.put("price", Store.money(price));
+        inv.put("invoiceRemark", req.str("invoiceRemark", ""));
+        inv.put("status", "WAIT");
+        inv.put("remark", "");
+        inv.put("createdAt", Store.now());
+        req.store.insert("invoices", inv);
+        order.put("invoiceId", inv.getIntValue("id"));
+        if ("DEFAULTS".equals(req.str("defaults"))) {
+            JSONObject old = req.store.first("invoiceTitles", t -> t.getIntValue("memberId") == m.getIntValue("id"));
+            if (old != null) req.store.remove("invoiceTitles", old);
+            JSONObject t = new JSONObject(true);
+            for (String k : new String[]{"memberId", "type", "titleType", "title", "taxNumber", "email", "businessAddress", "businessPhone", "openBank", "bankCard"}) t.put(k, inv.get(k));
+            req.store.insert("invoiceTitles", t);
+        }
+        return null;
+    }
+
+    /** InvoiceResultVo: the order's invoice as last asked for. */
+    private Object invoiceInfo(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myOrder(req, m, req.str("orderId"));
+        JSONObject inv = order.get("invoiceId") == null ? null : req.store.byId("invoices", order.get("invoiceId"));
+        if (inv == null) throw ApiError.fail("该订单未申请开票");
+        JSONObject vo = new JSONObject(true);
+        for (String k : new String[]{"type", "title", "status", "taxNumber", "businessPhone", "businessAddress", "bankCard", "openBank", "remark", "email", "titleType", "invoiceRemark"}) {
+            vo.put(k, inv.getString(k));
+        }
+        vo.put("typeName", invoiceTypeName(inv.getString("type")));
+        return vo;
     }
 
     // ---------------------------------------------------------------- reviews
@@ -139,6 +418,7 @@ final class OrderMoreApi implements Api {
         for (Object o : order.getJSONArray("products")) free &= ((JSONObject) o).get("afterSaleId") == null;
         // a refund before delivery is asked for the whole order; once sent, each line has its own request
         btn.put("isCanApplyRefund", "WAIT_SEND".equals(order.getString("status")) && free ? 1 : 0);
+        btn.put("isCanOpenInvoice", invoiceable(order) ? 1 : 0);
     }
 
     /** The after-sale buttons of one line of an order's detail. */
@@ -454,6 +734,21 @@ final class OrderMoreApi implements Api {
         return vo;
     }
 
+    /** TransListVo: the courier companies (their code is the one the tracking API takes). */
+    private Object couriers(Req req) {
+        JSONArray list = new JSONArray();
+        for (Object o : req.store.table("expressCompanies")) {
+            JSONObject c = new JSONObject(true);
+            c.putAll((JSONObject) o);
+            if (c.getString("expressCode") == null) c.put("expressCode", c.getString("apiCode"));
+            list.add(c);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", list.size());
+        vo.put("list", list);
+        return vo;
+    }
+
     /** Moves the member's request to this state from one of those given. */
     private static Object afterMove(Req req, String to, String note, String... from) {
         JSONObject m = req.member();
@@ -473,7 +768,7 @@ final class OrderMoreApi implements Api {
         String type = req.str("shippingType", "");
         String company = req.str("shippingCompanyName"), no = req.str("shippingCompanyNo");
         if (company == null || no == null) throw ApiError.fail("请填写物流信息");
-        if ("EXPRESS".equals(type) && req.store.first("expressCompanies", c -> c.getString("expressCode").equals(req.str("shippingCompanyCode"))) == null) {
+        if ("EXPRESS".equals(type) && req.store.first("expressCompanies", c -> c.getString("apiCode").equals(req.str("shippingCompanyCode"))) == null) {
             throw ApiError.fail("请选择物流公司");
         }
         JSONObject sh = new JSONObject(true);

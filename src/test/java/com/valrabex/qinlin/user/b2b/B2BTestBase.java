@@ -21,11 +21,18 @@ import java.nio.charset.StandardCharsets;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Moves of the wholesale tests: log in as the seed's member, find a shown text and tap its list row. */
 public abstract class B2BTestBase extends AppTestBase {
 
     static final String PHONE = "13800138000";
+
+    /** Lets the screen's timed starts run (a refresh that starts itself after its animation), then its requests come back. */
+    protected static void later() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        settle();
+    }
 
     /** Logs in the way the log-in screen ends: the server's token and member kept by the app. */
     protected static void logIn() {
@@ -47,6 +54,50 @@ public abstract class B2BTestBase extends AppTestBase {
             line.put("quantity", quantity);
             line.put("isChecked", 1);
             StubServer.store().insert("carts", line);
+        }
+    }
+
+    /** A wholesale order of the seed member on the server (as placing one does), in this status; returns it. */
+    protected static JSONObject placeOrder(String orderNo, String status, String payMode, int productId, int skuId, int quantity, String price) {
+        synchronized (StubServer.store()) {
+            JSONObject o = new JSONObject(true);
+            o.put("memberId", 1);
+            o.put("orderNo", orderNo);
+            o.put("groupOrderNo", orderNo.substring(0, orderNo.length() - 1) + "0");
+            o.put("supplierId", 31);
+            o.put("businessCode", "B2B");
+            o.put("status", status);
+            o.put("createdAt", stubserver.Store.now());
+            boolean paid = !"WAIT_PAY".equals(status) && !"CANCEL".equals(status);
+            o.put("payTime", paid ? stubserver.Store.now() : null);
+            o.put("shippingTime", "SEND".equals(status) || "FINISH".equals(status) ? stubserver.Store.now() : null);
+            o.put("finishTime", "FINISH".equals(status) ? stubserver.Store.now() : null);
+            o.put("payMethod", paid ? "ALIPAY" : "");
+            o.put("payMethodName", paid ? "支付宝支付" : "");
+            o.put("remark", "");
+            o.put("freight", 20);
+            o.put("couponPrice", 0);
+            o.put("marginDeduction", 0);
+            o.put("addressId", 1);
+            JSONObject address = new JSONObject(true);
+            address.put("name", "张晓明");
+            address.put("tel", PHONE);
+            address.put("sex", "1");
+            address.put("address", "江苏省苏州市姑苏区人民路 100 号 2 幢 301 室");
+            o.put("address", address);
+            o.put("payMode", payMode);
+            o.put("transactionMode", "ORDINARY_PURCHASE");
+            o.put("shippingType", "Supplier");
+            JSONObject line = new JSONObject(true);
+            line.put("id", 900 + StubServer.store().table("orders").size());
+            line.put("productId", productId);
+            line.put("skuId", skuId);
+            line.put("quantity", quantity);
+            line.put("price", price);
+            com.alibaba.fastjson.JSONArray products = new com.alibaba.fastjson.JSONArray();
+            products.add(line);
+            o.put("products", products);
+            return StubServer.store().insert("orders", o);
         }
     }
 
