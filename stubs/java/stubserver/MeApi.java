@@ -54,10 +54,12 @@ final class MeApi implements Api {
             return vo;
         });
         r.on(Hosts.GATEWAY, "user-center/qualification/feeRenewWindowCheck", req -> {
-            req.member();
+            JSONObject m = req.member();
+            // a merchant qualification waiting for its renewal (status 401) asks for it
+            JSONObject due = req.store.first("qualifications", q -> q.getIntValue("memberId") == m.getIntValue("id") && q.getIntValue("qualificationStatus") == 401);
             JSONObject vo = new JSONObject(true);
-            vo.put("showWindow", false);
-            vo.put("qualificationId", 0);
+            vo.put("showWindow", due != null);
+            vo.put("qualificationId", due == null ? 0 : due.getIntValue("id"));
             return vo;
         });
         r.on(CLOUD_CORE, "cloud-core/public/resource/queryMaterialAuth", req -> switchOn(req, "MATERIAL_CENTER"));

@@ -56,6 +56,7 @@ final class MemberAreaApi implements Api {
         MeTransfer.register(r);
         MeCard.register(r);
         MeCompliance.register(r);
+        MeMerchants.register(r);
         r.on(Hosts.GATEWAY, "groupbuy/service/v1/applog/save", req -> {
             JSONObject row = new JSONObject(true);
             row.putAll(req.in());

@@ -9,6 +9,7 @@ import com.valrabex.qinlin.user.R;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J34: the 我的 tab shows the member, the counters, points, coupons and the identity banners. */
 public class MePageTest extends MeTestBase {
@@ -31,6 +32,21 @@ public class MePageTest extends MeTestBase {
         assertEquals("累计服务价值：0.00/70", text(me, R.id.tvFmnServiceValue));
         assertEquals("未实名", text(me, R.id.tvAuthTips));
         assertEquals(View.VISIBLE, find(me, R.id.llFmnWallet).getVisibility());
+    }
+
+    @Test
+    public void aQualificationDueForRenewalIsOfferedOnce() {
+        stubserver.Store store = stubserver.StubServer.store();
+        synchronized (store) {
+            store.insert("qualifications", com.alibaba.fastjson.JSON.parseObject("{memberId:1,qualificationType:1,qualificationStatus:401}"));
+        }
+        com.blankj.utilcode.util.SPUtils.getInstance().remove("WAIT_RENEW_TIP");
+        logIn();
+        openMe();
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("您的商户认证服务期限即将到期"));
+        tap(latestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(com.valrabex.qinlin.user.module.me.ui.merchants.MerchantsDetailActivity.class.getName(), nextScreenName());
+        assertTrue(com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("WAIT_RENEW_TIP"));
     }
 
     @Test
