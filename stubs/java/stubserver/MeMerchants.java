@@ -72,6 +72,45 @@ final class MeMerchants {
         r.on(Hosts.GATEWAY, Q + "saveRecordAction", req -> null);
         r.on(Hosts.GATEWAY, Q + "drawback", req -> ask(req, DRAWBACK, req.integer("drawBackType", -1)));
         r.on(Hosts.GATEWAY, Q + "cancel", req -> ask(req, CANCEL_SUBMIT, req.integer("cancelType", -1)));
+        r.on(Hosts.GATEWAY, Q + "getPhoneCode", req -> {
+            req.member();
+            String phone = req.str("phone");
+            if (!AccountApi.isPhone(phone)) throw ApiError.fail("请输入正确的手机号码");
+            long age = req.store.smsAge(phone);
+            if (age >= 0 && age < AccountApi.RESEND_MS) throw ApiError.fail("验证码已发送，请稍后再试");
+            req.store.sendSmsCode(phone);
+            return result(true);
+        });
+        r.on(Hosts.GATEWAY, Q + "baseInfo", req -> submitInfo(req, List.of(PAID)));
+        r.on(Hosts.GATEWAY, Q + "editInfo", req -> submitInfo(req, List.of(FIRST_AUDIT_FAIL, 104)));
+        r.on(Hosts.MALL, "api/supplier/merchant/supplier/ocrDistinguish", req -> {
+            req.member();
+            // the card reader is an outside service that is not here: the member types the number
+            throw ApiError.fail("未能识别银行卡号，请手动填写");
+        });
+        r.on(Hosts.GATEWAY, Q + "esignList", req -> {
+            JSONObject q = mine(req, req.str("qualificationId"));
+            JSONArray list = new JSONArray();
+            for (JSONObject c : req.store.where("esigns", x -> x.getIntValue("qualificationId") == q.getIntValue("id"))) {
+                JSONObject o = new JSONObject(true);
+                o.put("signRecordId", c.getIntValue("id"));
+                o.put("signType", c.getIntValue("signType"));
+                o.put("status", c.getIntValue("status"));
+                o.put("templateName", c.getString("templateName"));
+                list.add(o);
+            }
+            return list;
+        });
+        r.on(Hosts.GATEWAY, Q + "esignDetail", req -> {
+            JSONObject q = mine(req, req.str("qualificationId"));
+            JSONObject c = req.store.byId("esigns", req.str("signRecordId"));
+            if (c == null || c.getIntValue("qualificationId") != q.getIntValue("id")) throw ApiError.fail("合同不存在");
+            if (c.getIntValue("status") == 2) throw ApiError.fail("合同已签署");
+            // the contract is signed on the e-sign service's page (an outside service)
+            JSONObject vo = new JSONObject();
+            vo.put("url", "https://esign.example/sign?record=" + c.getIntValue("id"));
+            return vo;
+        });
         r.on(Hosts.GATEWAY, Q + "drawbackLogout", req -> withdraw(req, DRAWBACK));
         r.on(Hosts.GATEWAY, Q + "cancelLogout", req -> withdraw(req, CANCEL_SUBMIT));
     }
@@ -145,6 +184,40 @@ final class MeMerchants {
         vo.put("payOrderNo", q.getString("payOrderNo"));
         vo.put("fee", FEE);
         return vo;
+    }
+
+    /** Submits the merchant's information (first time, or again after a failed audit): checked, then the e-contracts to sign are drawn up. */
+    private static Object submitInfo(Req req, List<Integer> from) {
+        JSONObject m = req.member();
+        JSONObject q = mine(req, req.str("id"));
+        if (!from.contains(q.getIntValue("qualificationStatus"))) throw ApiError.fail("当前状态不可提交资料");
+        for (String[] f : new String[][]{{"corporationIdCardImg", "请先上传身份证人像面照片"}, {"corporationIdCardBackImg", "请先上传身份证国徽面照片"},
+                {"bankName", "请选择银行名称"}, {"bankNo", "请填写银行卡号"}, {"bankPhone", "请填写银行预留手机号"},
+                {"corporationPhone", "请填写本人身份证办理的手机号"}, {"phoneCode", "请填写短信验证码"},
+                {"bankBranchArea", "请选择支行省市区"}, {"bankBranchName", "请填写支行名称"}}) {
+            if (req.str(f[0]) == null) throw ApiError.fail(f[1]);
+        }
+        if (!String.valueOf(m.getString("identityNumber")).equals(req.str("corporationIdCard"))) throw ApiError.fail("身份信息与实名认证不一致");
+        if (req.store.first("banks", b -> b.getString("name").equals(req.str("bankName"))) == null) throw ApiError.fail("请选择银行名称");
+        if (!req.str("bankNo").replace(" ", "").matches("\\d{12,19}")) throw ApiError.fail("银行卡号格式不正确");
+        if (!AccountApi.isPhone(req.str("bankPhone"))) throw ApiError.fail("银行预留手机号格式不正确");
+        if (!req.store.checkSmsCode(req.str("corporationPhone"), req.str("phoneCode"))) throw ApiError.fail("验证码错误或已失效");
+        for (String k : new String[]{"bankCardImg", "bankName", "bankNo", "bankPhone", "corporationIdCardImg", "corporationIdCardBackImg",
+                "corporationIdCardAddr", "corporationPhone", "bankBranchArea", "bankBranchName"}) {
+            q.put(k, req.str(k));
+        }
+        q.put("qualificationStatus", 102);
+        for (JSONObject old : req.store.where("esigns", x -> x.getIntValue("qualificationId") == q.getIntValue("id"))) req.store.remove("esigns", old);
+        String[] contracts = {"个体工商户委托代办协议", "商户服务协议"};
+        for (int i = 0; i < contracts.length; i++) {
+            JSONObject c = new JSONObject(true);
+            c.put("qualificationId", q.getIntValue("id"));
+            c.put("signType", i + 1);
+            c.put("status", 0);
+            c.put("templateName", contracts[i]);
+            req.store.insert("esigns", c);
+        }
+        return result(true);
     }
 
     /** Asks for the fee back (before the first audit) or for the cancellation (after it), with one of the listed reasons. */

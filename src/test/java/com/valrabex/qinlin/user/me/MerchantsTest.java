@@ -1,6 +1,7 @@
 package com.valrabex.qinlin.user.me;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -71,6 +72,73 @@ public class MerchantsTest extends MeTestBase {
         tap(me, R.id.llFmnSdAuth);
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("未满18周岁"));
         assertEquals(null, nextScreenName());
+    }
+
+    @Test
+    public void fillTheMerchantInfoThenTheContractsWaitForSigning() {
+        Store store = StubServer.store();
+        int id;
+        synchronized (store) {
+            id = store.insert("qualifications", JSON.parseObject("{memberId:1,qualificationType:1,qualificationStatus:101,payOrderNo:'MQ1'}")).getIntValue("id");
+        }
+        realNamed();
+        logIn();
+        MerchantsDetailActivity detail = start(MerchantsDetailActivity.class, MerchantsDetailActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), id));
+        assertEquals("立即认证", ((TextView) find(detail, R.id.tvTopBtn)).getText().toString());
+        tap(detail, R.id.tvTopBtn);
+        Activity form = next();
+        assertEquals("**明", ((TextView) find(form, R.id.tvName)).getText().toString());
+
+        allow(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(form, R.id.tvGo);
+        assertEquals("请先上传银行卡照片", toast());
+        tap(form, R.id.ivFront);
+        pickPhoto(form, "front.png");
+        tap(form, R.id.ivBack);
+        pickPhoto(form, "back.png");
+        tap(form, R.id.ivBankBack);
+        pickPhoto(form, "bank.png");
+        assertEquals("未能识别银行卡号，请手动填写", toast());
+        tap(form, R.id.tvBankName);
+        tapRow(((android.view.View) find(form, R.id.tv_banck_card_name).getParent()).findViewById(R.id.mRecyclerView), 0, 0);
+        assertEquals("中国工商银行", ((TextView) find(form, R.id.tvBankName)).getText().toString());
+        type(form, R.id.tvBankNum, "6222021234567890123");
+        type(form, R.id.etBankTel, "13800138000");
+        type(form, R.id.etTel, "13800138000");
+        tap(form, R.id.btnGetCode);
+        type(form, R.id.etCode, StubServer.lastSmsCode("13800138000"));
+        tap(form, R.id.tvSubBranchArea);
+        com.valrabex.qinlin.user.module.me.ui.AddressChooseActivity area = next();
+        pick(firstList(area.getWindow().getDecorView()), "江苏省");
+        pick(firstList(area.getWindow().getDecorView()), "苏州市");
+        pick(firstList(area.getWindow().getDecorView()), "姑苏区");
+        returnResult(form, area);
+        type(form, R.id.etSubBranchName, "工商银行苏州观前支行");
+        sleep(1100);
+        tap(form, R.id.tvGo);
+        assertEquals(com.valrabex.qinlin.user.module.me.ui.merchants.MerchantsSuccessActivity.class.getName(), nextScreenName());
+        JSONObject q = rows("qualifications").get(0);
+        assertEquals(102, q.getIntValue("qualificationStatus"));
+        assertEquals("中国工商银行", q.getString("bankName"));
+
+        closeScreens();
+        com.valrabex.qinlin.user.module.me.ui.merchants.MerchantsSignListActivity sign = start(com.valrabex.qinlin.user.module.me.ui.merchants.MerchantsSignListActivity.class,
+                com.valrabex.qinlin.user.module.me.ui.merchants.MerchantsSignListActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), id));
+        pass(500);
+        assertTrue(texts(sign).contains("商户服务协议"));
+        tapRow(find(sign, R.id.mRecyclerView), 0, 0);
+        assertEquals(com.valrabex.qinlin.user.module.me.ui.merchants.MerchantsEnsignActivity.class.getName(), nextScreenName());
+    }
+
+    private static ListView firstList(android.view.View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = firstList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
     }
 
     @Test
