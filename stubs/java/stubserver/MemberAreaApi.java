@@ -57,6 +57,7 @@ final class MemberAreaApi implements Api {
         MeCard.register(r);
         MeCompliance.register(r);
         MeMerchants.register(r);
+        MeEnterprise.register(r);
         r.on(Hosts.GATEWAY, "groupbuy/service/v1/applog/save", req -> {
             JSONObject row = new JSONObject(true);
             row.putAll(req.in());
