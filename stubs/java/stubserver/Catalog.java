@@ -97,6 +97,7 @@ public final class Catalog {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject g : store.table("goods").toJavaList(JSONObject.class)) {
             if (!onSale(g) || OaoApi.OAO.equals(g.getString("businessCode"))) continue; // the nearby shops' goods are listed by their shops
+            if (g.getString("activity") != null) continue; // an activity's packages are listed by the activity
             if (cats != null && !cats.contains(g.getIntValue("categoryId"))) continue;
             if (backedCategoryId != null && g.getIntValue("backedCategoryId") != backedCategoryId) continue;
             if (label != null && !g.getJSONArray("labels").contains(label)) continue;

@@ -20,7 +20,9 @@ final class GoodsApi implements Api {
         r.on(Hosts.MALL, "api/product/customer/pintuan/product/getFrontCategoryList", this::categories);
         r.on(Hosts.MALL, "api/product/customer/product/list", this::list);
         r.on(Hosts.MALL, "api/product/customer/product/getSvipProductList", req -> {
-            List<JSONObject> goods = Catalog.search(req.store, null, null, null, null, true);
+            // the packages of an activity (PT_PACKAGE) are listed by it, the SVIP packages otherwise
+            List<JSONObject> goods = req.has("activity") ? OrderMoreApi.activityGoods(req.store, req.str("activity"))
+                    : Catalog.search(req.store, null, null, null, null, true);
             return Catalog.page(req, goods);
         });
         r.on(Hosts.MALL, "api/product/customer/product/info", this::detail);

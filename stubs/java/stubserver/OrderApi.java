@@ -483,9 +483,9 @@ final class OrderApi implements Api {
             ext.put("balanceRealPayment", "0.00");
             ext.put("expectedBalancePayment", "0.00");
             item.put("extInfo", ext);
-            item.put("agreementCode", "");
+            item.put("agreementCode", OrderMoreApi.agreementCode(req.store, o));
             item.put("ptPackageOrderId", "");
-            item.put("buySource", "");
+            item.put("buySource", OrderMoreApi.buySource(req.store, o));
             item.put("appSource", "APP");
             item.put("rangeKm", 0);
             if (WholesaleApi.b2b(o)) WholesaleApi.orderExt(o, ext);
@@ -539,7 +539,7 @@ final class OrderApi implements Api {
             item.put("businessCode", o.getString("businessCode"));
             item.put("type", "MALL_ORDER");
             item.put("appSource", "APP");
-            item.put("buySource", "");
+            item.put("buySource", OrderMoreApi.buySource(req.store, o));
             item.put("freight", o.getDoubleValue("freight"));
             item.put("freeShipping", o.getDoubleValue("freight") == 0);
             item.put("payAmount", Store.money(payAmount(o)));
@@ -624,7 +624,7 @@ final class OrderApi implements Api {
         vo.put("orderList", orderList);
         vo.put("btn", buttons(first));
         vo.put("hint", "");
-        vo.put("agreementCode", "");
+        vo.put("agreementCode", OrderMoreApi.agreementCode(req.store, first));
         vo.put("payAuditRemark", "");
         vo.put("logisticsDelivery", true);
         vo.put("specialProduct", false);

@@ -11,7 +11,10 @@ import java.util.List;
 
 /**
  * What a member does with an order once made (the orders themselves are {@link OrderApi}'s):
- * a shopkeeper's sales (the paid orders of the customers he referred, with his margin on them),
+ * partner packages (PT_PACKAGE goods: their rights, ranks the buyer receives once the purchase
+ * contract is signed, and the consulting files), purchase contracts signed through the e-sign
+ * provider's pages (a stand-in: it verifies no identity by itself, it takes the member's real-name
+ * check, and its signing page signs when the member confirms there), a shopkeeper's sales (the paid orders of the customers he referred, with his margin on them),
  * the number of a device bought (goods of back-end class 99, bound once sent so that it earns
  * for the shop that referred the order), invoices, reviews of its goods, and after-sale requests. An invoice is asked for a paid order and
  * waits (WAIT) for the shop to issue it (SUCCESS) or refuse it (FAIL, asked again); the title given as
@@ -27,6 +30,16 @@ final class OrderMoreApi implements Api {
     @Override
     public void register(Routes r) {
         r.on(Hosts.MALL, "api/product/customer/productEvaluate/add", this::review);
+        r.on(Hosts.MALL, "api/product/customer/product/getQuanyiProductTags", this::packageTags);
+        r.on(Hosts.MALL, "api/operate/customer/operateActivity/getPTPackageRankList", this::ranks);
+        r.on(Hosts.MALL, "api/operate/customer/operateActivity/receivePTPackageRank", this::receiveRank);
+        r.on(Hosts.MALL, "api/file/customer/file/fileList", this::files);
+        r.on(Hosts.MALL, "api/file/customer/file/incrPV", this::fileViewed);
+        r.onPrefix(Hosts.MALL, FILES, this::fileBody);
+        r.on(Hosts.MALL, "api/order/customer/order/getContractList", this::contracts);
+        r.on(Hosts.MALL, "api/user/customer/contract/getAuthUrl", this::contractAuth);
+        r.on(Hosts.MALL, "api/user/customer/contract/getSignUrl", this::contractSignUrl);
+        r.on(Hosts.MALL, SIGN_PAGE, this::contractSignPage);
         r.on(Hosts.MALL, "api/order/customer/order/ownerList", this::salesList);
         r.on(Hosts.MALL, "api/order/customer/order/ownerInfo", this::salesDetail);
         r.on(Hosts.MALL, "api/order/customer/order/setDeviceNumber", this::bindDevice);
@@ -61,6 +74,281 @@ final class OrderMoreApi implements Api {
             throw ApiError.fail("订单不存在");
         }
         return o;
+    }
+
+    // ---------------------------------------------------------------- partner packages
+
+    static final String PT_PACKAGE = "PT_PACKAGE";
+
+    /** The goods on sale of an activity (the partner packages). */
+    static List<JSONObject> activityGoods(Store store, String activity) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject g : store.table("goods").toJavaList(JSONObject.class)) {
+            if (activity.equals(g.getString("activity")) && Catalog.onSale(g)) out.add(g);
+        }
+        return out;
+    }
+
+    /** The order's line of a partner package, with its goods; null when the order has none. */
+    static JSONObject packageGoods(Store store, JSONObject order) {
+        for (Object o : order.getJSONArray("products")) {
+            JSONObject g = Catalog.goods(store, ((JSONObject) o).get("productId"));
+            if (g != null && PT_PACKAGE.equals(g.getString("activity"))) return g;
+        }
+        return null;
+    }
+
+    static String buySource(Store store, JSONObject order) {
+        return packageGoods(store, order) == null ? "" : PT_PACKAGE;
+    }
+
+    /** The purchase contract the order's package is signed under, or "". */
+    static String agreementCode(Store store, JSONObject order) {
+        JSONObject g = packageGoods(store, order);
+        return g == null || g.getString("agreementCode") == null ? "" : g.getString("agreementCode");
+    }
+
+    /** Whether the member received this rank of the package bought by the order (SVIP: once the SVIP terms are signed). */
+    static boolean received(Store store, JSONObject order, String rank) {
+        if ("SVIP".equals(rank)) return store.byId("members", order.get("memberId")).getIntValue("isSign") == 1;
+        JSONObject got = order.getJSONObject("ranks");
+        return got != null && got.getBooleanValue(rank);
+    }
+
+    /** PtPackageGoodsEquityVo: the rights each package gives. */
+    private Object packageTags(Req req) {
+        JSONArray tags = new JSONArray();
+        for (Object id : req.array("productIds")) {
+            JSONObject g = Catalog.goods(req.store, id);
+            if (g == null || g.getJSONArray("quanyiTags") == null) continue;
+            int sort = 0;
+            for (Object t : g.getJSONArray("quanyiTags")) {
+                JSONObject tag = new JSONObject(true);
+                tag.putAll((JSONObject) t);
+                tag.put("sort", ++sort);
+                tag.put("productId", g.getIntValue("id"));
+                tags.add(tag);
+            }
+        }
+        JSONObject vo = new JSONObject();
+        vo.put("quanyiProductTags", tags);
+        return vo;
+    }
+
+    private static JSONObject myPackageOrder(Req req, JSONObject m) {
+        JSONObject order = myOrder(req, m, req.str("orderId"));
+        if (packageGoods(req.store, order) == null) throw ApiError.fail("该订单不是合伙人礼包订单");
+        if (order.getString("payTime") == null) throw ApiError.fail("订单未支付");
+        return order;
+    }
+
+    /** PtPackageRightsInterestsVo: the package bought and its ranks, each received or not. */
+    private Object ranks(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myPackageOrder(req, m);
+        JSONObject g = packageGoods(req.store, order);
+        JSONObject product = new JSONObject(true);
+        product.put("id", order.getIntValue("id"));
+        product.put("productId", g.getIntValue("id"));
+        product.put("name", g.getString("name"));
+        product.put("imageUrl", Catalog.image(req, g));
+        JSONArray list = new JSONArray();
+        int n = 0;
+        for (Object o : g.getJSONArray("ranks")) {
+            JSONObject r = (JSONObject) o;
+            JSONObject rank = new JSONObject(true);
+            rank.put("id", ++n);
+            rank.put("userId", m.getIntValue("id"));
+            rank.put("orderId", order.getIntValue("id"));
+            rank.put("userCode", m.getIntValue("code"));
+            rank.put("rank", r.getString("rank"));
+            rank.put("rankText", r.getString("rankText"));
+            rank.put("receive", received(req.store, order, r.getString("rank")) ? "YES" : "NO");
+            rank.put("hidden", "NO");
+            list.add(rank);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("productInfo", product);
+        vo.put("rankList", list);
+        return vo;
+    }
+
+    /** Receives a rank of the package (the brand partner's, signed as a person or for a company), once the purchase contract is signed. */
+    private Object receiveRank(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myPackageOrder(req, m);
+        String rank = req.str("rank", "");
+        boolean offered = false;
+        for (Object o : packageGoods(req.store, order).getJSONArray("ranks")) offered |= rank.equals(((JSONObject) o).getString("rank"));
+        if (!offered || "SVIP".equals(rank)) throw ApiError.fail("该礼包没有此项权益");
+        if (!agreementCode(req.store, order).isEmpty() && order.getString("contractSignedAt") == null) throw ApiError.fail("请先签署礼包购买协议");
+        if (received(req.store, order, rank)) throw ApiError.fail("该权益已领取");
+        JSONObject got = order.getJSONObject("ranks");
+        if (got == null) {
+            got = new JSONObject(true);
+            order.put("ranks", got);
+        }
+        got.put(rank, true);
+        return null;
+    }
+
+    // ---------------------------------------------------------------- consulting files
+
+    static final String FILES = "api/file/customer/file/body/";
+
+    /** PtPackageConsultList: the package's consulting videos ("VIDEO") or documents ("DOCUMENT"), paged. */
+    private Object files(Req req) {
+        String type = req.str("fileType", "DOCUMENT");
+        List<JSONObject> rows = req.store.where("ptFiles", f -> type.equals(f.getString("fileType")));
+        JSONArray list = new JSONArray();
+        for (JSONObject f : Store.page(rows, req.page(), req.pageSize())) {
+            JSONObject o = new JSONObject(true);
+            o.putAll(f);
+            o.put("fileTypeName", "VIDEO".equals(type) ? "视频" : "文档");
+            o.put("fileUrl", "VIDEO".equals(type) ? Assets.url(req, f.getString("fileUrl")) : Assets.origin(req) + "/" + Hosts.MALL + "/" + FILES + f.getString("id") + "." + f.getString("fileSuffix"));
+            o.put("imgUrl", Assets.url(req, f.getString("imgUrl")));
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", rows.size());
+        vo.put("list", list);
+        return vo;
+    }
+
+    private Object fileViewed(Req req) {
+        JSONObject f = req.store.byId("ptFiles", req.str("id"));
+        if (f == null) throw ApiError.fail("文件不存在");
+        f.put("pv", f.getIntValue("pv") + 1);
+        return null;
+    }
+
+    /** A consulting document as a one-page PDF of its title and text. */
+    private Object fileBody(Req req) {
+        String name = req.path.substring(req.path.lastIndexOf('/') + 1);
+        JSONObject f = req.store.byId("ptFiles", name.contains(".") ? name.substring(0, name.indexOf('.')) : name);
+        if (f == null || !"DOCUMENT".equals(f.getString("fileType"))) return new Raw(404, "text/plain", "no such file".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return Raw.bytes("application/pdf", pdf(f.getString("name") + ": " + f.getString("summary")));
+    }
+
+    /** A minimal PDF showing one line of text (ASCII shown as is, other characters as hex in the text). */
+    static byte[] pdf(String text) {
+        StringBuilder shown = new StringBuilder();
+        for (char c : text.toCharArray()) shown.append(c < 128 && c != '(' && c != ')' && c != '\\' ? String.valueOf(c) : String.format("<%04x>", (int) c));
+        String stream = "BT /F1 12 Tf 40 780 Td (" + shown + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format("%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    // ---------------------------------------------------------------- purchase contracts (e-sign)
+
+    static final String SIGN_PAGE = "api/user/customer/contract/h5/sign";
+
+    private static JSONObject myContractOrder(Req req, JSONObject m) {
+        JSONObject order = myOrder(req, m, req.str("orderId"));
+        if (agreementCode(req.store, order).isEmpty()) throw ApiError.fail("该订单无需签署协议");
+        if (order.getString("payTime") == null) throw ApiError.fail("订单未支付");
+        return order;
+    }
+
+    /** SignAuthVo: whether the member's identity is verified (his real-name check); if not, the provider's verification page. */
+    private Object contractAuth(Req req) {
+        JSONObject m = req.member();
+        myContractOrder(req, m);
+        boolean verified = m.getIntValue("authStatus") == 1;
+        JSONObject vo = new JSONObject(true);
+        vo.put("state", verified);
+        vo.put("authFlowId", verified ? "" : "AF" + m.getString("code"));
+        vo.put("authShortUrl", verified ? "" : Assets.origin(req) + "/" + Hosts.MALL + "/" + SIGN_PAGE + "?verify=" + m.getString("code"));
+        return vo;
+    }
+
+    private static JSONObject contract(Req req, JSONObject order) {
+        String code = agreementCode(req.store, order);
+        JSONObject article = req.store.first("articles", a -> code.equals(a.getString("code")));
+        boolean signed = order.getString("contractSignedAt") != null;
+        JSONObject c = new JSONObject(true);
+        c.put("id", order.getIntValue("id"));
+        c.put("agreementCode", code);
+        c.put("contractName", article == null ? "礼包购买协议" : article.getString("subject"));
+        c.put("contractType", "PURCHASE");
+        c.put("signTime", signed ? order.getString("contractSignedAt") : "");
+        c.put("signType", "Person");
+        c.put("state", signed ? "Finish" : "Wait");
+        c.put("url", Assets.origin(req) + "/" + Hosts.MALL + "/" + SIGN_PAGE + "?view=" + order.getIntValue("id"));
+        c.put("companyId", 0);
+        return c;
+    }
+
+    /** SignContractListVo: the order's purchase contract and its state. */
+    private Object contracts(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myContractOrder(req, m);
+        JSONArray list = new JSONArray();
+        list.add(contract(req, order));
+        JSONObject vo = new JSONObject(true);
+        vo.put("agreementCode", agreementCode(req.store, order));
+        vo.put("orderId", order.getIntValue("id"));
+        vo.put("signList", list);
+        return vo;
+    }
+
+    /** VideoUrlVo: the provider's signing page for the order's contract, for a verified member. */
+    private Object contractSignUrl(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myContractOrder(req, m);
+        if (m.getIntValue("authStatus") != 1) throw ApiError.fail("请先完成身份认证");
+        if (order.getString("contractSignedAt") != null) throw ApiError.fail("协议已签署");
+        String token = String.valueOf(req.store.next("signToken", 880001));
+        order.put("signToken", token);
+        JSONObject vo = new JSONObject();
+        vo.put("url", Assets.origin(req) + "/" + Hosts.MALL + "/" + SIGN_PAGE + "?token=" + token);
+        return vo;
+    }
+
+    /**
+     * The provider's pages: identity verification (not available here: it never verifies by
+     * itself), a contract to read ("view"), and the signing page ("token"), which signs when the
+     * member confirms ("confirm=1").
+     */
+    private Object contractSignPage(Req req) {
+        String body;
+        if (req.has("verify")) {
+            body = "<h3>身份认证</h3><p>请使用本人身份证完成实名认证后再签约。</p>";
+        } else if (req.has("view")) {
+            JSONObject order = req.store.byId("orders", req.str("view"));
+            body = order == null || order.getString("contractSignedAt") == null ? "<p>协议未签署</p>"
+                    : "<h3>礼包购买协议</h3><p>订单 " + order.getString("orderNo") + " 已于 " + order.getString("contractSignedAt") + " 签署。</p>";
+        } else {
+            String token = req.str("token", "");
+            JSONObject order = req.store.first("orders", o -> token.equals(o.getString("signToken")));
+            if (order == null) {
+                body = "<p>签署链接已失效</p>";
+            } else if ("1".equals(req.str("confirm"))) {
+                order.put("contractSignedAt", Store.now());
+                order.remove("signToken");
+                body = "<h3>签署成功</h3><p>请返回应用查看协议。</p>";
+            } else {
+                body = "<h3>礼包购买协议</h3><p>订单 " + order.getString("orderNo") + "</p><form method='get'><input type='hidden' name='token' value='" + token
+                        + "'><input type='hidden' name='confirm' value='1'><button type='submit'>确认签署</button></form>";
+            }
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset='utf-8'><title>电子签约</title></head><body>" + body + "</body></html>";
+        return Raw.bytes("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- a shopkeeper's sales
@@ -419,6 +707,18 @@ final class OrderMoreApi implements Api {
         // a refund before delivery is asked for the whole order; once sent, each line has its own request
         btn.put("isCanApplyRefund", "WAIT_SEND".equals(order.getString("status")) && free ? 1 : 0);
         btn.put("isCanOpenInvoice", invoiceable(order) ? 1 : 0);
+        // a partner package's purchase contract, then its rights (the running store: OrderApi keeps no store here)
+        Store store = StubServer.store();
+        boolean paid = order.getString("payTime") != null && !"CLOSE".equals(order.getString("status"));
+        if (paid && packageGoods(store, order) != null) {
+            boolean signed = order.getString("contractSignedAt") != null || agreementCode(store, order).isEmpty();
+            btn.put("isCanSignContract", signed ? 0 : 1);
+            btn.put("isCanViewContract", signed && !agreementCode(store, order).isEmpty() ? 1 : 0);
+            boolean all = true;
+            for (Object r : packageGoods(store, order).getJSONArray("ranks")) all &= received(store, order, ((JSONObject) r).getString("rank"));
+            btn.put("isCanReceiveEquity", signed && !all ? 1 : 0);
+            btn.put("isCanViewEquity", signed && all ? 1 : 0);
+        }
     }
 
     /** The after-sale buttons of one line of an order's detail. */

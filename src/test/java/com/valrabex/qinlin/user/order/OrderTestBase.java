@@ -122,6 +122,12 @@ public abstract class OrderTestBase extends AppTestBase {
         settle();
     }
 
+    /** The class of the screen the app asked to open last, which the user leaves unopened (an H5 host, a player). */
+    protected static String opened() {
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
     /** The text of the toast shown last, or null. */
     protected static String toast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
