@@ -34,7 +34,8 @@ public class AfterSaleApplyTest extends OrderTestBase {
     public void asksForARefundBeforeDelivery() {
         logIn();
         JSONObject order = addOrder("WAIT_SEND", 10, 2);
-        RefactorOrderDetailsActivity detail = detail(order.getIntValue("id"));
+        tap(row(pageList(myOrders(2), R.id.mViewPagers), 0));
+        RefactorOrderDetailsActivity detail = next();
         tap(shown(detail, R.id.tv_can_apply_refund));
         RefactorApplyRebateActivity apply = next();
         assertTrue(texts(apply), texts(apply).contains("海南贵妃芒") && texts(apply).contains("79.80"));

@@ -39,7 +39,8 @@ public class AfterSaleFollowTest extends OrderTestBase {
     }
 
     private AfterSaleResultActivity openFromMyPage() {
-        RefactorAfterSaleListActivity list = start(RefactorAfterSaleListActivity.class);
+        tap(meTab(), R.id.nivFmnWaitRefund);
+        RefactorAfterSaleListActivity list = next();
         RecyclerView requests = pageList(list, R.id.mViewPager);
         assertEquals(1, requests.getAdapter().getItemCount());
         String row = texts(row(requests, 0));

@@ -27,8 +27,9 @@ public class EquipmentTest extends OrderTestBase {
     public void bindsAScannedDeviceFromTheOrder() {
         logIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        RefactorOrderDetailsActivity detail = start(RefactorOrderDetailsActivity.class,
-                RefactorOrderDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), "{\"id\":401}"));
+        // the finished orders: 2, the device (401), the partner package (411)
+        tap(row(pageList(myOrders(4), R.id.mViewPagers), 1));
+        RefactorOrderDetailsActivity detail = next();
         assertTrue(texts(detail), texts(detail).contains("去绑定") && texts(detail).contains("张晓明"));
         tap(detail, R.id.tvOrderBindNo);
         BindingEquipmentActivity binding = next();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 public class InvoiceTest extends OrderTestBase {
 
     private ApplyInvoiceActivity openForm() {
-        RefactorOrderActivity orders = start(RefactorOrderActivity.class, RefactorOrderActivity.getIntent(RuntimeEnvironment.getApplication(), 0, 4));
+        RefactorOrderActivity orders = myOrders(4);
         RecyclerView finished = pageList(orders, R.id.mViewPagers);
         tap(shown(row(finished, 0), R.id.tv_can_open_invoice));
         return next();
@@ -47,7 +47,7 @@ public class InvoiceTest extends OrderTestBase {
         assertEquals("VAT", asked.get(0).getString("type"));
 
         // the order's row now opens the invoice
-        RefactorOrderActivity orders = start(RefactorOrderActivity.class, RefactorOrderActivity.getIntent(RuntimeEnvironment.getApplication(), 0, 4));
+        RefactorOrderActivity orders = myOrders(4);
         tap(shown(row(pageList(orders, R.id.mViewPagers), 0), R.id.tv_can_open_invoice));
         assertEquals(InvoiceResultActivity.class.getName(), nextScreenName());
     }

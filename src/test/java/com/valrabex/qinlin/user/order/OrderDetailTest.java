@@ -25,7 +25,7 @@ public class OrderDetailTest extends OrderTestBase {
     @Test
     public void receivesASentOrder() {
         logIn();
-        RefactorOrderActivity orders = start(RefactorOrderActivity.class);
+        RefactorOrderActivity orders = myOrders(0);
         RecyclerView list = find(orders, R.id.mRecyclerView);
         tap(row(list, 0));
         RefactorOrderDetailsActivity detail = next();
@@ -44,7 +44,7 @@ public class OrderDetailTest extends OrderTestBase {
         logIn();
         int stock = stock(1011);
         JSONObject order = addOrder("WAIT_PAY", 5, 2);
-        RefactorOrderActivity orders = start(RefactorOrderActivity.class, RefactorOrderActivity.getIntent(RuntimeEnvironment.getApplication(), 0, 1));
+        RefactorOrderActivity orders = myOrders(1);
         tap(row(pageList(orders, R.id.mViewPagers), 0));
         RefactorOrderDetailsActivity detail = next();
         assertTrue(texts(detail).contains("立即支付"));

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class OrderListTest extends OrderTestBase {
 
     private RefactorOrderActivity open(int tab) {
-        return start(RefactorOrderActivity.class, RefactorOrderActivity.getIntent(RuntimeEnvironment.getApplication(), 0, tab));
+        return myOrders(tab);
     }
 
     @Test
@@ -42,7 +42,7 @@ public class OrderListTest extends OrderTestBase {
         logIn();
         int newest = addOrder("CANCEL", 60, 1).getIntValue("id");
         for (int i = 1; i < 11; i++) addOrder("CANCEL", 60 + i, 1);
-        int all = rows("orders", o -> o.getIntValue("memberId") == 1).size();
+        int all = rows("orders", o -> o.getIntValue("memberId") == 1 && "B2C".equals(o.getString("businessCode"))).size();
         RefactorOrderActivity orders = open(0);
         RecyclerView list = pageList(orders, R.id.mViewPagers);
         assertEquals(10, list.getAdapter().getItemCount());

@@ -56,6 +56,31 @@ public abstract class OrderTestBase extends AppTestBase {
         }
     }
 
+    /** The app's main screen as a returning member opens it (guide seen), its tab at this position tapped (2 SVIP, 4 我的). */
+    protected com.valrabex.qinlin.user.module.MainActivity mainTab(int position) {
+        com.valrabex.qinlin.user.utils.PreferenceUtils.putPreference(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.valrabex.qinlin.user.AppConfig.PREFERENCE_APP_SHOW_GUIDE, false);
+        com.valrabex.qinlin.user.module.MainActivity main = start(com.valrabex.qinlin.user.module.MainActivity.class);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        me.winds.widget.cluster.tabbar.TabBar bar = find(main, R.id.mTabBar);
+        tap(bar.getItem(position));
+        return main;
+    }
+
+    protected com.valrabex.qinlin.user.module.MainActivity meTab() {
+        com.valrabex.qinlin.user.module.MainActivity main = mainTab(4);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return main;
+    }
+
+    /** Taps a badge of the 我的 tab's order row (0 all, 1 待支付, 2 待发货, 3 待收货, 4 待评价) and follows to the orders. */
+    protected com.valrabex.qinlin.user.module.order.RefactorOrderActivity myOrders(int tab) {
+        com.valrabex.qinlin.user.module.MainActivity main = meTab();
+        int[] badges = {R.id.tvFmnMoreOrder, R.id.nivFmnWaitPay, R.id.nivFmnWaitDelivery, R.id.nivFmnWaitReceipt, R.id.nivFmnWaitEvaluate};
+        tap(main, badges[tab]);
+        return next();
+    }
+
     /** The list of the page a pager of this id shows now. */
     protected static RecyclerView pageList(android.app.Activity screen, int pagerId) {
         androidx.viewpager.widget.ViewPager pager = shown(screen, pagerId);

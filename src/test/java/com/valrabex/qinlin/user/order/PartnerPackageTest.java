@@ -45,7 +45,7 @@ public class PartnerPackageTest extends OrderTestBase {
     }
 
     private RecyclerView finishedOrders() {
-        RefactorOrderActivity orders = start(RefactorOrderActivity.class, RefactorOrderActivity.getIntent(RuntimeEnvironment.getApplication(), 0, 4));
+        RefactorOrderActivity orders = myOrders(4);
         return pageList(orders, R.id.mViewPagers);
     }
 
@@ -57,8 +57,8 @@ public class PartnerPackageTest extends OrderTestBase {
     @Test
     public void buysAnotherPackageFromTheOrder() {
         logInVerified();
-        RefactorOrderDetailsActivity detail = start(RefactorOrderDetailsActivity.class,
-                RefactorOrderDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), "{\"id\":411}"));
+        tap(packageRow(finishedOrders()));
+        RefactorOrderDetailsActivity detail = next();
         RecyclerView lines = find(detail, R.id.mRecyclerView);
         RecyclerView goods = row(lines, 0).findViewById(R.id.mRecyclerView);
         tap(row(goods, 0));

@@ -26,7 +26,9 @@ public class ReviewTest extends OrderTestBase {
     @Test
     public void reviewsTheGoodsOfAFinishedOrder() {
         logIn();
-        OrderCommentActivity review = openReview(2);
+        androidx.recyclerview.widget.RecyclerView finished = pageList(myOrders(4), R.id.mViewPagers);
+        tap(shown(row(finished, 0), R.id.tv_can_evaluate));
+        OrderCommentActivity review = next();
         assertTrue(texts(review).contains("牧场全脂纯牛奶"));
         tap(review, R.id.tv_ok);
         assertEquals("商品如何？跟大家分享一下吧~", toast());

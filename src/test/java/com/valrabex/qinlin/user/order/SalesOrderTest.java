@@ -17,7 +17,8 @@ public class SalesOrderTest extends OrderTestBase {
     @Test
     public void listsMySalesAndShowsOne() {
         logIn("13900139001");
-        RefactorSellOrderActivity sales = start(RefactorSellOrderActivity.class);
+        tap(shown(mainTab(2), R.id.llStoreOrder));
+        RefactorSellOrderActivity sales = next();
         RecyclerView all = pageList(sales, R.id.mViewPager);
         assertEquals(3, all.getAdapter().getItemCount());
         String first = texts(row(all, 0));

@@ -18,7 +18,8 @@ public class SvipTest extends OrderTestBase {
     @Test
     public void browsesThePackagesAndSharesThem() {
         logIn();
-        ShopGoodActivity svip = start(ShopGoodActivity.class);
+        mainTab(2);
+        ShopGoodActivity svip = next();
         RecyclerView packages = find(svip, R.id.mRecyclerView);
         assertEquals(2, packages.getAdapter().getItemCount());
         String first = texts(row(packages, 0));
@@ -38,7 +39,8 @@ public class SvipTest extends OrderTestBase {
     @Test
     public void buysAPackageOnceTheTermsAreAgreed() {
         logIn("13900139002");
-        ShopGoodActivity svip = start(ShopGoodActivity.class);
+        mainTab(2);
+        ShopGoodActivity svip = next();
         tap(shown(row(find(svip, R.id.mRecyclerView), 1), R.id.flAsplNowPay));
         VipGoodDetailActivity detail = next();
         tap(detail, R.id.iv_gift_agreement_check);
