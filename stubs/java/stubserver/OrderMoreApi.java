@@ -30,6 +30,7 @@ final class OrderMoreApi implements Api {
     @Override
     public void register(Routes r) {
         r.on(Hosts.MALL, "api/product/customer/productEvaluate/add", this::review);
+        OrderHistory.register(r);
         r.on(Hosts.MALL, "api/product/customer/product/getQuanyiProductTags", this::packageTags);
         r.on(Hosts.MALL, "api/operate/customer/operateActivity/getPTPackageRankList", this::ranks);
         r.on(Hosts.MALL, "api/operate/customer/operateActivity/receivePTPackageRank", this::receiveRank);

@@ -83,9 +83,15 @@ public abstract class OrderTestBase extends AppTestBase {
 
     /** The list of the page a pager of this id shows now. */
     protected static RecyclerView pageList(android.app.Activity screen, int pagerId) {
-        androidx.viewpager.widget.ViewPager pager = shown(screen, pagerId);
-        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        return page.getView().findViewById(R.id.mRecyclerView);
+        return page(shown(screen, pagerId)).getView().findViewById(R.id.mRecyclerView);
+    }
+
+    /** The fragment a pager shows now. */
+    protected static androidx.fragment.app.Fragment page(androidx.viewpager.widget.ViewPager pager) {
+        androidx.viewpager.widget.PagerAdapter adapter = pager.getAdapter();
+        return adapter instanceof androidx.fragment.app.FragmentStatePagerAdapter
+                ? ((androidx.fragment.app.FragmentStatePagerAdapter) adapter).getItem(pager.getCurrentItem())
+                : ((androidx.fragment.app.FragmentPagerAdapter) adapter).getItem(pager.getCurrentItem());
     }
 
     /** The row shown at this position of the list. */

@@ -136,20 +136,20 @@ public class OrderShopFragment extends WrapperMvpFragment<MvpBasePresenter> impl
             public void onAdapterChildClick(View v, int position) {
                 final OrderListVo.ListBean item = mOrderShopAdpter.getItem(position);
                 switch (v.getId()) {
-                    case 285212673:
+                    case R.id.btn_order_cancel:
                         showCancelDialog(item.id);
                         break;
-                    case 285212674:
+                    case R.id.btn_order_pay:
                         // Stock is checked first; PayActivity opens only from the stock-check
                         // response.
                         payInspectQty(item);
                         break;
-                    case 285212675:
+                    case R.id.btn_order_shouhuo:
                         // Kept so the confirmAccept response can check specialGoods on this order.
                         payItem = item;
                         showConfirmDialog(item.id);
                         break;
-                    case 285212676:
+                    case R.id.btn_order_wuliu:
                         // With productListShippingCount set, a detail screen chosen by
                         // getSamePerson opens; otherwise it goes straight to the shipment lookup.
                         if (item.productListShippingCount){
@@ -163,10 +163,10 @@ public class OrderShopFragment extends WrapperMvpFragment<MvpBasePresenter> impl
                             getDeliveryList(item.no);
                         }
                         break;
-                    case 285212677://评价
+                    case R.id.btn_order_evaluate://评价
                         startActivity(OrderCommentActivity.getIntent(_mActivity,item.id));
                         break;
-                    case 285212679:
+                    case R.id.btn_order_virtual:
                         getDeliveryList(item.no);
                         break;
                     case 285212681://再次购买

@@ -1,0 +1,76 @@
+package com.valrabex.qinlin.user.order;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.managerme.ui.order.GoodsOrderDetailsActivity;
+import com.valrabex.qinlin.user.module.me.ui.order.RefundResultActivity;
+import com.valrabex.qinlin.user.module.order.NewOrderActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J61: the orders of the older order system, from 我的 → 历史订单. */
+public class HistoryOrderTest extends OrderTestBase {
+
+    private NewOrderActivity open() {
+        tap(meTab(), R.id.llFmnOrderHistorySee);
+        tap(latestDialog().findViewById(R.id.tv_doh_b2c));
+        return next();
+    }
+
+    /** The list of the order kind's status page at this position (0 all … 6 退款/售后, 7 损坏包赔). */
+    private static RecyclerView statusPage(NewOrderActivity orders, int position) {
+        ViewPager kinds = shown(orders, R.id.mViewPager);
+        ViewPager statuses = page(kinds).getView().findViewById(R.id.mViewPagers);
+        statuses.setCurrentItem(position);
+        settle();
+        return page(statuses).getView().findViewById(R.id.mRecyclerView);
+    }
+
+    @Test
+    public void cancelsReceivesAndShowsOldOrders() {
+        logIn();
+        NewOrderActivity orders = open();
+        RecyclerView all = statusPage(orders, 0);
+        waitUntil("the three orders", () -> all.getAdapter().getItemCount() == 3);
+        View unpaid = row(all, 0);
+        assertTrue(texts(unpaid), texts(unpaid).contains("海南贵妃芒") && texts(unpaid).contains("待付款") && texts(unpaid).contains("¥41.00"));
+        tap(shown(unpaid, R.id.btn_order_cancel));
+        confirmDialog();
+        assertEquals("CANCEL", row("legacyOrders", 1).getString("status"));
+
+        waitUntil("the list again", () -> all.getAdapter().getItemCount() == 3 && texts(row(all, 1)).contains("确认收货"));
+        tap(shown(row(all, 1), R.id.btn_order_shouhuo));
+        confirmDialog();
+        assertEquals("FINISH", row("legacyOrders", 2).getString("status"));
+
+        tap(row(all, 2));
+        GoodsOrderDetailsActivity detail = next();
+        assertTrue(texts(detail), texts(detail).contains("五常稻花香大米") && texts(detail).contains("MSK2023091510003"));
+    }
+
+    @Test
+    public void followsAReturnAndAcceptsACompensation() {
+        logIn();
+        NewOrderActivity orders = open();
+        RecyclerView returns = statusPage(orders, 6);
+        waitUntil("the return", () -> returns.getAdapter().getItemCount() == 1);
+        tap(row(returns, 0));
+        RefundResultActivity result = next();
+        assertTrue(texts(result), texts(result).contains("待审核"));
+
+        RecyclerView compensations = statusPage(orders, 7);
+        waitUntil("the compensation", () -> compensations.getAdapter().getItemCount() == 1);
+        tap(row(compensations, 0));
+        RefundResultActivity offer = next();
+        assertTrue(texts(offer), texts(offer).contains("¥10.00"));
+        tap(shown(offer, R.id.btn3_submit));
+        assertEquals("FINISH", row("legacyBarters", 2).getString("status"));
+    }
+}
