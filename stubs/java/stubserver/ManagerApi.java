@@ -18,6 +18,8 @@ final class ManagerApi implements Api {
     static final String SUCAI = "sucaiapi.shopsite.example";
     /** ApiConfig.HOST_OPENSERVICE: the face check. */
     static final String OPENSERVICE = "openservice.shopsite.example";
+    /** ApiConfig.HOST_TASK: the brand-talent task centre. */
+    static final String TASK = "taskapi.shopsite.example";
 
     @Override
     public void register(Routes r) {
@@ -196,6 +198,46 @@ final class ManagerApi implements Api {
             return vo;
         });
 
+        // ------------------------------------------------ brand-talent tasks
+        r.on(TASK, "api/TaskInfo/GetTaskInfoList", req -> missions(req, false));
+        r.on(TASK, "api/TaskInfo/GetMyTaskList", req -> missions(req, true));
+        r.on(TASK, "api/TaskInfo/GetTaskDetail", req -> {
+            JSONObject t = req.store.byId("missions", req.str("taskid"));
+            if (t == null) throw ApiError.fail("任务不存在");
+            JSONObject vo = missionVo(req, t);
+            JSONArray products = new JSONArray();
+            for (JSONObject p : req.store.where("missionProducts", x -> x.getIntValue("taskId") == t.getIntValue("id"))) {
+                JSONObject o = new JSONObject(true);
+                o.put("Id", p.getString("id"));
+                o.put("ProductId", p.getString("productId"));
+                o.put("ProductName", p.getString("name"));
+                o.put("ProductImg", Assets.url(req, p.getString("img")));
+                o.put("Price", Store.money(p.getDoubleValue("price")));
+                o.put("SystemType", p.getIntValue("systemType"));
+                products.add(o);
+            }
+            vo.put("associationProductDto", products);
+            return vo;
+        });
+        r.on(TASK, "api/TaskInfo/PullMyTask", this::pullMission);
+        r.on(TASK, "api/UserInfo/GetUserCome", req -> {
+            JSONObject m = req.member();
+            String task = req.str("taskid");
+            double actual = 0, estimate = 0;
+            for (JSONObject x : req.store.mine("missionIncomes", m)) {
+                if (task != null && !task.equals(x.getString("taskId"))) continue;
+                if (x.getBooleanValue("settled")) actual += x.getDoubleValue("income");
+                else estimate += x.getDoubleValue("income");
+            }
+            JSONObject vo = new JSONObject(true);
+            vo.put("acincome", Store.money(actual));
+            vo.put("esincome", Store.money(estimate));
+            vo.put("msg", "");
+            return vo;
+        });
+        r.on(TASK, "api/UserTask/GetMyComeList", req -> missionIncome(req, null));
+        r.on(TASK, "api/TaskInfo/GetTaskComeDetail", req -> missionIncome(req, req.str("taskid")));
+
         // ------------------------------------------------ bills and settlement
         r.on(Hosts.GATEWAY, "creditaccount/api/v1/billServiceIncome/getServiceIncome", this::serviceIncome);
         r.on(Hosts.GATEWAY, "creditaccount/api/v1/billServiceIncome/getIncomeDetail", this::incomeDetail);
@@ -337,6 +379,122 @@ final class ManagerApi implements Api {
         vo.put("count", all.size());
         vo.put("profitCount", Store.money(sum));
         vo.put("list", list);
+        return vo;
+    }
+
+    // ---------------------------------------------------------------- brand-talent tasks
+
+    private static boolean pulled(Req req, JSONObject task) {
+        JSONObject m = req.member();
+        return req.store.first("missionPulls", x -> x.getIntValue("memberId") == m.getIntValue("id") && x.getIntValue("taskId") == task.getIntValue("id")) != null;
+    }
+
+    /** A task as the list and the detail read it; its state follows its dates: 0 not begun, 1 running, 2 ended. */
+    private static JSONObject missionVo(Req req, JSONObject t) {
+        String today = Store.now();
+        int state = today.compareTo(t.getString("start")) < 0 ? 0 : today.compareTo(t.getString("end")) > 0 ? 2 : 1;
+        boolean pulled = pulled(req, t);
+        JSONObject o = new JSONObject(true);
+        o.put("Id", t.getString("id"));
+        o.put("TaskName", t.getString("name"));
+        o.put("StartTime", t.getString("start"));
+        o.put("EndTime", t.getString("end"));
+        o.put("TaskImg", Assets.url(req, t.getString("img")));
+        o.put("Remark", t.getString("remark"));
+        o.put("State", state);
+        o.put("StateName", state == 0 ? "未开始" : state == 1 ? "进行中" : "已结束");
+        o.put("isPull", pulled ? 1 : 0);
+        o.put("isPullName", pulled ? "已领取" : "领取任务");
+        return o;
+    }
+
+    /** MissionVo: the tasks (or the member's pulled ones), newest first, paged by current_page/page_size. */
+    private static Object missions(Req req, boolean mine) {
+        req.member();
+        List<JSONObject> all = req.store.where("missions", t -> !mine || pulled(req, t));
+        all.sort((a, b) -> b.getString("start").compareTo(a.getString("start")));
+        int page = Math.max(1, req.integer("current_page", 1)), size = Math.max(1, req.integer("page_size", 10));
+        JSONArray list = new JSONArray();
+        for (JSONObject t : Store.page(all, page, size)) list.add(missionVo(req, t));
+        int pages = (all.size() + size - 1) / size;
+        JSONObject vo = new JSONObject(true);
+        vo.put("earn_total", all.size());
+        vo.put("hasmore", page < pages);
+        vo.put("current_page", page);
+        vo.put("page_size", size);
+        vo.put("page_total", pages);
+        vo.put("taskinfolist", list);
+        return vo;
+    }
+
+    /** MissionPullVo: a running task not pulled yet is pulled; otherwise PullType false with the reason. */
+    private Object pullMission(Req req) {
+        JSONObject m = req.member();
+        JSONObject t = req.store.byId("missions", req.str("taskid"));
+        if (t == null) throw ApiError.fail("任务不存在");
+        JSONObject vo = new JSONObject(true);
+        int state = missionVo(req, t).getIntValue("State");
+        if (pulled(req, t)) {
+            vo.put("PullType", false);
+            vo.put("PullMsg", "您已领取过该任务");
+        } else if (state != 1) {
+            vo.put("PullType", false);
+            vo.put("PullMsg", state == 0 ? "任务未开始" : "任务已结束");
+        } else {
+            JSONObject pull = new JSONObject(true);
+            pull.put("memberId", m.getIntValue("id"));
+            pull.put("taskId", t.getIntValue("id"));
+            pull.put("time", Store.now());
+            req.store.insert("missionPulls", pull);
+            vo.put("PullType", true);
+            vo.put("PullMsg", "领取成功");
+        }
+        return vo;
+    }
+
+    /** MissionComeVo: the settled income of the member's tasks (of one task: its orders), with the sum. */
+    private static Object missionIncome(Req req, String taskId) {
+        JSONObject m = req.member();
+        List<JSONObject> rows = req.store.where("missionIncomes", x -> x.getIntValue("memberId") == m.getIntValue("id")
+                && x.getBooleanValue("settled") && (taskId == null || taskId.equals(x.getString("taskId"))));
+        double sum = 0;
+        for (JSONObject x : rows) sum += x.getDoubleValue("income");
+        int page = Math.max(1, req.integer("current_page", 1)), size = Math.max(1, req.integer("page_size", 10));
+        JSONObject vo = new JSONObject(true);
+        vo.put("acincome", Store.money(sum));
+        JSONArray list = new JSONArray();
+        if (taskId == null) {
+            java.util.Map<String, Double> byTask = new java.util.LinkedHashMap<>();
+            for (JSONObject x : rows) byTask.merge(x.getString("taskId"), x.getDoubleValue("income"), Double::sum);
+            for (java.util.Map.Entry<String, Double> e : byTask.entrySet()) {
+                JSONObject t = req.store.byId("missions", e.getKey());
+                JSONObject o = new JSONObject(true);
+                o.put("Id", e.getKey());
+                o.put("TaskName", t.getString("name"));
+                o.put("StartTime", t.getString("start"));
+                o.put("EndTime", t.getString("end"));
+                o.put("AcInCome", Store.money(e.getValue()));
+                list.add(o);
+            }
+            vo.put("taskinfolist", Store.array(Store.page(list, page, size)));
+        } else {
+            for (JSONObject x : rows) {
+                JSONObject o = new JSONObject(true);
+                o.put("Id", x.getIntValue("id"));
+                o.put("CellPhone", x.getString("phone"));
+                o.put("CreateTime", x.getString("time"));
+                o.put("OrderId", x.getString("orderNo"));
+                o.put("AcInCome", Store.money(x.getDoubleValue("income")));
+                list.add(o);
+            }
+            vo.put("comelist", Store.array(Store.page(list, page, size)));
+        }
+        int pages = (list.size() + size - 1) / size;
+        vo.put("earn_total", list.size());
+        vo.put("hasmore", page < pages);
+        vo.put("current_page", page);
+        vo.put("page_size", size);
+        vo.put("page_total", pages);
         return vo;
     }
 
