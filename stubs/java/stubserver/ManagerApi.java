@@ -275,6 +275,47 @@ final class ManagerApi implements Api {
         r.on(Hosts.MALL, "api/statistic/customer/brandCount/getOrderHezuoBrandList", this::brandTasks);
         r.on(Hosts.MALL, "api/statistic/customer/brandCount/brandSaleList", this::brandSales);
         r.on(Hosts.GATEWAY, "creditaccount/v1/client/serviceValue/serviceValueRecordList", this::serviceValueRecords);
+        r.on(Hosts.MAIN, "api/shopkeeper_bill/storeQ", req -> {
+            JSONObject m = req.member();
+            List<JSONObject> all = req.store.mine("serviceValueRecords", m);
+            all.sort((a, b) -> b.getString("settlementTime").compareTo(a.getString("settlementTime")));
+            JSONArray list = new JSONArray();
+            for (JSONObject x : Store.page(all, req.page(), 10)) {
+                JSONObject o = new JSONObject(true);
+                o.put("orderNo", x.getString("orderNo"));
+                JSONObject buyer = req.store.first("members", b -> x.getString("buyerCode").equals(b.getString("code")));
+                String phone = buyer == null ? "" : buyer.getString("phone");
+                o.put("userMobile", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+                o.put("amount", x.getDoubleValue("profit"));
+                o.put("source", "来源：" + SOURCES.getOrDefault(x.getIntValue("orderSource"), ""));
+                o.put("remark", x.getString("remark"));
+                o.put("date", x.getString("settlementTime"));
+                o.put("dateTime", (int) (time(x.getString("settlementTime")) / 1000));
+                list.add(o);
+            }
+            JSONObject vo = new JSONObject(true);
+            vo.put("count", all.size());
+            vo.put("pageCount", (all.size() + 9) / 10);
+            vo.put("list", list);
+            return vo;
+        });
+        r.on(Hosts.MAIN, "api/shopkeeper_bill/storeQList", req -> {
+            JSONObject m = req.member();
+            String no = req.str("orderNo");
+            JSONArray list = new JSONArray();
+            for (JSONObject x : req.store.where("serviceValueRecords", r2 -> r2.getIntValue("memberId") == m.getIntValue("id") && r2.getString("orderNo").equals(no))) {
+                JSONObject o = new JSONObject(true);
+                o.put("profit", Store.money(Math.abs(x.getDoubleValue("profit"))));
+                o.put("type", x.getDoubleValue("profit") >= 0 ? "ADD" : "SUB");
+                o.put("createTime", x.getString("settlementTime"));
+                o.put("remark", x.getString("remark"));
+                list.add(o);
+            }
+            JSONObject vo = new JSONObject(true);
+            vo.put("orderNo", no);
+            vo.put("list", list);
+            return vo;
+        });
         r.on(Hosts.GATEWAY, "creditaccount/v1/client/serviceValue/serviceValueOrderRecord", req -> {
             JSONObject m = req.member();
             String no = req.str("orderNo");
@@ -501,7 +542,7 @@ final class ManagerApi implements Api {
     /** The member's group-buy deposit account, or null when they have none. */
     static JSONObject deposit(Req req) {
         JSONObject m = req.member();
-        return req.store.first("deposits", x -> x.getIntValue("memberId") == m.getIntValue("id"));
+        return req.store.first("depositAccounts", x -> x.getIntValue("memberId") == m.getIntValue("id"));
     }
 
     /** SecurityDepositVo: the deposit is the sum of its records; what is frozen cannot be used. */
@@ -717,6 +758,9 @@ final class ManagerApi implements Api {
         vo.put("list", list);
         return vo;
     }
+
+    /** The order sources of service value (OurServiceFeeEnum). */
+    static final java.util.Map<Integer, String> SOURCES = java.util.Map.of(1, "生鲜零售", 2, "生鲜批发", 3, "本地生鲜", 4, "社区店专供", 5, "生鲜联盟", 7, "213集市");
 
     /** OurServiceFeeListVo: the service-value records of a source (0: all) and month (none: all), newest first. */
     private Object serviceValueRecords(Req req) {

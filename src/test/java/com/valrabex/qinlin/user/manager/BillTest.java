@@ -19,6 +19,7 @@ import com.valrabex.qinlin.user.module.managerme.ui.bill.BillDetailListActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.settlement.BrandSalesTasksActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.settlement.BrandSalesTasksDetailActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.settlement.OurServiceFeeActivity;
+import com.valrabex.qinlin.user.module.managerme.ui.settlement.SettlementQDetailActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.settlement.SettlementStockActivity;
 import com.valrabex.qinlin.user.module.managerme.vo.BillDetailVo;
 
@@ -166,5 +167,15 @@ public class BillTest extends ManagerTestBase {
         shown = texts(detail);
         assertTrue(shown, shown.contains("编号:SO202403120001"));
         assertTrue(shown, shown.contains("描述：零售订单服务费") && shown.contains("36.00"));
+
+        // the history of the shop's service value, a row opens its lines
+        tap(fee, R.id.title_tv_right);
+        SettlementQDetailActivity history = next();
+        shown = texts(history);
+        assertTrue(shown, shown.contains("¥ 54.00"));
+        assertTrue(shown, shown.indexOf("编号：SO202403120001") < shown.indexOf("编号：SO202402050003"));
+        tap(((RecyclerView) history.findViewById(R.id.mRecyclerView)).getChildAt(0));
+        Activity lines = next();
+        assertTrue(texts(lines), texts(lines).contains("描述：零售订单服务费") && texts(lines).contains("¥ 36.00"));
     }
 }

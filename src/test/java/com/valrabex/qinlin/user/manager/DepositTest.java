@@ -31,7 +31,7 @@ public class DepositTest extends ManagerTestBase {
         tapDialog(R.id.tvDcpDismiss);
         Store store = StubServer.store();
         synchronized (store) {
-            assertTrue(store.first("deposits", d -> d.getIntValue("memberId") == 1).getBooleanValue("signed"));
+            assertTrue(store.first("depositAccounts", d -> d.getIntValue("memberId") == 1).getBooleanValue("signed"));
         }
         assertFalse(deposit.isShowBadgeDot());
         SecurityDepositActivity account = next();
@@ -51,7 +51,7 @@ public class DepositTest extends ManagerTestBase {
     public void noAccountNoEntry() {
         Store store = StubServer.store();
         synchronized (store) {
-            store.table("deposits").clear();
+            store.table("depositAccounts").clear();
         }
         MainActivity tab = svipTab();
         assertEquals(View.GONE, find(tab, R.id.nivFnmfSecurityDeposit).getVisibility());
