@@ -41,6 +41,8 @@ final class OaoApi implements Api {
         r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/confirm", this::confirm);
         r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/createOrder", (req, own) -> createOrder(req));
         r.onBusiness(OAO, Hosts.MALL, "api/product/customer/product/info", this::goodsDetail);
+        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/afterBarterOrder/getOrderProduct", OaoApi::beforeHandOver);
+        r.onBusiness(OAO, Hosts.MALL, "api/order/customer/afterBarterOrder/apply", OaoApi::beforeHandOver);
         r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/list", (req, own) -> orderEntries(req, own.handle(req)));
         r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/info", (req, own) -> {
             JSONObject vo = (JSONObject) own.handle(req);
@@ -721,6 +723,16 @@ final class OaoApi implements Api {
             if (isShop(shop)) item.put("rangeKm", rangeKm(centre, shop));
             JSONObject btn = item.getJSONObject("btn");
             if (btn != null && "WAIT_PICK_UP".equals(status)) btn.put("isCanApplyRefund", 1);
+            if (("WAIT_PICK_UP".equals(status) || "WAIT_SEND".equals(status)) && item.get("productList") instanceof JSONArray) {
+                // paid goods waiting at the shop (or for its courier) may be refunded line by line
+                for (Object p : item.getJSONArray("productList")) {
+                    JSONObject line = (JSONObject) p;
+                    JSONObject stored = null;
+                    for (Object x : o.getJSONArray("products")) if (((JSONObject) x).getIntValue("id") == line.getIntValue("id")) stored = (JSONObject) x;
+                    line.put("sendQuantity", line.getIntValue("quantity"));
+                    if (line.get("btn") instanceof JSONObject) line.getJSONObject("btn").put("isCanRefund", stored != null && stored.get("afterSaleId") == null ? 1 : 0);
+                }
+            }
         }
         return listOrVo;
     }
@@ -737,5 +749,20 @@ final class OaoApi implements Api {
         vo.put("cartId", line == null ? 0 : line.getIntValue("id"));
         vo.put("cartNum", line == null ? 0 : line.getIntValue("quantity"));
         return vo;
+    }
+
+    /**
+     * A refund of a paid pick-up order not collected yet is asked as for a retail order not sent yet:
+     * the after-sale rules see it so while they run.
+     */
+    static Object beforeHandOver(Req req, Handler own) {
+        JSONObject order = req.store.byId("orders", req.str("orderId"));
+        if (order == null || !OAO.equals(order.getString("businessCode")) || !"WAIT_PICK_UP".equals(order.getString("status"))) return own.handle(req);
+        order.put("status", "WAIT_SEND");
+        try {
+            return own.handle(req);
+        } finally {
+            order.put("status", "WAIT_PICK_UP");
+        }
     }
 }
