@@ -35,7 +35,10 @@ public class OaoOrderTest extends OaoTestBase {
     static void pickTomorrow(Activity confirm) {
         tap(confirm, R.id.tvoacopiPickUpTime);
         Dialog d = latestDialog();
-        tap(((RecyclerView) d.findViewById(R.id.rv_dods_data)).getChildAt(1));
+        RecyclerView dates = d.findViewById(R.id.rv_dods_data);
+        for (int i = 0; i < dates.getChildCount(); i++) {
+            if (texts(dates.getChildAt(i)).startsWith("明天")) tap(dates.getChildAt(i));
+        }
         tap(((RecyclerView) d.findViewById(R.id.rv_dods_time)).getChildAt(2));
     }
 
@@ -51,7 +54,7 @@ public class OaoOrderTest extends OaoTestBase {
 
         assertEquals(X5WebViewActivity.class.getName(), nextScreenName());
         assertTrue(confirm.isFinishing());
-        JSONObject order = OaoShop.oaoOrders().get(0);
+        JSONObject order = OaoShop.newOrders().get(0);
         assertEquals("WAIT_PAY", order.getString("status"));
         assertEquals("PICK_UP_AT_UP_STORE", order.getString("transactionMode"));
         assertEquals("13900001111", order.getString("telephone"));
@@ -69,6 +72,6 @@ public class OaoOrderTest extends OaoTestBase {
         sleep(3100); // the submit button takes one tap in three seconds
         tap(confirm, R.id.tvOacopiSubmit);
         assertEquals("请选择自提时间", ShadowToast.getTextOfLatestToast());
-        assertTrue(OaoShop.oaoOrders().isEmpty());
+        assertTrue(OaoShop.newOrders().isEmpty());
     }
 }

@@ -28,9 +28,10 @@ final class OaoShop {
         }
     }
 
-    static List<JSONObject> oaoOrders() {
+    /** The shop orders made in the test (the seeded ones are 2001 to 2003). */
+    static List<JSONObject> newOrders() {
         synchronized (StubServer.store()) {
-            return StubServer.store().where("orders", r -> "OAO".equals(r.getString("businessCode")));
+            return StubServer.store().where("orders", r -> "OAO".equals(r.getString("businessCode")) && r.getIntValue("id") > 2003);
         }
     }
 
