@@ -11,7 +11,9 @@ import java.util.List;
 
 /**
  * What a member does with an order once made (the orders themselves are {@link OrderApi}'s):
- * invoices, reviews of its goods, and after-sale requests. An invoice is asked for a paid order and
+ * a shopkeeper's sales (the paid orders of the customers he referred, with his margin on them),
+ * the number of a device bought (goods of back-end class 99, bound once sent so that it earns
+ * for the shop that referred the order), invoices, reviews of its goods, and after-sale requests. An invoice is asked for a paid order and
  * waits (WAIT) for the shop to issue it (SUCCESS) or refuse it (FAIL, asked again); the title given as
  * default fills the next form. A request before delivery refunds the goods
  * (REFUND); once sent, goods are returned for a refund (REFUND_GOOD), exchanged (EXCHANGE) or
@@ -25,6 +27,10 @@ final class OrderMoreApi implements Api {
     @Override
     public void register(Routes r) {
         r.on(Hosts.MALL, "api/product/customer/productEvaluate/add", this::review);
+        r.on(Hosts.MALL, "api/order/customer/order/ownerList", this::salesList);
+        r.on(Hosts.MALL, "api/order/customer/order/ownerInfo", this::salesDetail);
+        r.on(Hosts.MALL, "api/order/customer/order/setDeviceNumber", this::bindDevice);
+        onUnlessAnswered(r, Hosts.MAIN, "api/shopkeeper_register/verifyReferrerCode", this::referrer);
         r.on(Hosts.MALL, INVOICE + "applyForm", this::invoiceForm);
         r.on(Hosts.MALL, INVOICE + "add", this::invoiceAdd);
         r.on(Hosts.MALL, INVOICE + "info", this::invoiceInfo);
@@ -43,6 +49,11 @@ final class OrderMoreApi implements Api {
         r.on(Hosts.MAIN, "carrier/express_company/getList", this::couriers);
     }
 
+    /** A route other areas may answer too (e.g. sign-up checks): registered only when none does yet. */
+    private static void onUnlessAnswered(Routes r, String host, String path, Handler handler) {
+        if (r.find(host, path) == null) r.on(host, path, handler);
+    }
+
     /** The member's order of this id (any business line), not deleted; refused when there is none. */
     static JSONObject myOrder(Req req, JSONObject member, Object id) {
         JSONObject o = req.store.byId("orders", id);
@@ -50,6 +61,176 @@ final class OrderMoreApi implements Api {
             throw ApiError.fail("订单不存在");
         }
         return o;
+    }
+
+    // ---------------------------------------------------------------- a shopkeeper's sales
+
+    /** The paid orders referred by this shopkeeper, newest first. */
+    static List<JSONObject> sales(Req req, JSONObject shopkeeper) {
+        if (shopkeeper.getIntValue("isShop") != 1) throw ApiError.fail("您还不是店主");
+        String code = shopkeeper.getString("code");
+        List<JSONObject> out = req.store.where("orders", o -> code.equals(o.getString("referrer")) && o.getString("payTime") != null && !o.getBooleanValue("deleted"));
+        out.sort((a, b) -> b.getString("createdAt").compareTo(a.getString("createdAt")));
+        return out;
+    }
+
+    /** The shopkeeper's margin on an order: what the goods sell for over their SVIP price. */
+    static double profit(Store store, JSONObject order) {
+        double sum = 0;
+        for (Object o : order.getJSONArray("products")) {
+            JSONObject line = (JSONObject) o;
+            JSONObject g = Catalog.goods(store, line.get("productId"));
+            JSONObject sku = g == null ? null : Catalog.sku(g, line.get("skuId"));
+            if (sku != null) sum += (line.getDoubleValue("price") - sku.getDoubleValue("svipPrice")) * line.getIntValue("quantity");
+        }
+        return sum;
+    }
+
+    /** SellOrderVo: by status ("" all, one status, or a JSON list of them), paged. */
+    private Object salesList(Req req) {
+        JSONObject m = req.member();
+        JSONArray wanted = req.array("status");
+        List<JSONObject> rows = sales(req, m);
+        rows.removeIf(o -> !wanted.isEmpty() && !wanted.contains(o.getString("status")));
+        JSONArray list = new JSONArray();
+        for (JSONObject o : Store.page(rows, req.page(), req.pageSize())) {
+            JSONObject item = new JSONObject(true);
+            item.put("id", o.getString("id"));
+            item.put("orderNo", o.getString("orderNo"));
+            item.put("groupOrderNo", o.getString("groupOrderNo"));
+            item.put("totalPrice", Store.money(OrderApi.goodsTotal(o)));
+            item.put("payAmount", Store.money(OrderApi.payAmount(o)));
+            item.put("status", o.getString("status"));
+            item.put("statusName", OrderApi.statusName(o.getString("status")));
+            item.put("isInvoiceIsGrant", 0);
+            item.put("createdAt", o.getString("createdAt"));
+            JSONObject supplier = new JSONObject(true);
+            supplier.put("id", o.getIntValue("supplierId"));
+            supplier.put("name", Catalog.supplier(req.store, o.get("supplierId")).getString("name"));
+            item.put("supplierInfo", supplier);
+            item.put("productList", OrderApi.productList(req, o));
+            item.put("btn", new JSONArray());
+            list.add(item);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("count", rows.size());
+        vo.put("list", list);
+        return vo;
+    }
+
+    /** RefactorSellOrderDetailVo: one of the shopkeeper's sales, with the buyer and his margin. */
+    private Object salesDetail(Req req) {
+        JSONObject m = req.member();
+        String id = req.str("id", "");
+        JSONObject o = null;
+        for (JSONObject x : sales(req, m)) if (id.equals(x.getString("id"))) o = x;
+        if (o == null) throw ApiError.fail("订单不存在");
+        JSONObject buyer = req.store.byId("members", o.get("memberId"));
+        JSONObject user = new JSONObject(true);
+        user.put("userId", buyer.getString("id"));
+        user.put("isVip", buyer.getString("changeVip"));
+        user.put("avatar", Assets.url(req, buyer.getString("avatar")));
+        user.put("nikeName", buyer.getString("nickName"));
+        JSONObject address = new JSONObject(true);
+        address.put("name", o.getJSONObject("address").getString("name"));
+        address.put("tel", o.getJSONObject("address").getString("tel"));
+        address.put("address", o.getJSONObject("address").getString("address"));
+        JSONObject item = new JSONObject(true);
+        item.put("id", o.getString("id"));
+        item.put("orderNo", o.getString("orderNo"));
+        item.put("groupOrderNo", o.getString("groupOrderNo"));
+        item.put("freight", o.getDoubleValue("freight"));
+        item.put("payAmount", Store.money(OrderApi.payAmount(o)));
+        item.put("status", o.getString("status"));
+        item.put("statusName", OrderApi.statusName(o.getString("status")));
+        item.put("createdAt", o.getString("createdAt"));
+        item.put("parentUserCode", o.getString("referrer"));
+        JSONObject supplier = new JSONObject(true);
+        supplier.put("id", o.getString("supplierId"));
+        supplier.put("name", Catalog.supplier(req.store, o.get("supplierId")).getString("name"));
+        item.put("supplierInfo", supplier);
+        item.put("remark", o.getString("remark"));
+        item.put("totalPrice", Store.money(OrderApi.goodsTotal(o)));
+        JSONObject device = deviceLine(req.store, o);
+        item.put("deviceNumber", device == null ? "" : device.getString("deviceNumber"));
+        item.put("productList", OrderApi.productList(req, o));
+        JSONObject vo = new JSONObject(true);
+        vo.put("status", o.getString("status"));
+        vo.put("statusName", OrderApi.statusName(o.getString("status")));
+        vo.put("orderNo", o.getString("orderNo"));
+        vo.put("groupOrderNo", o.getString("groupOrderNo"));
+        vo.put("totalServiceFee", "0.00");
+        vo.put("productTotalAmount", Store.money(OrderApi.goodsTotal(o)));
+        vo.put("freight", Store.money(o.getDoubleValue("freight")));
+        vo.put("totalProfit", Store.money(profit(req.store, o)));
+        vo.put("discountPrice", Store.money(o.getDoubleValue("couponPrice")));
+        vo.put("payAmount", Store.money(OrderApi.payAmount(o)));
+        vo.put("userInfo", user);
+        vo.put("orderAddressInfo", address);
+        vo.put("createdAt", o.getString("createdAt"));
+        vo.put("payTime", o.getString("payTime"));
+        vo.put("shippingTime", o.getString("shippingTime"));
+        vo.put("confirmReceiptTime", o.getString("finishTime"));
+        vo.put("systemTime", String.valueOf(System.currentTimeMillis()));
+        vo.put("estimateCancelTime", "");
+        vo.put("isInvoiceIsGrant", "0");
+        JSONArray orderList = new JSONArray();
+        orderList.add(item);
+        vo.put("orderList", orderList);
+        return vo;
+    }
+
+    // ---------------------------------------------------------------- devices
+
+    static final int DEVICE_CLASS = 99;
+
+    /** The order's line of a device, or null. */
+    static JSONObject deviceLine(Store store, JSONObject order) {
+        for (Object o : order.getJSONArray("products")) {
+            JSONObject g = Catalog.goods(store, ((JSONObject) o).get("productId"));
+            if (g != null && g.getIntValue("backedCategoryId") == DEVICE_CLASS) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** The device number bound to this line of an order's detail, or "". */
+    static String deviceNumber(JSONObject order, JSONObject item) {
+        for (Object o : order.getJSONArray("products")) {
+            JSONObject line = (JSONObject) o;
+            if (line.getIntValue("id") == item.getIntValue("id") && line.getString("deviceNumber") != null) return line.getString("deviceNumber");
+        }
+        return "";
+    }
+
+    /** Binds a device's number (as printed on it, or scanned) to the member's order of it, once sent; a number serves one order. */
+    private Object bindDevice(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = myOrder(req, m, req.str("id"));
+        JSONObject line = deviceLine(req.store, order);
+        if (line == null) throw ApiError.fail("该订单没有需要绑定的设备");
+        String s = order.getString("status");
+        if (!"SEND".equals(s) && !"FINISH".equals(s)) throw ApiError.fail("订单发货后才能绑定设备");
+        if (line.getString("deviceNumber") != null) throw ApiError.fail("该订单已绑定设备");
+        String number = req.str("number", "");
+        if (!number.matches("[0-9A-Za-z-]{6,32}")) throw ApiError.fail("设备号ID格式不正确");
+        for (JSONObject o : req.store.table("orders").toJavaList(JSONObject.class)) {
+            for (Object p : o.getJSONArray("products")) {
+                if (number.equalsIgnoreCase(((JSONObject) p).getString("deviceNumber"))) throw ApiError.fail("该设备已被绑定");
+            }
+        }
+        line.put("deviceNumber", number);
+        return null;
+    }
+
+    /** RefereercodeVo: the member a referrer code stands for. */
+    private Object referrer(Req req) {
+        String code = req.str("referrerCode", "");
+        JSONObject who = req.store.first("members", x -> code.equals(x.getString("code")));
+        if (who == null) throw ApiError.fail("推荐码无效");
+        JSONObject vo = new JSONObject(true);
+        vo.put("realName", who.getString("name"));
+        vo.put("salesCustomerId", who.getIntValue("customerId"));
+        return vo;
     }
 
     // ---------------------------------------------------------------- invoices
