@@ -38,6 +38,15 @@ final class OaoApi implements Api {
         });
         r.on(Hosts.MALL, "api/user/customer/userDeliveryAddress/getNearestAddress", this::nearestAddress);
         r.on(Hosts.MALL, "api/product/customer/supplierCategory/listCategory", this::shopGoods);
+        r.on(Hosts.MALL, "api/product/merchant/product/getTechnicalFeeRate", req -> {
+            JSONObject ext = shopOrFail(req.store, req.str("id")).getJSONObject("oao");
+            JSONObject vo = new JSONObject(true);
+            vo.put("rate", ext.getDoubleValue("technicalFeeRate"));
+            vo.put("coefficientServiceFee", ext.getDoubleValue("coefficientServiceFee"));
+            return vo;
+        });
+        r.on(Hosts.MALL, "api/promotion/customer/xBuyPromotion/getSupplierPromotionList", this::promotions);
+        r.onBusiness(OAO, Hosts.MALL, "api/user/customer/coupon/orderCanUseList", (req, own) -> req.has("productList") ? own.handle(req) : shopPayCoupons(req));
         r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/confirm", this::confirm);
         r.onBusiness(OAO, Hosts.MALL, "api/order/customer/order/createOrder", (req, own) -> createOrder(req));
         r.onBusiness(OAO, Hosts.MALL, "api/product/customer/product/info", this::goodsDetail);
@@ -764,5 +773,66 @@ final class OaoApi implements Api {
         } finally {
             order.put("status", "WAIT_PICK_UP");
         }
+    }
+
+    // ---------------------------------------------------------------- paying a shop at its counter
+
+    /** SupplierPromotionListBean: the shop's running add-on offers (加价购) with their goods. */
+    private Object promotions(Req req) {
+        int shop = req.integer("supplierId", 0);
+        JSONArray list = new JSONArray();
+        for (JSONObject p : req.store.where("oaoPromotions", p -> p.getIntValue("supplierId") == shop && "RUNNING".equals(p.getString("status")))) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", p.getIntValue("id"));
+            o.put("promotionName", p.getString("promotionName"));
+            o.put("status", p.getString("status"));
+            JSONArray products = new JSONArray();
+            for (Object x : p.getJSONArray("products")) {
+                JSONObject item = (JSONObject) x;
+                JSONObject g = Catalog.goods(req.store, item.get("productId"));
+                if (g == null || !Catalog.onSale(g)) continue;
+                JSONObject d = new JSONObject(true);
+                d.put("id", item.getIntValue("id"));
+                d.put("productId", g.getIntValue("id"));
+                d.put("skuId", item.getIntValue("skuId"));
+                d.put("productName", g.getString("name"));
+                d.put("picUrl", Catalog.image(req, g));
+                d.put("promotionPrice", item.getString("promotionPrice"));
+                d.put("promotionId", p.getIntValue("id"));
+                products.add(d);
+            }
+            o.put("productList", products);
+            list.add(o);
+        }
+        JSONObject vo = new JSONObject();
+        vo.put("list", list);
+        return vo;
+    }
+
+    /** ConfirmOrderCouponVo of an amount paid to a shop: the member's coupons of that shop (or of every shop) the amount reaches. */
+    private Object shopPayCoupons(Req req) {
+        JSONObject m = req.member();
+        String shop = req.str("supplierId");
+        double amount = req.number("payAmount", 0);
+        JSONArray canUse = new JSONArray(), cannotUse = new JSONArray();
+        for (JSONObject mc : Basket.unused(req.store, m)) {
+            JSONObject tmpl = Basket.template(req.store, mc.get("couponId"));
+            if (tmpl == null || !OAO.equals(tmpl.getString("businessCode"))) continue;
+            JSONArray shops = tmpl.getJSONArray("supplierIds");
+            boolean usable = Basket.valid(tmpl) && (shops == null || shops.isEmpty() || shops.contains(Integer.valueOf(shop == null ? "0" : shop)))
+                    && amount > 0 && amount >= tmpl.getDoubleValue("orderAmount");
+            JSONObject o = Basket.couponVo(tmpl, mc);
+            o.put("isSelected", false);
+            o.put("bestCheckd", false);
+            (usable ? canUse : cannotUse).add(o);
+        }
+        JSONObject vo = new JSONObject(true);
+        for (Object[] b : new Object[][]{{"canUse", canUse}, {"cannotUse", cannotUse}, {"canUseOverlay", new JSONArray()}, {"cannotUseOverlay", new JSONArray()}}) {
+            JSONObject bucket = new JSONObject(true);
+            bucket.put("count", ((JSONArray) b[1]).size());
+            bucket.put("list", b[1]);
+            vo.put((String) b[0], bucket);
+        }
+        return vo;
     }
 }

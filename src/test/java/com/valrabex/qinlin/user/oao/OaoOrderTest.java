@@ -13,6 +13,9 @@ import com.valrabex.qinlin.user.module.home.view.X5WebViewActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Store;
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,5 +76,27 @@ public class OaoOrderTest extends OaoTestBase {
         tap(confirm, R.id.tvOacopiSubmit);
         assertEquals("请选择自提时间", ShadowToast.getTextOfLatestToast());
         assertTrue(OaoShop.newOrders().isEmpty());
+    }
+
+    @Test
+    public void aShopCouponTheMemberOwnsIsTakenOffAndUsedUp() {
+        synchronized (StubServer.store()) {
+            JSONObject owned = new JSONObject();
+            owned.put("memberId", 1);
+            owned.put("couponId", 101);
+            owned.put("status", "UNUSED");
+            owned.put("createdAt", Store.now());
+            StubServer.store().insert("memberCoupons", owned);
+        }
+        Activity confirm = checkout();
+        tap(confirm, R.id.tvOacopiPickUp);
+        assertTrue(texts(confirm), texts(confirm).contains("22.60"));
+        pickTomorrow(confirm);
+        type(confirm, R.id.etOacopiReservedCall, "13900001111");
+        tap(confirm, R.id.tvOacopiSubmit);
+
+        JSONObject order = OaoShop.newOrders().get(0);
+        assertEquals(3, order.getDoubleValue("couponPrice"), 0.001);
+        assertEquals("USED", OaoShop.rows("memberCoupons").stream().filter(c -> c.getIntValue("couponId") == 101).findFirst().get().getString("status"));
     }
 }

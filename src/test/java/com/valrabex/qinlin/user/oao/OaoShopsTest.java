@@ -67,6 +67,7 @@ public class OaoShopsTest extends AppTestBase {
         assertEquals("苏州市", ((android.widget.TextView) find(home, R.id.tvAddress)).getText().toString());
         for (String shop : new String[]{PINGJIANG, GUANQIAN, JINJI}) assertNotNull(shop, Views.row(root, shop.equals(PINGJIANG) ? "苏州市姑苏区平江路 88 号" : shop));
         assertEquals(View.VISIBLE, find(home, R.id.oao_main_banner).getVisibility());
+        assertNull("a suspended shop is not listed", Views.withText(root, "停业整顿果蔬店"));
 
         tap(Views.row(root, "蔬菜"));
         Activity byLabel = next();
