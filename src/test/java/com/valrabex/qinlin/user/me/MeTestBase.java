@@ -266,6 +266,7 @@ public abstract class MeTestBase extends AppTestBase {
             throw new AssertionError(e);
         }
         settle();
+        sleep(600); // choosing takes a moment; the picker ignores a second opening within 600 ms
     }
 
     /** The member allows the app this permission when asked. */

@@ -32,11 +32,11 @@ public class OaoShopsTest extends AppTestBase {
 
     private static final String PINGJIANG = "平江路鲜果铺", GUANQIAN = "观前街菜篮子", JINJI = "金鸡湖水果站";
 
-    /** The phone is in Suzhou (with the Suzhou geocoder), the app may locate it, and the first-run guide was seen before. */
-    static void phoneInSuzhou() {
+    /** The phone (as the given screen sees it) is in Suzhou (with the Suzhou geocoder), the app may locate it, and the first-run guide was seen before. */
+    static void phoneInSuzhou(android.content.Context screen) {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) screen.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(31.31);
@@ -48,8 +48,9 @@ public class OaoShopsTest extends AppTestBase {
     @Test
     @Config(shadows = SuzhouGeocoder.class)
     public void fromTheHomeTheLocatedCitysShopsOpen() {
-        phoneInSuzhou();
+        phoneInSuzhou(RuntimeEnvironment.getApplication());
         MainActivity main = start(MainActivity.class);
+        phoneInSuzhou(main);
         tap(main, R.id.tvJumpCity);
         waitUntil("the city is found", () -> WrapperApplication.getOaoLocationBean() != null);
         assertEquals(Integer.valueOf(3205), WrapperApplication.getOaoLocationBean().cityId);
