@@ -142,7 +142,9 @@ final class AccountApi implements Api {
         basic.put("transferred", 0);
         basic.put("show_application_compliance", 0);
         basic.put("isSign", m.getIntValue("isSign"));
-        basic.put("isSetLevelTwoPwd", 0);
+        // the second-level password is kept with the shopkeeper's settings (ManagerApi, AccountSafetyApi)
+        JSONObject svip = req.store.first("svipAccounts", x -> x.getIntValue("memberId") == m.getIntValue("id"));
+        basic.put("isSetLevelTwoPwd", svip != null && svip.getString("secondaryPassword") != null ? 1 : 0);
         basic.put("isSetPassword", m.getString("password") == null ? 0 : 1);
         basic.put("openLevelTwoPwd", m.getIntValue("openLevelTwoPwd"));
         JSONObject assets = new JSONObject(true);

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The account's safety and identity: finding and resetting the log-in password by SMS code,
- * changing the bound mobile, deregistering the account. Codes
+ * changing the bound mobile, deregistering the account, the second-level (pay) password. Codes
  * come from the store (random, printed in the log, readable through {@link StubServer#lastSmsCode(String)});
  * a code is used up when checked.
  */
@@ -61,6 +61,8 @@ final class AccountSafetyApi implements Api {
             return null;
         });
 
+        levelTwoPassword(r);
+
         // J12: deregistering the account: a code to the bound mobile (api/common/sendMobileCode,
         // MemberAreaApi), then the request the staff review
         r.on(Hosts.MAIN, "api/member_cancellation/getCustomerIsCancellation", req -> {
@@ -85,6 +87,52 @@ final class AccountSafetyApi implements Api {
             row.put("cancellationRemark", "");
             row.put("createdAt", Store.now());
             req.store.insert("cancellations", row);
+            return null;
+        });
+    }
+
+    /**
+     * J15: the second-level password, kept where the shopkeeper's pages check it (ManagerApi's
+     * svipAccounts.secondaryPassword); whether it is asked for is the member's openLevelTwoPwd.
+     */
+    private void levelTwoPassword(Routes r) {
+        r.on(Hosts.GATEWAY, "user-center/api/v1/member/sendSMSByPhone", req -> {
+            sendCode(req, req.member().getString("phone"));
+            return null;
+        });
+        r.on(Hosts.GATEWAY, "user-center/api/v1/member/checkVerificationCode", req -> {
+            checkCode(req, req.member().getString("phone"), req.str("verificationCode"), "levelTwoPwd");
+            return null;
+        });
+        r.on(Hosts.GATEWAY, "user-center/api/v1/member/createSecondaryPassword", req -> {
+            JSONObject m = req.member();
+            String password = req.str("password");
+            if (password == null || !password.matches("\\d{6}")) throw ApiError.fail("二级密码为6位数字");
+            if (!password.equals(req.str("secondPassword"))) throw ApiError.fail("两次密码不一致");
+            useChecked(req, m.getString("phone"), "levelTwoPwd");
+            ManagerApi.account(req).put("secondaryPassword", password);
+            m.put("openLevelTwoPwd", 1);
+            return null;
+        });
+        r.on(Hosts.GATEWAY, "user-center/api/v1/member/updatePasswordStatus", req -> {
+            JSONObject m = req.member();
+            String set = ManagerApi.account(req).getString("secondaryPassword");
+            if (set == null) throw ApiError.fail("请先设置二级密码");
+            if (!set.equals(req.str("password"))) throw ApiError.fail("二级密码错误");
+            int type = req.integer("type", -1);
+            if (type != 0 && type != 1) throw ApiError.fail("参数错误");
+            m.put("openLevelTwoPwd", type);
+            return null;
+        });
+        r.on(Hosts.GATEWAY, "user-center/api/v1/member/sendDeletePasswordCode", req -> {
+            sendCode(req, req.member().getString("phone"));
+            return null;
+        });
+        r.on(Hosts.GATEWAY, "user-center/api/v1/member/removeSecondaryPassword", req -> {
+            JSONObject m = req.member();
+            if (!req.store.checkSmsCode(m.getString("phone"), req.str("verificationCode"))) throw ApiError.fail("验证码错误或已失效");
+            ManagerApi.account(req).remove("secondaryPassword");
+            m.put("openLevelTwoPwd", 0);
             return null;
         });
     }

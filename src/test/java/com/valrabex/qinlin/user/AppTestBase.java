@@ -163,6 +163,18 @@ public abstract class AppTestBase {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 
+    /** The user is back on this screen (the one opened over it has closed): it pauses and resumes, as under another screen. */
+    protected void backTo(Activity screen) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+                settle();
+                return;
+            }
+        }
+        fail(screen.getClass().getSimpleName() + " was not started here");
+    }
+
     /** Hands an intent to a screen already open, as the system does for a single-top screen (onNewIntent). */
     protected void newIntent(Activity screen, Intent intent) {
         for (ActivityController<?> controller : started) {
