@@ -5,7 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The account's safety and identity: finding and resetting the log-in password by SMS code,
- * changing the bound mobile, deregistering the account, the second-level (pay) password. Codes
+ * changing the bound mobile, deregistering the account, the second-level (pay) password, real-name
+ * authentication and the face check that recovers an account. Codes
  * come from the store (random, printed in the log, readable through {@link StubServer#lastSmsCode(String)});
  * a code is used up when checked.
  */
@@ -62,6 +63,7 @@ final class AccountSafetyApi implements Api {
         });
 
         levelTwoPassword(r);
+        realName(r);
 
         // J12: deregistering the account: a code to the bound mobile (api/common/sendMobileCode,
         // MemberAreaApi), then the request the staff review
@@ -135,6 +137,133 @@ final class AccountSafetyApi implements Api {
             m.put("openLevelTwoPwd", 0);
             return null;
         });
+    }
+
+    /**
+     * J13: real-name authentication. The ID card reader ("OCR") is the provider's service: here it
+     * reads the card it has on file for the member who sends the picture (table idCardScans); the
+     * identity check compares name and number with that card, and refuses (-2, the app offers an
+     * appeal) a number another account has authenticated already. The portrait side checks the
+     * identity, the emblem side completes the authentication.
+     */
+    private void realName(Routes r) {
+        r.on(Hosts.GATEWAY, "user-center/customerAuth/recognition", req -> {
+            JSONObject card = scannedCard(req, req.member());
+            if (card == null) throw ApiError.fail("未识别到身份证信息，请上传清晰的人像面");
+            JSONObject vo = new JSONObject(true);
+            vo.put("name", card.getString("name"));
+            vo.put("idCard", card.getString("idCard"));
+            vo.put("address", card.getString("address"));
+            return vo;
+        });
+        r.on(Hosts.GATEWAY, "user-center/customerAuth/back/recognition", req -> {
+            JSONObject card = scannedCard(req, req.member());
+            JSONObject vo = new JSONObject(true);
+            vo.put("url", req.str("url"));
+            vo.put("startTime", card == null ? "" : card.getString("startTime"));
+            vo.put("endTime", card == null ? "" : card.getString("endTime"));
+            return vo;
+        });
+        r.on(Hosts.GATEWAY, "user-center/customerAuth/identification", req -> {
+            JSONObject m = req.member();
+            String name = req.str("name", "").trim(), number = req.str("idCard", "").trim().toUpperCase();
+            if (!validIdNumber(number)) throw ApiError.fail("身份证号码有误");
+            JSONObject other = req.store.first("members", x -> x != m && x.getIntValue("authStatus") == 1 && number.equals(x.getString("identityNumber")));
+            if (other != null) throw new ApiError(-2, "该身份证已被其他账号实名认证");
+            JSONObject card = scannedCard(req, m);
+            if (card == null || !name.equals(card.getString("name")) || !number.equals(card.getString("idCard"))) throw ApiError.fail("姓名与身份证号码不一致");
+            JSONObject pending = new JSONObject(true);
+            pending.put("name", name);
+            pending.put("idCard", number);
+            pending.put("address", req.str("address"));
+            pending.put("idCardFront", req.str("idCardFrontUrl"));
+            m.put("pendingIdentity", pending);
+            return authAnswer();
+        });
+        r.on(Hosts.GATEWAY, "user-center/user/operate/customerAuthIdCardBack", req -> {
+            JSONObject m = req.member();
+            JSONObject pending = m.getJSONObject("pendingIdentity");
+            if (pending == null) throw ApiError.fail("请先上传身份证人像面");
+            if (req.str("idCardBack", "").isEmpty() || req.str("startTime", "").isEmpty() || req.str("endTime", "").isEmpty()) throw ApiError.fail("请上传身份证国徽面");
+            m.remove("pendingIdentity");
+            m.put("identityName", pending.getString("name"));
+            m.put("identityNumber", pending.getString("idCard"));
+            m.put("authStatus", 1);
+            return authAnswer();
+        });
+        r.on(Hosts.GATEWAY, "user-center/customerAuth/complaint", req -> {
+            JSONObject m = req.member();
+            if (req.str("reason", "").trim().isEmpty()) throw ApiError.fail("请填写申诉原因");
+            JSONObject row = new JSONObject(true);
+            row.put("memberId", m.getIntValue("id"));
+            row.put("name", req.str("name"));
+            row.put("idCard", req.str("idCard"));
+            row.put("reason", req.str("reason").trim());
+            row.put("status", "REVIEW");
+            row.put("createdAt", Store.now());
+            req.store.insert("authComplaints", row);
+            return authAnswer();
+        });
+
+        // J9: an account found by its mobile, and the face check that would let it bind a new one
+        r.on(Hosts.GATEWAY, "user-center/retrieveAccount/ul/phone", req -> {
+            JSONObject m = req.store.memberByPhone(registeredPhone(req));
+            JSONObject auth = new JSONObject(true);
+            auth.put("id", m.getIntValue("authStatus") == 1 ? m.getIntValue("id") : 0);
+            auth.put("userId", m.getIntValue("id"));
+            auth.put("identityName", m.getString("identityName"));
+            auth.put("identityNumber", m.getString("identityNumber"));
+            auth.put("status", m.getIntValue("authStatus"));
+            JSONObject vo = new JSONObject(true);
+            vo.put("userId", m.getString("code"));
+            vo.put("phToken", req.store.newToken(m));
+            vo.put("customerAuth", auth);
+            return vo;
+        });
+        r.on(Hosts.GATEWAY, "user-center/retrieveAccount/l/realPersonAuthentication", req -> certify(req, req.member()));
+        r.on(Hosts.GATEWAY, "user-center/retrieveAccount/ul/realPersonAuthentication", req -> {
+            String code = req.str("userId");
+            JSONObject m = req.store.first("members", x -> code != null && code.equals(x.getString("code")));
+            if (m == null) throw ApiError.fail("账号不存在");
+            return certify(req, m);
+        });
+    }
+
+    /** RaRealPersonAuthenticationVo: a face check opened for this authenticated member. */
+    private static JSONObject certify(Req req, JSONObject m) {
+        if (m.getIntValue("authStatus") != 1) throw ApiError.fail("请先完成实名认证");
+        if (req.str("metaInfo", "").isEmpty()) throw ApiError.fail("设备信息缺失");
+        JSONObject check = new JSONObject(true);
+        check.put("memberId", m.getIntValue("id"));
+        check.put("certifyId", "cid" + req.store.next("certifyIds", 1000));
+        check.put("passed", "F");
+        req.store.insert("faceChecks", check);
+        JSONObject vo = new JSONObject(true);
+        vo.put("userId", m.getString("code"));
+        vo.put("certifyId", check.getString("certifyId"));
+        return vo;
+    }
+
+    private static JSONObject scannedCard(Req req, JSONObject member) {
+        return req.store.first("idCardScans", c -> c.getIntValue("memberId") == member.getIntValue("id"));
+    }
+
+    /** CustomerRealAuthVo of an accepted step. */
+    private static JSONObject authAnswer() {
+        JSONObject vo = new JSONObject(true);
+        vo.put("result", true);
+        vo.put("code", 200);
+        vo.put("msg", "");
+        return vo;
+    }
+
+    /** An 18-character resident ID number with its check character (GB 11643). */
+    static boolean validIdNumber(String n) {
+        if (n == null || !n.matches("\\d{17}[0-9X]")) return false;
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (n.charAt(i) - '0') * weights[i];
+        return "10X98765432".charAt(sum % 11) == n.charAt(17);
     }
 
     /** The member's latest deregistration request, or null. */
