@@ -125,7 +125,19 @@ public class ProgramStart extends AppTestBase {
         Fragment tab = shownTab(main);
         say("MainActivity, tab " + ((ViewPager) find(main, R.id.mViewPager)).getCurrentItem() + ": " + tab.getClass().getSimpleName());
         describe(tab.getView());
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && PRINTED.add(d)) {
+                show("  over it, a dialog", d);
+                View close = d.findViewById(R.id.ivDosaClose);
+                if (close != null) {
+                    say("  (the open-screen advert: tap its close button)");
+                    tap(close);
+                }
+            }
+        }
     }
+
+    private static final java.util.Set<Dialog> PRINTED = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     private static void show(Activity screen) {
         say(screen.getClass().getSimpleName() + (screen.isFinishing() ? " (closed itself)" : ""));
