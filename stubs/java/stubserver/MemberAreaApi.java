@@ -58,6 +58,7 @@ final class MemberAreaApi implements Api {
         MeCompliance.register(r);
         MeMerchants.register(r);
         MeEnterprise.register(r);
+        MeGroupApply.register(r);
         r.on(Hosts.GATEWAY, "groupbuy/service/v1/applog/save", req -> {
             JSONObject row = new JSONObject(true);
             row.putAll(req.in());

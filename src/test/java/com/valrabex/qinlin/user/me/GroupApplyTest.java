@@ -1,0 +1,163 @@
+package com.valrabex.qinlin.user.me;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.me.ui.AddressChooseActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.ApplyInReviewActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.GroupApplyHomeActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplyActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplyInfoStatusActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplyInfoUpdateAddressActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplySucActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.ShopEnterActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.ShopEnterFillInfoActivity;
+import com.valrabex.qinlin.user.module.me.ui.supplier.OaoSupplierAppActivity;
+
+import org.junit.Test;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J51 to J54: the group-apply hub (opened from a push), group leader and supplier applications; the OAO supplier page of the 我的 tab. */
+public class GroupApplyTest extends MeTestBase {
+
+    private static final String REFUSED = "{memberId:1,area_name:'观前社区',province:'江苏省',city:'苏州市',area:'姑苏区',area_id:320508,"
+            + "address:'观前街 1 号',hourse:'2 幢 101',remark:'',is_frozen:0,is_pay:0,is_sign:0,examine_status:'REFUSE',examine_remark:'自提点照片不清晰'}";
+
+    private static JSONObject insert(String table, String row) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            return store.insert(table, JSON.parseObject(row));
+        }
+    }
+
+    /** The member's 我的 tab has been seen (its auth state known), then the hub opens from a push. */
+    private GroupApplyHomeActivity openHub() {
+        realNamed();
+        logIn();
+        openMe();
+        return start(GroupApplyHomeActivity.class);
+    }
+
+    private static ListView firstList(android.view.View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = firstList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theTabSaysTheProcessIsBeingAdjustedAndANewLeaderFormNeedsAPickUpPoint() {
+        realNamed();
+        logIn();
+        Activity me = openMe();
+        tap(me, R.id.llFmnGroupApply);
+        assertEquals("团长申请流程调整中，详情请咨询在线客服。", toast());
+
+        GroupApplyHomeActivity hub = start(GroupApplyHomeActivity.class);
+        tap(hub, R.id.iv_gah_leader_apply);
+        LeaderApplyActivity form = next();
+        assertTrue(texts(form).contains("张晓明"));
+        tap(form, R.id.tv_ala_submit);
+        assertEquals("请填写社区名称", toast());
+        type(form, R.id.et_ala_community_name, "观前社区");
+        tap(form, R.id.tv_ala_community_area);
+        AddressChooseActivity area = next();
+        pick(firstList(area.getWindow().getDecorView()), "江苏省");
+        pick(firstList(area.getWindow().getDecorView()), "苏州市");
+        pick(firstList(area.getWindow().getDecorView()), "姑苏区");
+        returnResult(form, area);
+        assertEquals("江苏省苏州市姑苏区", ((TextView) find(form, R.id.tv_ala_community_area)).getText().toString());
+        tap(form, R.id.tv_ala_submit);
+        assertEquals("请选择社区自提点地址", toast());
+    }
+
+    @Test
+    public void aRefusedLeaderApplicationIsSubmittedAgainAfterReadingTheAgreement() {
+        insert("teamLeaders", REFUSED);
+        GroupApplyHomeActivity hub = openHub();
+        tap(hub, R.id.iv_gah_leader_apply);
+        LeaderApplyInfoStatusActivity status = next();
+        assertTrue(texts(status).contains("自提点照片不清晰"));
+        tap(status, R.id.tv_alais_resubmit);
+        LeaderApplyActivity form = next();
+        type(form, R.id.et_ala_apply_reason, "熟悉社区，有固定店面");
+        tap(form, R.id.tv_ala_submit);
+        later(16_000);
+        tap(latestDialog().findViewById(R.id.tvDlsaAgree));
+        tap(form, R.id.tv_ala_submit);
+        tap(latestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(LeaderApplySucActivity.class.getName(), nextScreenName());
+        JSONObject t = rows("teamLeaders").get(0);
+        assertEquals("EXAMINE", t.getString("examine_status"));
+        assertEquals("熟悉社区，有固定店面", t.getString("remark"));
+    }
+
+    @Test
+    public void aPassedLeaderChangesThePickUpPoint() {
+        insert("teamLeaders", REFUSED.replace("'REFUSE'", "'REVIEW'"));
+        GroupApplyHomeActivity hub = openHub();
+        tap(hub, R.id.iv_gah_leader_apply);
+        LeaderApplyInfoStatusActivity status = next();
+        tap(status, R.id.tvAlaisUpdateAddress);
+        LeaderApplyInfoUpdateAddressActivity update = next();
+        type(update, R.id.etAlaiuaAddress, "");
+        tap(update, R.id.tvAlaiuaSave);
+        assertEquals("请输入门牌号", toast());
+        type(update, R.id.etAlaiuaAddress, "3 幢 102");
+        tap(update, R.id.tvAlaiuaSave);
+        assertTrue(update.isFinishing());
+        assertEquals("3 幢 102", rows("teamLeaders").get(0).getString("hourse"));
+    }
+
+    @Test
+    public void aSupplierAppliesUnderACertifiedCompanyAndWaitsForReview() {
+        insert("enterprises", "{memberId:1,enterprise_name:'苏州晓明生鲜店',authWay:3,status:2,shop_card_code:'92320508MA1XXXXX1',holder:'张晓明',phone:'13800138000',accountNo:'6222021234567890123',bankName:'中国工商银行',bank_id:1,uniSCID_begin:'2024-03-01',uniSCID_end:'长期',company_address:'人民路 100 号',business_scope:'生鲜零售',industry_introduce:'零售业'}");
+        GroupApplyHomeActivity hub = openHub();
+        tap(hub, R.id.id_iv_gah_shop_enter);
+        androidx.recyclerview.widget.RecyclerView companies = latestDialog().findViewById(R.id.mRecyclerView);
+        assertTrue(listTexts(companies).contains("苏州晓明生鲜店"));
+        tap(latestDialog().findViewById(R.id.tv_dialog_ps_submit));
+        assertEquals("请选择合作的企业资质", toast());
+        tapDialogRow(companies, 0);
+        tap(latestDialog().findViewById(R.id.tv_dialog_ps_submit));
+        ShopEnterActivity enter = next();
+        assertTrue(texts(enter).contains("92320508MA1XXXXX1"));
+        tap(enter, R.id.tv_ase_next);
+        ShopEnterFillInfoActivity fill = next();
+        tap(fill, R.id.tv_asefi_submit);
+        assertEquals("请选择主营区域", toast());
+
+        closeScreens();
+        insert("shopApplications", "{memberId:1,company_id:1,supplier_name:'晓明鲜果',audit_status:'WAIT_AUDIT',margin_status:'UNPAY',sign_status:'UNSIGN'}");
+        hub = start(GroupApplyHomeActivity.class);
+        tap(hub, R.id.id_iv_gah_shop_enter);
+        ApplyInReviewActivity review = next();
+        tap(review, R.id.tv_aair_know);
+        assertTrue(review.isFinishing());
+        assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void theOaoSupplierPageSaysWhoIsNoMerchant() {
+        realNamed();
+        logIn();
+        Activity me = openMe();
+        tap(me, R.id.llFmnOao);
+        OaoSupplierAppActivity supplier = next();
+        tap(supplier, R.id.tvLookOld);
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("您不是OAO商家或无历史订单，无法查看数据"));
+    }
+}
