@@ -40,10 +40,6 @@ public abstract class MeTestBase extends AppTestBase {
 
     static final String PHONE = "13800138000";
 
-    static {
-        // screens get an activity context with a display, as on a device (dialogs size themselves from it)
-        System.setProperty("robolectric.createActivityContexts", "true");
-    }
 
     /** Changes the seeded member's row on the server. */
     protected static void member(Consumer<JSONObject> change) {
@@ -84,11 +80,12 @@ public abstract class MeTestBase extends AppTestBase {
         }
     }
 
-    /** Logs the seeded member in: a token from the server and the member info it answers for it. */
-    protected static void logIn() {
-        logIn(PHONE);
+    /** Logs the seeded member in through the app's log-in screen. */
+    protected void logIn() {
+        logInMember();
     }
 
+    /** Logs another member in: a token from the server and the member info it answers for it. */
     protected static void logIn(String phone) {
         WrapperApplication.logout();
         Store store = StubServer.store();
@@ -107,9 +104,24 @@ public abstract class MeTestBase extends AppTestBase {
         }
     }
 
-    /** The 我的 tab, as the member sees it. */
+    /** The 我的 tab of the main screen, as the member sees it. */
     protected Activity openMe() {
-        return start(MeHostActivity.class);
+        return mainTab(4);
+    }
+
+    /** A view of the screen; on the main screen, of the tab it shows (other tabs may use the same ids). */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V find(Activity screen, int id) {
+        if (screen instanceof com.valrabex.qinlin.user.module.MainActivity) {
+            View tab = shownTab((com.valrabex.qinlin.user.module.MainActivity) screen).getView();
+            View v = tab == null ? null : tab.findViewById(id);
+            if (v != null) return (V) v;
+        }
+        return AppTestBase.find(screen, id);
+    }
+
+    protected static void tap(Activity screen, int id) {
+        tap(find(screen, id));
     }
 
     /** Hands the result the child screen set back to the screen that started it for a result. */
