@@ -53,6 +53,23 @@ public class ComplianceTest extends MeTestBase {
     }
 
     @Test
+    public void beforeTheBusinessRegistrationTheFeeIsAskedBack() {
+        compliance(2);
+        ComplianceAuthResultActivity result = openCompliance();
+        assertEquals("已申请商事登记", ((TextView) find(result, R.id.tvAcarState)).getText().toString());
+        tap(result, R.id.tvAcarQuit);
+        // this dialog's "确定" sits in the cancel slot
+        tap(latestDialog().findViewById(R.id.btn_cancel));
+        ComplianceCancelActivity refund = next();
+        type(refund, R.id.etAccReason, "暂不需要");
+        tap(refund, R.id.tvAccSubmit);
+        tap(latestDialog().findViewById(R.id.tv_confirm));
+        ComplianceCancelResultActivity progress = next();
+        assertEquals("待平台审核", ((TextView) find(progress, R.id.tvAccrState)).getText().toString());
+        assertEquals("REFUND", rows("complianceRequests").get(0).getString("type"));
+    }
+
+    @Test
     public void certifiedMemberCancelsThenWithdrawsTheRequest() {
         JSONObject c = compliance(8);
         ComplianceAuthResultActivity result = openCompliance();

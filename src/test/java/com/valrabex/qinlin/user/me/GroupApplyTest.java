@@ -123,6 +123,17 @@ public class GroupApplyTest extends MeTestBase {
     }
 
     @Test
+    public void aFrozenLeaderIsUpgradedAgain() {
+        insert("teamLeaders", REFUSED.replace("'REFUSE'", "'REVIEW'").replace("is_frozen:0", "is_frozen:1"));
+        GroupApplyHomeActivity hub = openHub();
+        tap(hub, R.id.iv_gah_leader_apply);
+        Activity frozen = next();
+        tap(frozen, R.id.tv_alaf_upgrade);
+        assertEquals(LeaderApplySucActivity.class.getName(), nextScreenName());
+        assertEquals(0, rows("teamLeaders").get(0).getIntValue("is_frozen"));
+    }
+
+    @Test
     public void aSupplierAppliesUnderACertifiedCompanyAndWaitsForReview() {
         insert("enterprises", "{memberId:1,enterprise_name:'苏州晓明生鲜店',authWay:3,status:2,shop_card_code:'92320508MA1XXXXX1',holder:'张晓明',phone:'13800138000',accountNo:'6222021234567890123',bankName:'中国工商银行',bank_id:1,uniSCID_begin:'2024-03-01',uniSCID_end:'长期',company_address:'人民路 100 号',business_scope:'生鲜零售',industry_introduce:'零售业'}");
         GroupApplyHomeActivity hub = openHub();
