@@ -23,6 +23,10 @@ final class OaoApi implements Api {
     @Override
     public void register(Routes r) {
         r.on(Hosts.OAO, "system/settings", req -> DirectApi.oao(settings(req)));
+        r.on(Hosts.OAO, "home/orderList", req -> legacy(req, this::legacyOrders));
+        r.on(Hosts.OAO, "home/orderDetails", req -> legacy(req, this::legacyOrder));
+        r.on(Hosts.OAO, "shop/cancelOrder", req -> legacy(req, this::legacyCancel));
+        r.on(Hosts.OAO, "home/getOrderPayInfo", req -> legacy(req, this::legacyPayInfo));
         r.on(Hosts.MALL, "api/operate/merchant/operateAdvert/list", this::adverts);
         r.on(Hosts.MALL, "api/supplier/customer/supplierLabel/list", this::labels);
         r.on(Hosts.MALL, "api/supplier/customer/supplier/getOaoSupplierList", this::shops);
@@ -84,6 +88,22 @@ final class OaoApi implements Api {
             return sb.toString();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The OAO host's answer to a signed member request, or its refusal in the same format. */
+    static Raw legacy(Req req, java.util.function.BiFunction<Req, JSONObject, Object> handler) {
+        try {
+            JSONObject p = signed(req);
+            return DirectApi.oao(handler.apply(req, p.getJSONObject("data") == null ? new JSONObject() : p.getJSONObject("data")));
+        } catch (ApiError e) {
+            JSONObject result = new JSONObject(true);
+            result.put("success", false);
+            result.put("message", e.getMessage());
+            result.put("returnData", null);
+            JSONObject answer = new JSONObject();
+            answer.put("requestResult", result);
+            return Raw.json(answer);
         }
     }
 
@@ -834,5 +854,115 @@ final class OaoApi implements Api {
             vo.put((String) b[0], bucket);
         }
         return vo;
+    }
+
+    // ---------------------------------------------------------------- orders of the former nearby-shop system
+
+    static final int LEGACY_UNPAID = 1, LEGACY_CANCELLED = 25;
+    static final long LEGACY_PAY_SECONDS = 15 * 60;
+
+    /** Seconds left to pay an unpaid order; an order past its time is cancelled first. */
+    static long restSeconds(JSONObject o) {
+        if (o.getIntValue("state") != LEGACY_UNPAID) return 0;
+        long left = LEGACY_PAY_SECONDS - OrderApi.age(o) / 1000;
+        if (left <= 0) o.put("state", LEGACY_CANCELLED);
+        return Math.max(0, left);
+    }
+
+    static JSONObject legacyOrder(Req req, JSONObject member, String orderNo) {
+        JSONObject o = req.store.first("oaoLegacyOrders", x -> x.getIntValue("memberId") == member.getIntValue("id") && x.getString("order_no").equals(orderNo));
+        if (o == null) throw ApiError.fail("订单不存在");
+        return o;
+    }
+
+    /** OrderBean.ReturnDataBean: the member's former orders of a type (0: all; 3 online, 1 paid at the shop), newest first. */
+    private Object legacyOrders(Req req, JSONObject data) {
+        JSONObject m = req.member();
+        int type = data.getIntValue("orderType");
+        List<JSONObject> mine = req.store.where("oaoLegacyOrders", o -> o.getIntValue("memberId") == m.getIntValue("id") && (type == 0 || o.getIntValue("order_type") == type));
+        mine.sort((a, b) -> b.getString("createdAt").compareTo(a.getString("createdAt")));
+        JSONArray list = new JSONArray();
+        for (JSONObject o : Store.page(mine, Math.max(1, data.getIntValue("pageIndex")), Math.max(1, data.getIntValue("pageSize")))) {
+            long rest = restSeconds(o);
+            JSONObject shop = req.store.byId("suppliers", o.get("supplierId"));
+            JSONObject item = new JSONObject(true);
+            item.put("order_no", o.getString("order_no"));
+            item.put("order_type", o.getIntValue("order_type"));
+            item.put("order_state", o.getIntValue("state"));
+            item.put("shop_name", shop.getString("name"));
+            item.put("shop_pic", Assets.url(req, shop.getString("logoUrl")));
+            item.put("product_amount", legacyAmount(o));
+            item.put("create_time", o.getString("createdAt"));
+            item.put("rest_second", rest);
+            item.put("take_food_code", o.getString("take_food_code"));
+            list.add(item);
+        }
+        JSONObject vo = new JSONObject(true);
+        vo.put("totalRow", mine.size());
+        vo.put("dataList", list);
+        return vo;
+    }
+
+    static String legacyAmount(JSONObject o) {
+        double sum = 0;
+        for (Object p : o.getJSONArray("products")) sum += ((JSONObject) p).getDoubleValue("unit_price") * ((JSONObject) p).getIntValue("buy_num");
+        return Store.money(sum);
+    }
+
+    /** OrderDetailsBean.ReturnDataBean */
+    private Object legacyOrder(Req req, JSONObject data) {
+        JSONObject o = legacyOrder(req, req.member(), data.getString("orderNo"));
+        long rest = restSeconds(o);
+        JSONObject shop = req.store.byId("suppliers", o.get("supplierId"));
+        JSONObject vo = new JSONObject(true);
+        vo.put("order_no", o.getString("order_no"));
+        vo.put("order_type", o.getIntValue("order_type"));
+        vo.put("state", o.getIntValue("state"));
+        vo.put("rest_second", rest);
+        vo.put("take_food_code", o.getString("take_food_code"));
+        vo.put("refund_reason", o.getString("refund_reason"));
+        vo.put("shop_name", shop.getString("name"));
+        vo.put("shop_phone", shop.getString("contactPhone"));
+        JSONObject address = new JSONObject();
+        address.put("detail_address", shop.getString("address"));
+        vo.put("shopAddress", address);
+        vo.put("user_phone", o.getString("user_phone"));
+        String amount = legacyAmount(o);
+        vo.put("total_amount", amount);
+        vo.put("product_amount", amount);
+        vo.put("pay_amount", amount);
+        vo.put("total_q_value", Store.money(Double.parseDouble(amount) * 0.05));
+        vo.put("pay_mode", o.getIntValue("pay_mode"));
+        vo.put("buy_remark", o.getString("buy_remark"));
+        vo.put("create_time", o.getString("createdAt"));
+        JSONArray products = new JSONArray();
+        for (Object p : o.getJSONArray("products")) {
+            JSONObject line = (JSONObject) p;
+            JSONObject item = new JSONObject(true);
+            item.put("product_name", line.getString("product_name"));
+            item.put("product_image", Assets.url(req, line.getString("product_image")));
+            item.put("buy_num", line.getIntValue("buy_num"));
+            item.put("unit_price", line.getString("unit_price"));
+            products.add(item);
+        }
+        vo.put("productList", products);
+        return vo;
+    }
+
+    /** Cancels an order still waiting for payment. */
+    private Object legacyCancel(Req req, JSONObject data) {
+        JSONObject o = legacyOrder(req, req.member(), data.getString("order_no"));
+        restSeconds(o);
+        if (o.getIntValue("state") != LEGACY_UNPAID) throw ApiError.fail("订单状态已变更，无法取消");
+        o.put("state", LEGACY_CANCELLED);
+        return null;
+    }
+
+    /** The former system no longer takes payments: an order still unpaid cannot be paid from here. */
+    private Object legacyPayInfo(Req req, JSONObject data) {
+        JSONObject m = req.member();
+        JSONObject o = req.store.first("oaoLegacyOrders", x -> x.getIntValue("memberId") == m.getIntValue("id") && x.getIntValue("id") == data.getIntValue("order_id"));
+        if (o == null) throw ApiError.fail("订单不存在");
+        throw ApiError.fail("该订单已无法在线支付");
     }
 }

@@ -1,0 +1,60 @@
+package com.valrabex.qinlin.user.oao;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valrabex.qinlin.user.AppConfig;
+import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.MainActivity;
+import com.valrabex.qinlin.user.utils.PreferenceUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import me.winds.widget.cluster.tabbar.TabBar;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J106: the orders of the former nearby-shop system, from 我的 → history orders. */
+public class OldOaoOrderTest extends OaoTestBase {
+
+    private static JSONObject legacy(int id) {
+        synchronized (StubServer.store()) {
+            return StubServer.store().byId("oaoLegacyOrders", id);
+        }
+    }
+
+    @Test
+    public void formerOrdersAreListedAndAnUnpaidOneCancelled() {
+        SignedIn.logIn();
+        synchronized (StubServer.store()) {
+            legacy(3).put("createdAt", Store.now()); // placed a moment ago, so still payable
+        }
+        PreferenceUtils.putPreference(RuntimeEnvironment.getApplication(), AppConfig.PREFERENCE_APP_SHOW_GUIDE, false);
+        MainActivity main = start(MainActivity.class);
+        tap(((TabBar) find(main, R.id.mTabBar)).getItem(4));
+        tap(main, R.id.llFmnOrderHistorySee);
+        tap(latestDialog().findViewById(R.id.tv_doh_oao));
+        Activity orders = next();
+        Views.redraw();
+        View all = orders.getWindow().getDecorView();
+        String shown = texts(all);
+        assertTrue(shown, shown.contains("总计：¥25.60") && shown.contains("总计：¥36.50") && shown.contains("总计：¥9.90"));
+
+        tap(Views.row(all, "总计：¥9.90"));
+        Activity detail = next();
+        assertTrue(texts(detail).contains("西瓜果切"));
+        tap(detail, R.id.tv_od_cancel_function);
+        tap(Views.text(latestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals(25, legacy(3).getIntValue("state"));
+
+        tap(detail, R.id.tv_od_cancel_function);
+        tap(Views.text(latestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("订单状态已变更，无法取消", ShadowToast.getTextOfLatestToast());
+    }
+}
