@@ -25,6 +25,7 @@ final class Areas {
             new ManagerApi(),
             new WholesaleApi(),
             new OaoApi(),
+            new CommunityApi(),
             new Assets(),
             // last: it leaves to the areas above the paths they answer
             new UnreachedApi(),

@@ -79,7 +79,7 @@ final class StartApi implements Api {
             o.put("position_id", ad.getIntValue("id"));
             o.put("is_open", "1");
             o.put("is_del", "0");
-            o.put("content", ad.getString("ad_name"));
+            o.put("content", ad.getString("content") != null ? ad.getString("content") : ad.getString("ad_name"));
             o.put("start_time", 0);
             o.put("end_time", 0);
             list.add(o);

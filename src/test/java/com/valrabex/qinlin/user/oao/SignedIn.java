@@ -26,9 +26,14 @@ public final class SignedIn {
     }
 
     public static void logIn() {
-        post(Hosts.GATEWAY + "/auth/phoneCode/send", "{\"phone\":\"" + PHONE + "\"}", null);
+        logIn(PHONE);
+    }
+
+    /** Logs this seeded member in. */
+    public static void logIn(String phone) {
+        post(Hosts.GATEWAY + "/auth/phoneCode/send", "{\"phone\":\"" + phone + "\"}", null);
         String token = JSON.parseObject(post(Hosts.GATEWAY + "/auth/phoneCodeLogin",
-                "{\"phone\":\"" + PHONE + "\",\"phoneCode\":\"" + StubServer.lastSmsCode(PHONE) + "\"}", null)).getJSONObject("data").getString("token");
+                "{\"phone\":\"" + phone + "\",\"phoneCode\":\"" + StubServer.lastSmsCode(phone) + "\"}", null)).getJSONObject("data").getString("token");
         String member = JSON.parseObject(post(Hosts.GATEWAY + "/user-center/api/v1/member/queryLoginInfo", "{}", token)).getString("data");
         WrapperApplication.setToken(token);
         WrapperApplication.setMember(JSON.parseObject(member, MemberVo.class));
