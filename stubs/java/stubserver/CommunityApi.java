@@ -399,7 +399,7 @@ final class CommunityApi implements Api {
         if (stores.isEmpty()) throw ApiError.fail("请添加意向开店地址");
         JSONObject m = req.member();
         t = new JSONObject(true);
-        t.put("id", (int) req.store.next("communityTemporary", 1));
+        t.put("id", (int) req.store.next("communityTemporary", 100));
         for (String k : APPLY_FIELDS) t.put(k, req.str(k, ""));
         t.put("store_information", stores);
         t.put("status", IN_REVIEW);
@@ -444,7 +444,7 @@ final class CommunityApi implements Api {
         JSONObject d = p.getJSONObject("deposit");
         if (d != null && d.getIntValue("status") != REFUSED) throw ApiError.fail("凭证已提交，请勿重复提交");
         d = new JSONObject(true);
-        d.put("id", (int) req.store.next("communityDeposit", 1));
+        d.put("id", (int) req.store.next("communityDeposit", 100));
         d.put("authorize_id", t.getIntValue("id"));
         d.put("deposit_img", images);
         d.put("status", IN_REVIEW);
@@ -475,7 +475,7 @@ final class CommunityApi implements Api {
         if (d == null || d.getIntValue("status") != PASSED) throw ApiError.fail("保证金凭证尚未审核通过");
         if (req.str("address") == null || req.str("agent") == null) throw ApiError.fail("请填写授权地址");
         JSONObject e = part(p, "electron");
-        if (e.get("id") == null) e.put("id", (int) req.store.next("communityElectron", 1));
+        if (e.get("id") == null) e.put("id", (int) req.store.next("communityElectron", 100));
         e.put("address", req.str("address"));
         e.put("agent", req.str("agent"));
         e.put("electron_status", PASSED);
