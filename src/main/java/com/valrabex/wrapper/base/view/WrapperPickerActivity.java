@@ -191,9 +191,9 @@ public abstract class WrapperPickerActivity<P extends MvpBasePresenter> extends 
 
         } else if (!TextUtils.isEmpty(responseInfo.getUrl()) && responseInfo.getUrl().contains("CommunityShop/addApplicationStaff")) {
 
-            // A failed staff submit gives back the add slot while below the cap. This needs
-            // imgAdapter to be set.
-            if (imgAdapter.getData().size() < imgMaxCount) {
+            // A failed staff submit gives back the add slot while below the cap, on a screen whose
+            // grid is imgAdapter (the staff screen keeps its own grid and gives its slot back itself).
+            if (imgAdapter != null && imgAdapter.getData().size() < imgMaxCount) {
                 imgAdapter.getData().add("");
                 imgAdapter.notifyDataSetChanged();
             }

@@ -29,4 +29,27 @@ public final class Results {
         assertEquals(picker.getName(), asked.getComponent().getClassName());
         shadowOf(caller).receiveResult(asked, Activity.RESULT_OK, result);
     }
+
+    /** The member picks one photo in the gallery the screen opened for a result (the picker is outside the app). */
+    public static void pickPhoto(Activity screen) {
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("no picker was opened", picker);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            java.io.File file = java.io.File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setCompressed(true);
+            media.setMimeType("image/png");
+            shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                    com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
