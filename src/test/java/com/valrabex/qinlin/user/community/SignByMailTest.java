@@ -1,0 +1,41 @@
+package com.valrabex.qinlin.user.community;
+
+import android.app.Activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.community_shop.CommunityMainActivity;
+import com.valrabex.qinlin.user.module.community_shop.CommunitySignInSuccessActivity;
+import com.valrabex.qinlin.user.oao.SignedIn;
+import com.valrabex.qinlin.user.oao.Views;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J111: the shop contract of a passed formal application, signed and mailed from the member's address. */
+public class SignByMailTest extends CommunityTestBase {
+
+    @Test
+    public void theContractIsMailedFromTheDefaultAddress() {
+        realNameChecked(1);
+        arrange(1, "{\"temporary\":{\"id\":7,\"status\":20},\"pay_status\":\"20\",\"application\":{\"state\":\"20\"},\"sign_state\":\"0\"}");
+        SignedIn.logIn();
+        CommunityMainActivity community = openCommunity();
+        tapTab(community, 2);
+        tap(community, R.id.cv_formal);
+        Activity steps = next();
+        tap(Views.inRow(steps.getWindow().getDecorView(), "正式入驻签约", R.id.tv_click));
+        Activity sign = next();
+        String shown = texts(sign);
+        assertTrue(shown, shown.contains("江苏省南京市玄武区北京东路 1 号 8 楼") && shown.contains("社区店加盟合同.pdf") && shown.contains("张晓明"));
+
+        tap(sign, R.id.tv_submit);
+        JSONObject p = profile(1);
+        assertEquals("1", p.getString("sign_state"));
+        assertEquals("张晓明", p.getJSONObject("mailing").getString("name"));
+        assertTrue(p.getJSONObject("mailing").getString("address").contains("人民路 100 号"));
+        assertEquals(CommunitySignInSuccessActivity.class.getName(), nextScreenName());
+    }
+}
