@@ -18,6 +18,7 @@ import com.valrabex.qinlin.user.module.community_shop.eventbus.ApplySuccessEvent
 import com.valrabex.qinlin.user.module.community_shop.vo.ApplyStatusVo;
 import com.valrabex.qinlin.user.module.community_shop.vo.CommunityVo;
 import com.valrabex.qinlin.user.widget.TitleView;
+import com.valrabex.wrapper.annotation.BindEventBus;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
@@ -32,6 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Des:社区开店申请
  */
+@BindEventBus
 public class CommunityApplyActivity extends WrapperMvpActivity<MvpBasePresenter> {
     @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;

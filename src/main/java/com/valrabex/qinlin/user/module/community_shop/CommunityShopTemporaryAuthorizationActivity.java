@@ -17,6 +17,7 @@ import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.community_shop.eventbus.ApplySuccessEvent;
 import com.valrabex.qinlin.user.module.community_shop.vo.TemporaryStatusListVo;
 import com.valrabex.qinlin.user.widget.TitleView;
+import com.valrabex.wrapper.annotation.BindEventBus;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
@@ -30,6 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
  * electronic authorization. A step's section is revealed only after the step before it has an id
  * and has passed.
  */
+@BindEventBus
 public class CommunityShopTemporaryAuthorizationActivity extends WrapperMvpActivity<MvpBasePresenter> {
     @BindView(R.id.tv_csta_state_one)
     TextView tvCstaStateOne;
