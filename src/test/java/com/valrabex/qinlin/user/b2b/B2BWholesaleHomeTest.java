@@ -59,7 +59,7 @@ public class B2BWholesaleHomeTest extends B2BTestBase {
     public void iconsAndBoundImagesLeadOn() {
         B2BMainActivity home = start(B2BMainActivity.class);
         RecyclerView icons = firstRecycler(find(home, R.id.funViewPager));
-        assertEquals(6, icons.getAdapter().getItemCount());
+        assertEquals(7, icons.getAdapter().getItemCount());
         // icon 1: the community zone
         tap(icons.getChildAt(0));
         assertEquals(B2BCommunityActivity.class.getName(), nextScreenName());
