@@ -1009,7 +1009,7 @@ final class OrderMoreApi implements Api {
         vo.put("isArbitrate", a.getIntValue("isArbitrate"));
         vo.put("isArbitrateName", a.getIntValue("isArbitrate") == 1 ? "已申请仲裁" : "");
         vo.put("uploadImage", "");
-        vo.put("supplierImage", new JSONArray());
+        vo.put("supplierImage", WholesaleApi.refundProof(req, a));
         vo.put("imgs", a.getJSONArray("imgs"));
         vo.put("supplierLogo", Assets.url(req, supplier.getString("logoUrl")));
         vo.put("supplierName", supplier.getString("name"));

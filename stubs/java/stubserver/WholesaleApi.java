@@ -728,6 +728,14 @@ final class WholesaleApi implements Api {
         return order == null || order.getString("payMode") == null ? "ONLINE" : order.getString("payMode");
     }
 
+    /** The pictures of the transfer by which the shop gave the money back (none until it has). */
+    static JSONArray refundProof(Req req, JSONObject afterSale) {
+        JSONArray urls = new JSONArray();
+        JSONArray proof = afterSale.getJSONArray("supplierImage");
+        if (proof != null) for (Object p : proof) urls.add(Assets.url(req, String.valueOf(p)));
+        return urls;
+    }
+
     /**
      * The account a deposit refund goes to: a refund waiting for the member's confirmation; an order
      * paid by transfer needs the full account (an online one goes back the way it was paid). Then

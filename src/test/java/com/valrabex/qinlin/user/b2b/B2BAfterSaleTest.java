@@ -3,6 +3,7 @@ package com.valrabex.qinlin.user.b2b;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
@@ -10,10 +11,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.b2b.view.B2BMainActivity;
 import com.valrabex.qinlin.user.module.b2b.view.B2BOrderShellFragment;
+import com.valrabex.qinlin.user.module.b2b.view.after_sale.B2BMerchantRefundProofActivity;
 import com.valrabex.qinlin.user.module.b2b.view.after_sale.B2BRefundCashPledgeActivity;
 import com.valrabex.qinlin.user.module.b2b.view.after_sale.B2BUpdateLogisticsActivity;
+import com.valrabex.qinlin.user.module.me.ui.order.AfterSaleResultActivity;
+import com.valrabex.qinlin.user.widget.PhotoViewActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import me.winds.widget.cluster.tabbar.TabBar;
@@ -22,48 +27,16 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J90: the deposit a shop gives back on a wholesale order, to the account the member gives. */
+/** J90: the deposit a shop gives back on a wholesale order, to the account the member gives, and the proof of its transfer. */
 public class B2BAfterSaleTest extends B2BTestBase {
 
     @Test
     public void depositRefundToTheGivenAccount() {
         logIn();
-        JSONObject order = placeOrder("202406070900000041", "CLOSE", "OFFLINE", 204, 2041, 1, "128.00");
-        order.put("transactionMode", "DEPOSIT_PURCHASE");
-        JSONObject refund = new JSONObject(true);
-        synchronized (StubServer.store()) {
-            refund.put("no", "SH1635138902001");
-            refund.put("memberId", 1);
-            refund.put("orderId", order.getIntValue("id"));
-            refund.put("businessCode", "B2B");
-            refund.put("createdAt", stubserver.Store.now());
-            refund.put("type", "REFUND_DEPOSIT");
-            refund.put("status", "WAIT_CONFIRM");
-            refund.put("reason", "OTHER");
-            refund.put("remark", "");
-            refund.put("applyAmount", "50.00");
-            refund.put("refundAmount", "50.00");
-            refund.put("returnGoods", "NO");
-            refund.put("isArbitrate", 0);
-            refund.put("imgs", new JSONArray());
-            JSONArray products = new JSONArray();
-            JSONObject p = new JSONObject(true);
-            p.put("orderProductId", order.getJSONArray("products").getJSONObject(0).getIntValue("id"));
-            p.put("productId", 204);
-            p.put("skuId", 2041);
-            p.put("quantity", 1);
-            p.put("price", "128.00");
-            products.add(p);
-            refund.put("products", products);
-            StubServer.store().insert("afterSales", refund);
-        }
-        B2BMainActivity home = start(B2BMainActivity.class);
-        ((TabBar) find(home, R.id.mTabBar)).setCurrentItem(B2BMainActivity.B2B_ORDER);
-        settle();
-        View orders = B2BClassSearchTest.page(home, B2BOrderShellFragment.class);
-        ((ViewPager) orders.findViewById(R.id.mViewPager)).setCurrentItem(6); // 退款/售后
-        later();
+        JSONObject refund = depositRefund("WAIT_CONFIRM");
+        View orders = afterSales();
         assertTrue(texts(orders), texts(orders).contains("售后编号：SH1635138902001 | 待确认"));
         tapRow(text(orders, "退押金"));
         B2BRefundCashPledgeActivity form = next();
@@ -89,6 +62,82 @@ public class B2BAfterSaleTest extends B2BTestBase {
             assertEquals("6222000012345678", refund.getJSONObject("userBankinfo").getString("bankNo"));
         }
         assertTrue(form.isFinishing());
+    }
+
+    /** The shop's refund of the deposit of a transfer-paid wholesale order, in this status (as the shop's side leaves it). */
+    private static JSONObject depositRefund(String status) {
+        JSONObject order = placeOrder("202406070900000041", "CLOSE", "OFFLINE", 204, 2041, 1, "128.00");
+        order.put("transactionMode", "DEPOSIT_PURCHASE");
+        JSONObject refund = new JSONObject(true);
+        synchronized (StubServer.store()) {
+            refund.put("no", "SH1635138902001");
+            refund.put("memberId", 1);
+            refund.put("orderId", order.getIntValue("id"));
+            refund.put("businessCode", "B2B");
+            refund.put("createdAt", stubserver.Store.now());
+            refund.put("type", "REFUND_DEPOSIT");
+            refund.put("status", status);
+            refund.put("reason", "OTHER");
+            refund.put("remark", "");
+            refund.put("applyAmount", "50.00");
+            refund.put("refundAmount", "50.00");
+            refund.put("returnGoods", "NO");
+            refund.put("isArbitrate", 0);
+            refund.put("imgs", new JSONArray());
+            JSONArray products = new JSONArray();
+            JSONObject p = new JSONObject(true);
+            p.put("orderProductId", order.getJSONArray("products").getJSONObject(0).getIntValue("id"));
+            p.put("productId", 204);
+            p.put("skuId", 2041);
+            p.put("quantity", 1);
+            p.put("price", "128.00");
+            products.add(p);
+            refund.put("products", products);
+            StubServer.store().insert("afterSales", refund);
+        }
+        return refund;
+    }
+
+    private View afterSales() {
+        B2BMainActivity home = start(B2BMainActivity.class);
+        ((TabBar) find(home, R.id.mTabBar)).setCurrentItem(B2BMainActivity.B2B_ORDER);
+        settle();
+        View orders = B2BClassSearchTest.page(home, B2BOrderShellFragment.class);
+        ((ViewPager) orders.findViewById(R.id.mViewPager)).setCurrentItem(6); // 退款/售后
+        later();
+        return orders;
+    }
+
+    @Test
+    public void shopsRefundProofOnceRefunded() {
+        logIn();
+        JSONObject refund = depositRefund("WAIT_REFUND");
+        View orders = afterSales();
+        tapRow(text(orders, "SH1635138902001"));
+        AfterSaleResultActivity waiting = next();
+        // not refunded yet: no proof to see
+        assertEquals(View.GONE, find(waiting, R.id.tvAasrMerchantRefundProof).getVisibility());
+        waiting.finish();
+
+        // the shop transfers the money and uploads its proof
+        synchronized (StubServer.store()) {
+            refund.put("status", "SUCCESS");
+            refund.put("refundAt", "2024-06-12 15:30:00");
+            refund.put("supplierImage", JSONArray.parseArray("[\"refund/2041-1.png\",\"refund/2041-2.png\"]"));
+        }
+        tapRow(text(orders, "SH1635138902001"));
+        AfterSaleResultActivity refunded = next();
+        tap(refunded, R.id.tvAasrMerchantRefundProof);
+        B2BMerchantRefundProofActivity proof = next();
+        String shown = texts(proof);
+        assertTrue(shown, shown.contains("商家退款凭证") && shown.contains("¥50.00") && shown.contains("2024-06-12 15:30:00"));
+        RecyclerView pictures = find(proof, R.id.mRecyclerView);
+        assertEquals(2, pictures.getChildCount());
+        // a picture opens the viewer on it, with the others to swipe to
+        tap(pictures.getChildAt(1));
+        android.content.Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(String.valueOf(viewer.getExtras()), String.valueOf(viewer.getExtras()).contains("refund/2041-2.png"));
     }
 
     @Test
