@@ -304,7 +304,7 @@ final class OrderApi implements Api {
 
     static final String[][] STATUS = {
             {"WAIT_PAY", "待支付"}, {"WAIT_SEND", "待发货"}, {"SEND", "待收货"}, {"FINISH", "交易成功"}, {"CANCEL", "已取消"}, {"CLOSE", "已关闭"},
-            {"AMOUNT_WAIT_CONFIRM", "待商家确认收款"}};
+            {"AMOUNT_WAIT_CONFIRM", "待商家确认收款"}, {"BALANCE_PAYMENT_WAIT_PAY", "待付尾款"}};
 
     static String statusName(String status) {
         for (String[] s : STATUS) if (s[0].equals(status)) return s[1];

@@ -23,6 +23,16 @@ final class WholesaleApi implements Api {
     static final String[][] AFTER_TYPES = {{"REFUND_DEPOSIT", "退押金"}};
     /** How long a passed SMS check allows a deposit deduction. */
     static final long CHECK_MS = 5 * 60_000L;
+    /**
+     * The trade mode paid in two parts: an intention payment (意向金) when ordering, then, once the
+     * shop has confirmed the real amount, the balance (尾款), which a coupon, coins and the
+     * deposit may lower.
+     */
+    static final String DEPOSIT_PURCHASE = "DEPOSIT_PURCHASE";
+    /** The status of an order whose balance the shop has confirmed and the member is to pay. */
+    static final String BALANCE_WAIT_PAY = "BALANCE_PAYMENT_WAIT_PAY";
+    /** Coins (金币) per yuan. */
+    static final int COINS_PER_YUAN = 100;
 
     @Override
     public void register(Routes r) {
@@ -46,6 +56,10 @@ final class WholesaleApi implements Api {
         r.on(Hosts.MALL, "api/order/customer/order/editPayRecord", this::editPayRecord);
         r.on(Hosts.UPLOAD, "mupload", this::uploadImage);
         r.on(Hosts.MALL, "api/order/customer/order/orderSheet", this::orderSheet);
+        r.on(Hosts.MALL, "api/order/customer/order/confirmBalance", req -> balance(req, false));
+        r.on(Hosts.MALL, "api/order/customer/order/useCoupon", req -> balance(req, true));
+        r.onBusiness("B2B", Hosts.MALL, "api/order/customer/order/info", (req, own) -> deductions(req, (JSONObject) own.handle(req)));
+        r.onBusiness("B2B", Hosts.MALL, "api/order/customer/order/createPay", this::payBalance);
         r.on(Hosts.MALL, "api/operate/customer/operateLssuedVideo/list", this::lssuedVideos);
         r.on(Hosts.MALL, "api/operate/customer/operateDirectVideo/list", this::directVideos);
         r.on(Hosts.MALL, "api/operate/customer/operateNav/getListInfo", this::navGoods);
@@ -271,8 +285,9 @@ final class WholesaleApi implements Api {
     static void buttons(JSONObject order, JSONObject btn) {
         boolean transfer = "OFFLINE".equals(order.getString("payMode"));
         String s = order.getString("status");
-        if (transfer) btn.put("isCanPay", 0);
-        btn.put("isCanUploadPaymentVoucher", transfer && "WAIT_PAY".equals(s) ? 1 : 0);
+        boolean unpaid = "WAIT_PAY".equals(s) || BALANCE_WAIT_PAY.equals(s);
+        btn.put("isCanPay", unpaid && !transfer ? 1 : 0);
+        btn.put("isCanUploadPaymentVoucher", transfer && unpaid ? 1 : 0);
         btn.put("isCanEditPaymentVoucher", "AMOUNT_WAIT_CONFIRM".equals(s) ? 1 : 0);
         if ("AMOUNT_WAIT_CONFIRM".equals(s)) btn.put("isCanCancel", 0);
         btn.put("isCanDownOrderForm", 1);
@@ -284,6 +299,15 @@ final class WholesaleApi implements Api {
         ext.put("transactionMode", order.getString("transactionMode"));
         ext.put("transactionModeName", "OFFLINE".equals(order.getString("payMode")) ? "线下打款" : "在线支付");
         ext.put("deductibleDepositAmount", Store.money(order.getDoubleValue("marginDeduction")));
+        if (!DEPOSIT_PURCHASE.equals(order.getString("transactionMode"))) return;
+        double down = order.getDoubleValue("downPayment");
+        ext.put("downPayment", Store.money(down));
+        ext.put("expectedBalancePayment", Store.money(OrderApi.goodsTotal(order) + order.getDoubleValue("freight") - down));
+        ext.put("confirmTime", order.getString("confirmTime"));
+        if (order.getString("confirmTime") == null) return;
+        ext.put("balancePayment", Store.money(order.getDoubleValue("balancePayment")));
+        ext.put("balanceRealPayment", Store.money(balanceDue(order)));
+        ext.put("realPayAmount", Store.money(BALANCE_WAIT_PAY.equals(order.getString("status")) ? down : down + balanceDue(order)));
     }
 
     private static JSONObject myOrder(Req req, JSONObject m) {
@@ -445,6 +469,143 @@ final class WholesaleApi implements Api {
         vo.put("image", java.util.Base64.getEncoder().encodeToString(out.toByteArray()));
         vo.put("amount", Store.money(OrderApi.payAmount(order)));
         vo.put("time", order.getString("createdAt"));
+        return vo;
+    }
+
+    // ---------------------------------------------------------------- the balance of a deposit purchase
+
+    /** What is left to pay of the balance after the coupon, coins and deposit taken off it. */
+    static double balanceDue(JSONObject order) {
+        return order.getDoubleValue("balancePayment") - order.getDoubleValue("balanceCoupon")
+                - order.getDoubleValue("balanceCoins") / COINS_PER_YUAN - order.getDoubleValue("balanceMargin");
+    }
+
+    /**
+     * RefactorOrderDetailsVo of the balance with the coupon ("couponId") and the coins and deposit
+     * asked for ("deductions"), each kept within what the member has and what is left to pay:
+     * the coupon first, then the coins, then the deposit. With use, they are taken: the coupon is
+     * used, the coins and the deposit (after a passed SMS check) come off the member's; once only.
+     */
+    private Object balance(Req req, boolean use) {
+        JSONObject m = req.member();
+        JSONObject order = OrderApi.find(req, m).get(0);
+        if (!DEPOSIT_PURCHASE.equals(order.getString("transactionMode")) || !BALANCE_WAIT_PAY.equals(order.getString("status"))) {
+            throw ApiError.fail("订单当前状态不能支付尾款");
+        }
+        if (use && (order.get("balanceMemberCouponId") != null || order.getDoubleValue("balanceCoins") > 0 || order.getDoubleValue("balanceMargin") > 0)) {
+            throw ApiError.fail("尾款优惠已使用");
+        }
+        double balance = order.getDoubleValue("balancePayment");
+        JSONObject coupon = null;
+        double couponAmount = 0;
+        if (req.has("couponId")) {
+            coupon = req.store.byId("memberCoupons", req.str("couponId"));
+            if (coupon == null || coupon.getIntValue("memberId") != m.getIntValue("id") || !"UNUSED".equals(coupon.getString("status"))) {
+                throw new ApiError(678910, "优惠券不可用");
+            }
+            JSONObject tmpl = Basket.template(req.store, coupon.get("couponId"));
+            boolean forGoods = false;
+            for (Object p : order.getJSONArray("products")) {
+                JSONObject g = Catalog.goods(req.store, ((JSONObject) p).get("productId"));
+                if (g != null && tmpl != null && Basket.appliesTo(tmpl, g)) forGoods = true;
+            }
+            if (!forGoods || !Basket.valid(tmpl) || !sameLine(req, tmpl) || balance < tmpl.getDoubleValue("orderAmount")) {
+                throw new ApiError(678910, "尾款金额未满足优惠券使用条件");
+            }
+            couponAmount = Math.min(tmpl.getDoubleValue("deductionAmount"), balance);
+        }
+        double rest = balance - couponAmount;
+        int coins = m.getIntValue("points");
+        double deposit = deposit(req.store, m);
+        int usedCoins = (int) Math.min(Math.min(deduction(req, "Points"), coins), Math.floor(rest * COINS_PER_YUAN + 1e-6));
+        double margin = cents(Math.min(Math.min(deduction(req, "Margin"), deposit), rest - (double) usedCoins / COINS_PER_YUAN));
+        if (use) {
+            if (margin > 0) {
+                if (System.currentTimeMillis() - m.getLongValue("depositCheckedAt") > CHECK_MS) throw ApiError.fail("请先完成短信验证");
+                JSONObject d = req.store.first("depositBalances", x -> x.getIntValue("memberId") == m.getIntValue("id"));
+                d.put("balance", cents(d.getDoubleValue("balance") - margin));
+                m.remove("depositCheckedAt");
+            }
+            if (coupon != null) {
+                coupon.put("status", "USED");
+                coupon.put("orderNo", order.getString("orderNo"));
+                order.put("balanceMemberCouponId", coupon.getIntValue("id"));
+            }
+            m.put("points", String.valueOf(coins - usedCoins));
+            order.put("balanceCoupon", couponAmount);
+            order.put("balanceCoins", usedCoins);
+            order.put("balanceMargin", margin);
+            return null;
+        }
+        JSONObject ext = new JSONObject(true);
+        ext.put("transactionMode", DEPOSIT_PURCHASE);
+        ext.put("payMode", order.getString("payMode"));
+        ext.put("balancePayment", Store.money(balance));
+        ext.put("balanceRealPayment", Store.money(rest - (double) usedCoins / COINS_PER_YUAN - margin));
+        JSONObject item = new JSONObject(true);
+        item.put("id", order.getString("id"));
+        item.put("orderNo", order.getString("orderNo"));
+        item.put("businessCode", order.getString("businessCode"));
+        item.put("orderExt", ext);
+        JSONObject vo = new JSONObject(true);
+        vo.put("orderNo", order.getString("orderNo"));
+        vo.put("groupOrderNo", order.getString("groupOrderNo"));
+        vo.put("status", order.getString("status"));
+        vo.put("specialProduct", false);
+        vo.put("discountPrice", Store.money(couponAmount));
+        vo.put("pointsSwitch", 1);
+        vo.put("points", coins);
+        vo.put("pointsDeduction", Store.money(usedCoins));
+        vo.put("maxPointsDeduction", Store.money(Math.min(coins, Math.floor((rest - margin) * COINS_PER_YUAN + 1e-6))));
+        vo.put("marginSwitch", 1);
+        vo.put("deposit", Store.money(deposit));
+        vo.put("marginDeduction", Store.money(margin));
+        vo.put("maxMarginDeduction", Store.money(cents(Math.min(deposit, rest - (double) usedCoins / COINS_PER_YUAN))));
+        vo.put("orderList", new JSONArray(java.util.Collections.singletonList(item)));
+        return vo;
+    }
+
+    private static double cents(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    /** The wholesale order detail with what coupons, coins and the deposit took off it, and a balance still to pay not yet paid over. */
+    private Object deductions(Req req, JSONObject vo) {
+        double coupon = 0, coins = 0, margin = 0;
+        java.util.List<JSONObject> group = OrderApi.find(req, req.member());
+        for (JSONObject o : group) {
+            coupon += o.getDoubleValue("balanceCoupon");
+            coins += o.getDoubleValue("balanceCoins");
+            margin += o.getDoubleValue("marginDeduction") + o.getDoubleValue("balanceMargin");
+        }
+        vo.put("discountPrice", Store.money(Double.parseDouble(vo.getString("discountPrice")) + coupon));
+        vo.put("realDiscountPrice", vo.getString("discountPrice"));
+        vo.put("pointsDeduction", Store.money(coins));
+        vo.put("marginDeduction", Store.money(margin));
+        JSONArray items = vo.getJSONArray("orderList");
+        for (int i = 0; i < items.size(); i++) {
+            if (BALANCE_WAIT_PAY.equals(group.get(i).getString("status"))) items.getJSONObject(i).put("payOver", false);
+        }
+        return vo;
+    }
+
+    /** UnifyPayVo for a group whose balance is to pay: the cashier for what is left of it (which never takes money); other groups as any order. */
+    private Object payBalance(Req req, Handler own) {
+        JSONObject m = req.member();
+        String group = req.str("groupOrderNo");
+        java.util.List<JSONObject> orders = req.store.where("orders", o -> o.getIntValue("memberId") == m.getIntValue("id") && o.getString("groupOrderNo").equals(group));
+        if (orders.isEmpty() || req.has("payMethod") || !orders.stream().allMatch(o -> BALANCE_WAIT_PAY.equals(o.getString("status")))) return own.handle(req);
+        double amount = 0;
+        for (JSONObject o : orders) {
+            if ("OFFLINE".equals(o.getString("payMode"))) throw ApiError.fail("该订单为线下打款订单，请上传打款凭证");
+            amount += balanceDue(o);
+        }
+        String payNo = "B" + group;
+        JSONObject vo = new JSONObject(true);
+        vo.put("orderNo", group);
+        vo.put("payNo", payNo);
+        vo.put("cashierH5Url", Assets.origin(req) + "/" + Hosts.PAYAPP + "/cashier/h5?payNo=" + payNo + "&amount=" + Store.money(amount));
+        vo.put("cashierType", 1);
         return vo;
     }
 
