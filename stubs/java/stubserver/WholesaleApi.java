@@ -56,6 +56,15 @@ final class WholesaleApi implements Api {
         r.on(Hosts.MALL, "api/order/customer/order/editPayRecord", this::editPayRecord);
         r.on(Hosts.UPLOAD, "mupload", this::uploadImage);
         r.on(Hosts.MALL, "api/order/customer/order/orderSheet", this::orderSheet);
+        r.on(Hosts.MALL, "api/open/business/getGameId", req -> {
+            // BusinessGameVo: the game a member plays before paying the balance of special goods
+            req.member();
+            java.util.List<JSONObject> games = req.store.table("promotionGames").toJavaList(JSONObject.class);
+            if (games.isEmpty()) throw ApiError.fail("暂无游戏场次");
+            JSONObject vo = new JSONObject();
+            vo.put("gameId", games.get(0).getLongValue("id"));
+            return vo;
+        });
         r.on(Hosts.MALL, "api/order/customer/order/confirmBalance", req -> balance(req, false));
         r.on(Hosts.MALL, "api/order/customer/order/useCoupon", req -> balance(req, true));
         r.onBusiness("B2B", Hosts.MALL, "api/order/customer/order/info", (req, own) -> deductions(req, (JSONObject) own.handle(req)));
@@ -551,7 +560,7 @@ final class WholesaleApi implements Api {
         vo.put("orderNo", order.getString("orderNo"));
         vo.put("groupOrderNo", order.getString("groupOrderNo"));
         vo.put("status", order.getString("status"));
-        vo.put("specialProduct", false);
+        vo.put("specialProduct", special(req.store, order));
         vo.put("discountPrice", Store.money(couponAmount));
         vo.put("pointsSwitch", 1);
         vo.put("points", coins);
@@ -565,11 +574,20 @@ final class WholesaleApi implements Api {
         return vo;
     }
 
+    /** True when the order holds special goods (their balance is paid after the member has played the game). */
+    static boolean special(Store store, JSONObject order) {
+        for (Object p : order.getJSONArray("products")) {
+            JSONObject g = Catalog.goods(store, ((JSONObject) p).get("productId"));
+            if (g != null && g.getBooleanValue("specialProduct")) return true;
+        }
+        return false;
+    }
+
     private static double cents(double value) {
         return Math.round(value * 100) / 100.0;
     }
 
-    /** The wholesale order detail with what coupons, coins and the deposit took off it, and a balance still to pay not yet paid over. */
+    /** The wholesale order detail with what coupons, coins and the deposit took off it, a balance still to pay not yet paid over, and its special goods. */
     private Object deductions(Req req, JSONObject vo) {
         double coupon = 0, coins = 0, margin = 0;
         java.util.List<JSONObject> group = OrderApi.find(req, req.member());
@@ -585,7 +603,9 @@ final class WholesaleApi implements Api {
         JSONArray items = vo.getJSONArray("orderList");
         for (int i = 0; i < items.size(); i++) {
             if (BALANCE_WAIT_PAY.equals(group.get(i).getString("status"))) items.getJSONObject(i).put("payOver", false);
+            items.getJSONObject(i).put("specialProduct", special(req.store, group.get(i)));
         }
+        vo.put("specialProduct", special(req.store, group.get(0)));
         return vo;
     }
 

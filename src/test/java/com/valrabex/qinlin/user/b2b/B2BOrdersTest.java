@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.b2b.B2BActivity;
 import com.valrabex.qinlin.user.module.b2b.view.B2BMainActivity;
 import com.valrabex.qinlin.user.module.b2b.view.B2BOrderShellFragment;
 import com.valrabex.qinlin.user.module.b2b.view.order.B2BIndentActivity;
@@ -151,8 +152,9 @@ public class B2BOrdersTest extends B2BTestBase {
     }
 
     @Test
-    public void balanceWithNothingToTakeOffGoesToTheCashier() {
+    public void specialGoodsBalanceAfterTheGameWithNothingToTakeOff() {
         synchronized (StubServer.store()) {
+            StubServer.store().byId("goods", 204).put("specialProduct", true);
             StubServer.store().byId("members", 1).put("points", "0");
             StubServer.store().first("depositBalances", d -> d.getIntValue("memberId") == 1).put("balance", 0);
             StubServer.store().byId("memberCoupons", 2011).put("status", "USED");
@@ -162,6 +164,15 @@ public class B2BOrdersTest extends B2BTestBase {
         B2BMainActivity home = start(B2BMainActivity.class);
         tapRow(text(openOrders(home), "东北大米 食堂专供"));
         B2BOrderDetailActivity detail = next();
+        // special goods: the member plays the game first
+        tapUp(text(detail.getWindow().getDecorView(), "立即支付"));
+        B2BActivity game = next();
+        assertEquals(StubServer.url() + "/h5.mainsite.example/pages/views/home/smashEggGame?id=7&isAppBack=1",
+                shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) find(game, R.id.x5_webview)).getView()).getLastLoadedUrl());
+        ((B2BActivity.WebAppInterface) shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) find(game, R.id.x5_webview)).getView())
+                .getJavascriptInterface("androidClient")).finishEggGame();
+        game.finish();
+        // then, no coupon, coins or deposit to take off: straight to the cashier for the whole balance
         tapUp(text(detail.getWindow().getDecorView(), "立即支付"));
         assertTrue(cashier().contains("amount=216.00"));
     }
