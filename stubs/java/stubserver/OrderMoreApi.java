@@ -34,6 +34,9 @@ final class OrderMoreApi implements Api {
         r.on(Hosts.MALL, "api/product/customer/product/getQuanyiProductTags", this::packageTags);
         r.on(Hosts.MALL, "api/operate/customer/operateActivity/getPTPackageRankList", this::ranks);
         r.on(Hosts.MALL, "api/operate/customer/operateActivity/receivePTPackageRank", this::receiveRank);
+        r.on(Hosts.MALL, "api/operate/customer/operateActivity/getUsableProviderDispose", this::providerChoices);
+        r.on(Hosts.B2B_API, "OrderForm/GetArea", this::providerAreas);
+        r.on(Hosts.MALL, "api/operate/customer/operateActivity/createOrderToB2b", this::becomeProvider);
         r.on(Hosts.MALL, "api/file/customer/file/fileList", this::files);
         r.on(Hosts.MALL, "api/file/customer/file/incrPV", this::fileViewed);
         r.onPrefix(Hosts.MALL, FILES, this::fileBody);
@@ -191,6 +194,66 @@ final class OrderMoreApi implements Api {
         }
         got.put(rank, true);
         return null;
+    }
+
+    private static JSONObject providerOrder(Req req, JSONObject m, String orderId) {
+        JSONObject order = myOrder(req, m, orderId);
+        if (packageGoods(req.store, order) == null || order.getString("payTime") == null) throw ApiError.fail("该订单不是合伙人礼包订单");
+        if (!agreementCode(req.store, order).isEmpty() && order.getString("contractSignedAt") == null) throw ApiError.fail("请先签署礼包购买协议");
+        if (received(req.store, order, "CATEGORY_PROVIDER")) throw ApiError.fail("已领取品类服务商权益");
+        return order;
+    }
+
+    /** ServiceProviderInfoForGoodsVo: the categories a package's category provider may serve (no brands here). */
+    private Object providerChoices(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = providerOrder(req, m, req.str("orderId"));
+        JSONObject vo = new JSONObject(true);
+        vo.put("categoryServiceProvider", packageGoods(req.store, order).getJSONArray("providerCategories"));
+        vo.put("brand", new JSONArray());
+        return vo;
+    }
+
+    /** ServiceProviderAddressVo: the regions under "pid" (0: the provinces), area_type 10/20/30 by level. */
+    private Object providerAreas(Req req) {
+        int pid = req.integer("pid", 0);
+        JSONArray list = new JSONArray();
+        int sort = 0;
+        for (JSONObject region : req.store.where("regions", x -> x.getIntValue("parentId") == pid)) {
+            JSONObject a = new JSONObject(true);
+            a.put("id", region.getIntValue("id"));
+            a.put("pid", pid);
+            a.put("area_name", region.getString("name"));
+            a.put("area_type", region.getIntValue("level") * 10);
+            a.put("out_id", region.getIntValue("id"));
+            a.put("sort", ++sort);
+            a.put("full_name", Catalog.regionName(req.store, region.get("id")));
+            list.add(a);
+        }
+        return list;
+    }
+
+    /** OrderToB2bVo: the package's category provider rank taken for a district and a category, as a wholesale order. */
+    private Object becomeProvider(Req req) {
+        JSONObject m = req.member();
+        JSONObject order = providerOrder(req, m, req.str("order_id"));
+        JSONObject area = req.store.byId("regions", req.str("agent_id"));
+        if (area == null || area.getIntValue("level") != 3) throw ApiError.fail("请选择服务商地区");
+        boolean offered = false;
+        for (Object c : packageGoods(req.store, order).getJSONArray("providerCategories")) offered |= ((JSONObject) c).getString("productId").equals(req.str("product_id"));
+        if (!offered) throw ApiError.fail("请先选择服务商品类");
+        JSONObject got = order.getJSONObject("ranks");
+        if (got == null) {
+            got = new JSONObject(true);
+            order.put("ranks", got);
+        }
+        got.put("CATEGORY_PROVIDER", true);
+        order.put("providerArea", area.getIntValue("id"));
+        order.put("providerProduct", req.str("product_id"));
+        JSONObject vo = new JSONObject(true);
+        vo.put("order_id", order.getString("id"));
+        vo.put("order_no", "B2B" + order.getString("orderNo"));
+        return vo;
     }
 
     // ---------------------------------------------------------------- consulting files

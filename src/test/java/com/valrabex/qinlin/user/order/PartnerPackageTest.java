@@ -9,6 +9,8 @@ import com.valrabex.qinlin.user.WrapperApplication;
 import com.valrabex.qinlin.user.module.b2b.B2BActivity;
 import com.valrabex.qinlin.user.module.cart.view.RefactorConfirmOrderActivity;
 import com.valrabex.qinlin.user.module.community_shop.PdfViewActivity;
+import com.valrabex.qinlin.user.module.home.view.ServiceProviderInfoForGoodsActivity;
+import com.valrabex.qinlin.user.module.me.ui.ServiceProviderAddressChooseActivity;
 import com.valrabex.qinlin.user.module.home.view.X5WebViewActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.order.RefactorOrderDetailsActivity;
 import com.valrabex.qinlin.user.module.me.ui.protocol.PtPackageSignListActivity;
@@ -135,5 +137,36 @@ public class PartnerPackageTest extends OrderTestBase {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void becomesTheCategoryProviderOfADistrict() {
+        logInVerified();
+        synchronized (StubServer.store()) {
+            row("orders", 411).put("contractSignedAt", "2024-04-20 10:00:00");
+        }
+        tap(shown(packageRow(finishedOrders()), R.id.tv_can_receive_equity));
+        PtPackageRightsInterestsActivity rights = next();
+        waitUntil("the ranks", () -> texts(rights).contains("品类服务商"));
+        tap(rights, R.id.tvPpariServiceProvider);
+        ServiceProviderInfoForGoodsActivity provider = next();
+        tap(latestDialog().findViewById(R.id.clSpdctPersonal));
+        tap(provider, R.id.tvAspifgCategory);
+        tap(latestDialog().findViewById(R.id.tvCdgConfirm));
+        assertTrue(texts(provider), texts(provider).contains("时令水果"));
+        tap(provider, R.id.tvAspifgArea);
+        ServiceProviderAddressChooseActivity areas = forResult(provider);
+        for (String name : new String[]{"江苏省", "苏州市", "工业园区"}) {
+            RecyclerView shownList = pageList(areas, R.id.viewPager);
+            int at = -1;
+            for (int i = 0; i < shownList.getAdapter().getItemCount(); i++) if (texts(row(shownList, i)).contains(name)) at = i;
+            tap(row(shownList, at));
+        }
+        handBack(provider, areas);
+        assertTrue(texts(provider), texts(provider).contains("江苏省苏州市工业园区"));
+        tap(provider, R.id.tvAspifgNext);
+        confirmDialog();
+        assertTrue(row("orders", 411).getJSONObject("ranks").getBooleanValue("CATEGORY_PROVIDER"));
+        assertEquals(320571, row("orders", 411).getIntValue("providerArea"));
     }
 }
