@@ -35,6 +35,11 @@ public class OrderListTest extends OrderTestBase {
         list = pageList(received, R.id.mViewPagers);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains("确认收货"));
+
+        // the wholesale orders (我卖的) by their own statuses
+        tap(received, R.id.tv_sell);
+        String wholesale = texts(page(shown(received, R.id.mViewPager)).getView());
+        assertTrue(wholesale, wholesale.contains("待确认") && wholesale.contains("待出库") && wholesale.contains("退款/售后"));
     }
 
     @Test
