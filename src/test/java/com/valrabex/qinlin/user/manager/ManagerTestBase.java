@@ -37,10 +37,8 @@ public abstract class ManagerTestBase extends AppTestBase {
 
     /** Lets the screen's clock run on (animations, delayed starts such as a pull-to-refresh started by code), then settles. */
     protected static void later() {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            settle();
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        settle();
     }
 
     /** Logs in as the shopkeeper, starts the app's main screen and taps its SVIP tab (the shopkeeper's centre). */
