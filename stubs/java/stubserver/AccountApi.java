@@ -114,7 +114,8 @@ final class AccountApi implements Api {
         vo.put("userPhone", member.getString("phone"));
         vo.put("userName", member.getString("nickName"));
         vo.put("newAccount", newAccount);
-        vo.put("focusNeed", false);
+        // a new account that came without a referrer is asked for one (BindingPromoteCodeActivity)
+        vo.put("focusNeed", newAccount && (member.getString("parentId") == null || member.getString("parentId").isEmpty()));
         return vo;
     }
 
@@ -163,7 +164,7 @@ final class AccountApi implements Api {
         vo.put("authStatus", m.getIntValue("authStatus"));
         vo.put("identity_name", m.getString("identityName"));
         vo.put("identity_number", m.getString("identityNumber"));
-        vo.put("compliance", 0);
+        vo.put("compliance", m.getIntValue("compliance"));
         vo.put("birthday", m.getString("birthday"));
         vo.put("sex", m.getString("sex"));
         vo.put("checkIdentityCount", 0);

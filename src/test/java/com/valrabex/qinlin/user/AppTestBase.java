@@ -5,12 +5,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valrabex.qinlin.user.module.MainActivity;
+import com.valrabex.qinlin.user.module.me.ui.account.LoginActivity;
+import com.valrabex.qinlin.user.utils.PreferenceUtils;
 
 import com.valrabex.wrapper.core.network.ServerSetting;
 
@@ -22,9 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import me.winds.widget.cluster.tabbar.TabBar;
 
 import stubserver.StubServer;
 
@@ -52,6 +62,21 @@ public abstract class AppTestBase {
         System.setProperty(ServerSetting.PROPERTY, StubServer.url());
         ServerSetting.apply();
         WrapperApplication.logout();
+        // a fresh process has seen no tap yet: UIUtils.isFastDoubleClick() keeps the last one's
+        // time (of the test clock, which starts again in each test) in a static field
+        try {
+            java.lang.reflect.Field last = com.valrabex.wrapper.utils.UIUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets this much time go by on the screen (delayed work, animations run), e.g. before a tap the app takes for a double tap. */
+    protected static void pass(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        settle();
     }
 
     @After
@@ -74,9 +99,80 @@ public abstract class AppTestBase {
     protected <A extends Activity> A start(Class<A> screen, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
         started.add(controller);
-        controller.setup();
+        controller.create();
+        belongsToDisplay(controller.get());
+        controller.start().postCreate(null).resume().visible();
         settle();
         return controller.get();
+    }
+
+    /**
+     * On a device an activity's context belongs to its display (Context.getDisplay() answers, as
+     * BaseAlertTipsDialog asks it); Robolectric's activity context does not say so, and would throw.
+     */
+    private static void belongsToDisplay(Activity screen) {
+        try {
+            Class<?> impl = Class.forName("android.app.ContextImpl");
+            android.content.Context base = screen.getBaseContext();
+            if (!impl.isInstance(base)) return;
+            java.lang.reflect.Field type = impl.getDeclaredField("mContextType");
+            java.lang.reflect.Field activity = impl.getDeclaredField("CONTEXT_TYPE_ACTIVITY");
+            type.setAccessible(true);
+            activity.setAccessible(true);
+            type.setInt(base, activity.getInt(null));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The seeded member: phone and log-in password (stubs/resources/stubserver/seed.json). */
+    protected static final String MEMBER_PHONE = "13800138000";
+    protected static final String MEMBER_PASSWORD = "abc12345";
+
+    /**
+     * Logs the seeded member in through the app's own log-in screen (password log-in: the server
+     * checks it, the app keeps the token and the member it answers) and closes that screen.
+     */
+    protected void logInMember() {
+        LoginActivity login = start(LoginActivity.class, LoginActivity.getIntent(RuntimeEnvironment.getApplication(), false));
+        type(login, R.id.etAccount, MEMBER_PHONE);
+        type(login, R.id.etCipher, MEMBER_PASSWORD);
+        ((CheckBox) find(login, R.id.ivCheck)).setChecked(true);
+        find(login, R.id.btnLogin).performClick();
+        waitUntil("the member is logged in", () -> WrapperApplication.isLogin() && login.isFinishing());
+    }
+
+    /**
+     * Opens the app's main screen as a returning user does (privacy agreed and guide seen on an
+     * earlier start) and taps its tab at this position: 0 首页, 1 分类, 2 SVIP, 3 购物车, 4 我的. A tab
+     * behind log-in or for shopkeepers opens another screen instead (follow it with next()).
+     */
+    protected MainActivity mainTab(int position) {
+        PreferenceUtils.putPreference(RuntimeEnvironment.getApplication(), AppConfig.PREFERENCE_APP_SHOW_GUIDE, false);
+        MainActivity main = start(MainActivity.class);
+        if (position != 0) {
+            TabBar bar = find(main, R.id.mTabBar);
+            tap(bar.getItem(position));
+        }
+        return main;
+    }
+
+    /** The fragment of the main screen's tab now shown. */
+    protected static Fragment shownTab(MainActivity main) {
+        ViewPager pager = find(main, R.id.mViewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** Hands an intent to a screen already open, as the system does for a single-top screen (onNewIntent). */
+    protected void newIntent(Activity screen, Intent intent) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == screen) {
+                controller.newIntent(intent);
+                settle();
+                return;
+            }
+        }
+        fail(screen.getClass().getSimpleName() + " was not started here");
     }
 
     /** Follows the screen the app asked the system to open last (fails if it opened none). */

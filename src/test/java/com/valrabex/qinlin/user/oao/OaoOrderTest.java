@@ -13,6 +13,9 @@ import com.valrabex.qinlin.user.module.home.view.X5WebViewActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Store;
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +38,10 @@ public class OaoOrderTest extends OaoTestBase {
     static void pickTomorrow(Activity confirm) {
         tap(confirm, R.id.tvoacopiPickUpTime);
         Dialog d = latestDialog();
-        tap(((RecyclerView) d.findViewById(R.id.rv_dods_data)).getChildAt(1));
+        RecyclerView dates = d.findViewById(R.id.rv_dods_data);
+        for (int i = 0; i < dates.getChildCount(); i++) {
+            if (texts(dates.getChildAt(i)).startsWith("明天")) tap(dates.getChildAt(i));
+        }
         tap(((RecyclerView) d.findViewById(R.id.rv_dods_time)).getChildAt(2));
     }
 
@@ -51,7 +57,7 @@ public class OaoOrderTest extends OaoTestBase {
 
         assertEquals(X5WebViewActivity.class.getName(), nextScreenName());
         assertTrue(confirm.isFinishing());
-        JSONObject order = OaoShop.oaoOrders().get(0);
+        JSONObject order = OaoShop.newOrders().get(0);
         assertEquals("WAIT_PAY", order.getString("status"));
         assertEquals("PICK_UP_AT_UP_STORE", order.getString("transactionMode"));
         assertEquals("13900001111", order.getString("telephone"));
@@ -69,6 +75,28 @@ public class OaoOrderTest extends OaoTestBase {
         sleep(3100); // the submit button takes one tap in three seconds
         tap(confirm, R.id.tvOacopiSubmit);
         assertEquals("请选择自提时间", ShadowToast.getTextOfLatestToast());
-        assertTrue(OaoShop.oaoOrders().isEmpty());
+        assertTrue(OaoShop.newOrders().isEmpty());
+    }
+
+    @Test
+    public void aShopCouponTheMemberOwnsIsTakenOffAndUsedUp() {
+        synchronized (StubServer.store()) {
+            JSONObject owned = new JSONObject();
+            owned.put("memberId", 1);
+            owned.put("couponId", 101);
+            owned.put("status", "UNUSED");
+            owned.put("createdAt", Store.now());
+            StubServer.store().insert("memberCoupons", owned);
+        }
+        Activity confirm = checkout();
+        tap(confirm, R.id.tvOacopiPickUp);
+        assertTrue(texts(confirm), texts(confirm).contains("22.60"));
+        pickTomorrow(confirm);
+        type(confirm, R.id.etOacopiReservedCall, "13900001111");
+        tap(confirm, R.id.tvOacopiSubmit);
+
+        JSONObject order = OaoShop.newOrders().get(0);
+        assertEquals(3, order.getDoubleValue("couponPrice"), 0.001);
+        assertEquals("USED", OaoShop.rows("memberCoupons").stream().filter(c -> c.getIntValue("couponId") == 101).findFirst().get().getString("status"));
     }
 }
