@@ -83,7 +83,8 @@ final class ManagerApi implements Api {
             return vo;
         });
         r.on(Hosts.MAIN, "api/common/getArticle", req -> {
-            JSONObject a = req.store.first("articles", x -> x.getString("code").equals(req.str("code")));
+            String code = req.str("code");
+            JSONObject a = req.store.first("articles", x -> code != null && code.equals(x.getString("code")));
             if (a == null) throw ApiError.fail("文章不存在");
             JSONObject vo = new JSONObject(true);
             vo.put("subject", a.getString("subject"));
