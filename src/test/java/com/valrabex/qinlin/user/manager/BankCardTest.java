@@ -21,7 +21,6 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J77: the shopkeeper's bank cards: list, add, delete. */
 public class BankCardTest extends ManagerTestBase {

@@ -26,7 +26,6 @@ import com.valrabex.qinlin.user.module.managerme.vo.BillDetailVo;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowCanvas;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

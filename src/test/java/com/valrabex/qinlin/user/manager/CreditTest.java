@@ -27,7 +27,6 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J78 allowance withdrawal, J79 credit allocation, J80 withholding agreement. */
 public class CreditTest extends ManagerTestBase {
@@ -125,8 +124,9 @@ public class CreditTest extends ManagerTestBase {
         synchronized (store) {
             assertEquals(1, store.table("faceChecks").size());
         }
-        // the provider's page returns to the app (its return link opens the check screen again)
-        start(LivingCharmActivity.class, new Intent(RuntimeEnvironment.getApplication(), LivingCharmActivity.class).setAction(Intent.ACTION_VIEW));
+        // the provider's page returns to the app through its return link
+        newIntent(face, new Intent(Intent.ACTION_VIEW));
+        settle();
         assertEquals("人脸识别不通过，请重试", toast());
         assertNull(nextScreenName());
     }

@@ -1,32 +1,23 @@
 package com.valrabex.qinlin.user.manager;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.AppTestBase;
 import com.valrabex.qinlin.user.R;
-import com.valrabex.qinlin.user.WrapperApplication;
 import com.valrabex.qinlin.user.module.MainActivity;
-import com.valrabex.qinlin.user.module.me.bean.vo.MemberVo;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.io.InputStream;
 import java.time.Duration;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import me.winds.widget.cluster.tabbar.TabBar;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import stubserver.Hosts;
 import stubserver.Store;
 import stubserver.StubServer;
-
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -44,10 +35,8 @@ public abstract class ManagerTestBase extends AppTestBase {
     /** Logs in as the shopkeeper, starts the app's main screen and taps its SVIP tab (the shopkeeper's centre). */
     protected MainActivity svipTab() {
         logInShopkeeper();
-        MainActivity main = start(MainActivity.class);
-        TabBar tabs = find(main, R.id.mTabBar);
-        tap(tabs.getItem(2));
-        assertEquals(2, tabs.getCurrentItemPosition());
+        MainActivity main = mainTab(2);
+        assertEquals(2, ((TabBar) find(main, R.id.mTabBar)).getCurrentItemPosition());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
     }
@@ -102,38 +91,15 @@ public abstract class ManagerTestBase extends AppTestBase {
         }
     }
 
-    /** Makes the seeded member a real-named shopkeeper who signed the SVIP agreement, and logs in as them. */
-    protected static void logInShopkeeper() {
+    /** Makes the seeded member a real-named shopkeeper (who signed the SVIP agreement unless told otherwise), and logs in as them. */
+    protected void logInShopkeeper() {
         change("members", m -> {
             m.put("isShop", 1);
-            m.put("isSign", 1);
+            if (!m.containsKey("isSign")) m.put("isSign", 1);
             m.put("authStatus", 1);
             m.put("identityName", "张晓明");
             m.put("identityNumber", "320501199005201234");
         });
-        logIn();
-    }
-
-    /** Logs in as the seeded member, as they are on the server. */
-    protected static void logIn() {
-        Store store = StubServer.store();
-        String token;
-        synchronized (store) {
-            token = store.newToken(store.byId("members", 1));
-        }
-        WrapperApplication.setToken(token);
-        WrapperApplication.setMember(JSON.parseObject(get(Hosts.GATEWAY + "/user-center/api/v1/member/queryLoginInfo", token).toJSONString(), MemberVo.class));
-    }
-
-    private static JSONObject get(String path, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StubServer.url() + "/" + path).openConnection();
-            c.setRequestProperty("qltoken", token);
-            try (InputStream in = c.getInputStream()) {
-                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        logInMember();
     }
 }

@@ -14,13 +14,11 @@ import android.widget.TextView;
 import me.winds.widget.cluster.tabbar.TabBar;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J69, J70, J72, J73: the shopkeeper's SVIP tab, its promotion code, materials and uni-app entries. */
 public class SvipCentreTest extends ManagerTestBase {
@@ -41,13 +39,10 @@ public class SvipCentreTest extends ManagerTestBase {
     /** J69: a member who is no shopkeeper is sent to the SVIP gift packs instead of the centre. */
     @Test
     public void notShopkeeperGetsGiftPacks() {
-        logIn();
-        MainActivity main = start(MainActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        TabBar tabs = find(main, R.id.mTabBar);
-        tap(tabs.getItem(2));
+        logInMember();
+        MainActivity main = mainTab(2);
         assertEquals(ShopGoodActivity.class.getName(), nextScreenName());
-        assertTrue(tabs.getCurrentItemPosition() != 2);
+        assertTrue(((TabBar) find(main, R.id.mTabBar)).getCurrentItemPosition() != 2);
     }
 
     /** J70: the store-code icon opens the promotion code: the shopkeeper's name, ID and a QR code of the share link. */
@@ -132,13 +127,8 @@ public class SvipCentreTest extends ManagerTestBase {
     /** A shopkeeper who has not signed the SVIP agreement is shown it first; signing needs the box ticked. */
     @Test
     public void signsAgreementFirst() {
-        logInShopkeeper();
         change("members", m -> m.put("isSign", 0));
-        logIn();
-        MainActivity main = start(MainActivity.class);
-        TabBar tabs = find(main, R.id.mTabBar);
-        tap(tabs.getItem(2));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity main = svipTab();
         tap(main, R.id.nivStoreIconDownload);
         assertNull(nextScreenName());
         tapDialog(R.id.tv_me_vip_agreement_apply);
