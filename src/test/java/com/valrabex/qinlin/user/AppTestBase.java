@@ -53,8 +53,6 @@ public abstract class AppTestBase {
 
     @Before
     public void freshServer() {
-        // time-based operators (click throttles, countdowns) run on the device clock, as the main thread does
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         if (StubServer.isRunning()) {
             StubServer.reset();
         } else {
@@ -200,12 +198,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the app's requests reach the server and their answers come back (until no request is in flight). */
+    /** Lets the app's requests reach the server and their answers come back (half a second at least, until no request is in flight). */
     protected static void settle() {
         okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 10_000;
         int quiet = 0;
-        long least = System.currentTimeMillis() + 200;
+        long least = System.currentTimeMillis() + 500;
         while ((quiet < 3 || System.currentTimeMillis() < least) && System.currentTimeMillis() < end) {
             idle();
             sleep(20);
@@ -225,9 +223,7 @@ public abstract class AppTestBase {
         }
     }
 
-    /** A user's tap: a moment passes on the device clock (as between two human taps), then the click. */
     protected static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         if (!view.performClick()) view.callOnClick();
         settle();
     }

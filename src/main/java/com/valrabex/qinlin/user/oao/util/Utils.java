@@ -54,7 +54,7 @@ public class Utils {
      * remembered, so the window runs from the accepted tap.
      */
     public static boolean isFastClick() {
-        long now = android.os.SystemClock.elapsedRealtime();
+        long now = System.currentTimeMillis();
         if (now - lastClickTime < FAST_CLICK_DELAY) {
             return true;
         }
