@@ -62,6 +62,14 @@ public abstract class AppTestBase {
         System.setProperty(ServerSetting.PROPERTY, StubServer.url());
         ServerSetting.apply();
         WrapperApplication.logout();
+        // FileProvider keeps each authority's roots in a static cache: this test's files lie in new folders
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // a fresh process has seen no tap yet: UIUtils.isFastDoubleClick() keeps the last one's
         // time (of the test clock, which starts again in each test) in a static field
         try {
