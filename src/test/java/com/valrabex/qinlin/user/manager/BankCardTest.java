@@ -76,6 +76,8 @@ public class BankCardTest extends ManagerTestBase {
         assertTrue(form.isFinishing());
         CommonResultActivity done = next();
         assertTrue(texts(done), texts(done).contains("添加成功"));
+        tap(done, R.id.tv_acr_btn);
+        assertTrue(done.isFinishing());
         returnTo(list, form);
         settle();
         shown = texts(list);

@@ -1,12 +1,14 @@
 package com.valrabex.qinlin.user.me;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.b2c.view.IntroduceActivity;
 import com.valrabex.qinlin.user.module.me.ui.AddressChooseActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.ApplyInReviewActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.GroupApplyHomeActivity;
@@ -25,6 +27,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J51 to J54: the group-apply hub (opened from a push), group leader and supplier applications; the OAO supplier page of the 我的 tab. */
 public class GroupApplyTest extends MeTestBase {
@@ -129,8 +132,12 @@ public class GroupApplyTest extends MeTestBase {
         tap(hub, R.id.iv_gah_leader_apply);
         Activity frozen = next();
         tap(frozen, R.id.tv_alaf_upgrade);
-        assertEquals(LeaderApplySucActivity.class.getName(), nextScreenName());
         assertEquals(0, rows("teamLeaders").get(0).getIntValue("is_frozen"));
+        LeaderApplySucActivity suc = next();
+        tap(suc, R.id.tv_alas_goto_community);
+        IntroduceActivity intro = next();
+        ImageView bg = find(intro, R.id.iv_bg);
+        assertEquals(R.mipmap.introduce_2, shadowOf(bg.getDrawable()).getCreatedFromResId());
     }
 
     @Test

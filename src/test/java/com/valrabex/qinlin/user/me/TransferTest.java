@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.home.view.X5WebViewActivity;
+import com.valrabex.qinlin.user.module.me.ui.transfer.TransferAgreeActivity;
 import com.valrabex.qinlin.user.module.me.ui.transfer.TransferCheckActivity;
 import com.valrabex.qinlin.user.module.me.ui.transfer.TransferEditActivity;
 import com.valrabex.qinlin.user.module.me.ui.transfer.TransferProtocolActivity;
@@ -156,5 +157,24 @@ public class TransferTest extends MeTestBase {
         tap(result, R.id.tv_atr_action);
         assertEquals("退款中", text(result, R.id.tv_atr_status));
         assertEquals("REFUND", rows("transfers").get(0).getString("status"));
+    }
+
+    @Test
+    public void finishedTransfersListTheirAgreements() {
+        Store store = StubServer.store();
+        synchronized (store) {
+            JSONObject t = new JSONObject();
+            t.put("memberId", 1);
+            t.put("status", "FINISH");
+            t.put("finishedAt", "2024-05-20 15:30:00");
+            store.insert("transfers", t);
+        }
+        logIn();
+        TransferCheckActivity check = start(TransferCheckActivity.class);
+        tap(check, R.id.title_tv_right);
+        TransferAgreeActivity agree = next();
+        pass(1500);
+        assertTrue(texts(agree), texts(agree).contains("2024-05-20 15:30:00"));
+        assertTrue(texts(agree), texts(agree).contains("账号转让协议"));
     }
 }

@@ -14,6 +14,7 @@ import com.valrabex.qinlin.user.module.managerme.ui.update.UpdateMobileBindActiv
 import com.valrabex.qinlin.user.module.me.ui.account.UmengLoginActivity;
 import com.valrabex.qinlin.user.module.me.ui.setting.AccountLogoutActivity;
 import com.valrabex.qinlin.user.module.me.ui.setting.AccountLogoutApplyActivity;
+import com.valrabex.qinlin.user.module.me.ui.setting.AccountLogoutFailActivity;
 import com.valrabex.qinlin.user.module.me.ui.setting.AccountLogoutSucActivity;
 import com.valrabex.qinlin.user.module.me.ui.setting.UserInfoActivity;
 
@@ -167,6 +168,25 @@ public class AccountTest extends StartTestBase {
         type(again, R.id.etAalaReason, "再次申请");
         tap(again, R.id.tvAalaApply);
         assertEquals("您已提交注销申请，请等待审核", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J12: a refused deregistration shows the staff's reason, and its button opens a new request. */
+    @Test
+    public void refusedDeregistrationShowsReason() {
+        Store store = StubServer.store();
+        synchronized (store) {
+            JSONObject row = new JSONObject(true);
+            row.put("memberId", 1);
+            row.put("remark", "账户尚有未结算订单");
+            row.put("status", "ADMIN_REJECT");
+            store.insert("cancellations", row);
+        }
+        UserInfoActivity info = openProfile();
+        tapText(info, "注销账号");
+        AccountLogoutFailActivity fail = next();
+        assertTrue(texts(fail), texts(fail).contains("失败原因：账户尚有未结算订单"));
+        tap(fail, R.id.tvAalfReapply);
+        assertEquals(AccountLogoutApplyActivity.class.getName(), nextScreenName());
     }
 
     private UserInfoActivity openProfile() {
