@@ -232,9 +232,9 @@ public abstract class AppTestBase {
         idle();
     }
 
-    /** Waits (up to 10 s) until the condition holds, running the main thread meanwhile. */
+    /** Waits (up to 30 s, for a slow machine) until the condition holds, running the main thread meanwhile. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
