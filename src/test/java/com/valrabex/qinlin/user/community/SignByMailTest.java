@@ -10,15 +10,18 @@ import com.valrabex.qinlin.user.oao.SignedIn;
 import com.valrabex.qinlin.user.oao.Views;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J111: the shop contract of a passed formal application, signed and mailed from the member's address. */
 public class SignByMailTest extends CommunityTestBase {
 
-    @Test
-    public void theContractIsMailedFromTheDefaultAddress() {
+    private Activity openSigning() {
         realNameChecked(1);
         arrange(1, "{\"temporary\":{\"id\":7,\"status\":20},\"pay_status\":\"20\",\"application\":{\"state\":\"20\"},\"sign_state\":\"0\"}");
         SignedIn.logIn();
@@ -27,7 +30,12 @@ public class SignByMailTest extends CommunityTestBase {
         tap(community, R.id.cv_formal);
         Activity steps = next();
         tap(Views.inRow(steps.getWindow().getDecorView(), "正式入驻签约", R.id.tv_click));
-        Activity sign = next();
+        return next();
+    }
+
+    @Test
+    public void theContractIsMailedFromTheDefaultAddress() {
+        Activity sign = openSigning();
         String shown = texts(sign);
         assertTrue(shown, shown.contains("江苏省南京市玄武区北京东路 1 号 8 楼") && shown.contains("社区店加盟合同.pdf") && shown.contains("张晓明"));
 
@@ -37,5 +45,18 @@ public class SignByMailTest extends CommunityTestBase {
         assertEquals("张晓明", p.getJSONObject("mailing").getString("name"));
         assertTrue(p.getJSONObject("mailing").getString("address").contains("人民路 100 号"));
         assertEquals(CommunitySignInSuccessActivity.class.getName(), nextScreenName());
+    }
+
+    @Test
+    public void withNoAddressChosenNothingIsSent() {
+        synchronized (StubServer.store()) {
+            StubServer.store().byId("addresses", 1).put("isDefault", 0);
+        }
+        Activity sign = openSigning();
+        tap(sign, R.id.tv_submit);
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", profile(1).getString("sign_state"));
+        assertNull(profile(1).get("mailing"));
+        assertNull(nextScreenName());
     }
 }

@@ -43,7 +43,7 @@ public class OaoGroupBuyTest extends OaoTestBase {
         tap(Views.row(rows, "阳山水蜜桃 拼团价"));
         Activity detail = next();
         // 4 joined, steps of 3 take ¥1.20 off once: ¥11.60 now
-        assertTrue(texts(detail), texts(detail).contains("11.60"));
+        assertTrue(texts(detail), texts(detail).contains("11.60") && !texts(detail).contains("暂不可下单"));
         assertTrue(find(detail, R.id.tvAoptdPay).isEnabled());
         tap(detail, R.id.tvAoptdPay);
         Activity confirm = next();

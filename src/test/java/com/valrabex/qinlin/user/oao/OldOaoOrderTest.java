@@ -18,6 +18,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J106: the orders of the former nearby-shop system, from 我的 → history orders. */
@@ -45,10 +46,11 @@ public class OldOaoOrderTest extends OaoTestBase {
         View all = orders.getWindow().getDecorView();
         String shown = texts(all);
         assertTrue(shown, shown.contains("总计：¥25.60") && shown.contains("总计：¥36.50") && shown.contains("总计：¥9.90"));
+        assertFalse(shown, shown.contains("去支付"));
 
         tap(Views.row(all, "总计：¥9.90"));
         Activity detail = next();
-        assertTrue(texts(detail).contains("西瓜果切"));
+        assertTrue(texts(detail).contains("西瓜果切") && !texts(detail).contains("去支付"));
         tap(detail, R.id.tv_od_cancel_function);
         tap(Views.text(latestDialog().getWindow().getDecorView(), "确定"));
         assertEquals(25, legacy(3).getIntValue("state"));

@@ -32,6 +32,8 @@ public class InvoiceTest extends OrderTestBase {
         ApplyInvoiceActivity form = openForm();
         assertTrue(texts(form), texts(form).contains("¥55.0") && texts(form).contains("20240520150000021"));
         type(form, R.id.etAaiTitle, "张晓明");
+        tap(form, R.id.tvAaiSubmit);
+        assertEquals("请填写身份证号", toast());
         type(form, R.id.etAaiNo, "320501199005201234");
         type(form, R.id.etAaiEmail, "xiaoming@example");
         tap(form, R.id.tvAaiSubmit);

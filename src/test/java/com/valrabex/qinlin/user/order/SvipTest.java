@@ -10,6 +10,7 @@ import com.valrabex.qinlin.user.module.managerme.view.ShopGoodActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J65: becoming SVIP: the membership packages, one of them, sharing the page. */
@@ -26,6 +27,7 @@ public class SvipTest extends OrderTestBase {
         assertTrue(first, first.contains("烟台红富士苹果") && first.contains("29/礼包"));
 
         tap(svip, R.id.ivVipShare);
+        assertFalse(latestDialog().findViewById(R.id.layout_share_3).isShown());
         tap(latestDialog().findViewById(R.id.layout_share_1));
         assertEquals(1, rows("shares", s -> s.getIntValue("memberId") == 1 && "SVIP页面".equals(s.getString("title"))).size());
 
