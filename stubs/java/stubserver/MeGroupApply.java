@@ -32,6 +32,20 @@ final class MeGroupApply {
             vo.put("team_bond", bond);
             return vo;
         });
+        r.on(Hosts.MALL, TEAM + "sign", req -> {
+            JSONObject t = ownLeader(req);
+            if (!"REVIEW".equals(t.getString("examine_status")) || t.getIntValue("is_sign") == 1) throw ApiError.fail("当前状态不可签约");
+            if (t.getIntValue("is_pay") != 1 && t.getIntValue("is_pay") != 3) throw ApiError.fail("根据平台规定您在签约前要缴纳团购保证金");
+            JSONObject m = req.member();
+            if (m.getString("parentId") == null || m.getString("parentId").isEmpty()) {
+                String code = req.str("target_member_id", "");
+                if (req.store.first("members", x -> code.equals(x.getString("code")) && x != m) == null) throw ApiError.fail("推荐码无效");
+                m.put("parentId", code);
+            }
+            t.put("is_sign", 1);
+            t.put("sign_at", Store.now());
+            return null;
+        });
         r.on(Hosts.MALL, TEAM + "apply", MeGroupApply::applyLeader);
         r.on(Hosts.MALL, TEAM + "editAddressInfo", req -> {
             JSONObject t = ownLeader(req);
@@ -65,7 +79,7 @@ final class MeGroupApply {
             JSONObject t = ownLeader(req);
             if (t.getIntValue("is_quit") == 1) throw ApiError.fail("已提交退出申请");
             t.put("is_quit", 1);
-            t.put("quit_reason", req.str("reason", ""));
+            t.put("quit_reason", req.str("quit_msg", ""));
             return null;
         });
         r.on(Hosts.MALL, "api/supplier/customer/pintuan/supplier/info", MeGroupApply::supplierInfo);

@@ -15,7 +15,9 @@ import com.valrabex.qinlin.user.module.me.ui.group_apply.GroupApplyHomeActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplyActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplyInfoStatusActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplyInfoUpdateAddressActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplySignAgreementActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplySucActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderQuitActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.ShopEnterActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.ShopEnterFillInfoActivity;
 import com.valrabex.qinlin.user.module.me.ui.supplier.OaoSupplierAppActivity;
@@ -123,6 +125,40 @@ public class GroupApplyTest extends MeTestBase {
         tap(update, R.id.tvAlaiuaSave);
         assertTrue(update.isFinishing());
         assertEquals("3 幢 102", rows("teamLeaders").get(0).getString("hourse"));
+    }
+
+    @Test
+    public void aLeaderWhoPaidTheDepositSignsWithAReferrer() {
+        insert("teamLeaders", REFUSED.replace("'REFUSE'", "'REVIEW'").replace("is_pay:0", "is_pay:1"));
+        String code = otherMember("13900139000").getString("code");
+        GroupApplyHomeActivity hub = openHub();
+        tap(hub, R.id.iv_gah_leader_apply);
+        Activity paid = next();
+        tap(paid, R.id.tv_agaps_next);
+        LeaderApplySignAgreementActivity sign = next();
+        assertTrue(texts(sign).contains("我已阅读并同意《团长保证金协议》，《团长入驻协议》"));
+        tap(sign, R.id.iv_alasa_select);
+        type(sign, R.id.etCode, code);
+        tap(sign, R.id.tv_alasa_submit);
+        assertEquals(LeaderApplySucActivity.class.getName(), nextScreenName());
+        assertEquals(1, rows("teamLeaders").get(0).getIntValue("is_sign"));
+        assertEquals(code, rows("members").get(0).getString("parentId"));
+    }
+
+    @Test
+    public void aSignedLeaderQuitsGivingAReason() {
+        insert("teamLeaders", REFUSED.replace("'REFUSE'", "'REVIEW'").replace("is_pay:0,is_sign:0", "is_pay:3,is_sign:1"));
+        GroupApplyHomeActivity hub = openHub();
+        tap(hub, R.id.iv_gah_leader_apply);
+        LeaderApplySucActivity suc = next();
+        tap(suc, R.id.title_tv_right);
+        LeaderApplyInfoStatusActivity status = next();
+        tap(status, R.id.fl_alais_quit);
+        LeaderQuitActivity quit = next();
+        type(quit, R.id.etLeaderQuitReason, "搬离社区");
+        tap(quit, R.id.tvLeaderQuitSubmit);
+        assertEquals("提交成功，您已退团", toast());
+        assertEquals("搬离社区", rows("teamLeaders").get(0).getString("quit_reason"));
     }
 
     @Test
