@@ -272,7 +272,7 @@ final class OrderHistory {
         vo.put("afterImgs", new JSONArray());
         vo.put("certificatesPic", new JSONArray());
         JSONObject op = new JSONObject(true);
-        op.put("isCanCancel", "UNCHECK".equals(status));
+        op.put("isCanPass", "UNCHECK".equals(status));
         op.put("isCanUserChcke", compensation && "PASS".equals(status));
         op.put("isCanRebateFreight", false);
         op.put("isCanRebateConfirmAccept", false);

@@ -63,7 +63,10 @@ public class HistoryOrderTest extends OrderTestBase {
         waitUntil("the return", () -> returns.getAdapter().getItemCount() == 1);
         tap(row(returns, 0));
         RefundResultActivity result = next();
-        assertTrue(texts(result), texts(result).contains("待审核"));
+        assertTrue(texts(result), texts(result).contains("卖家审核中") && texts(result).contains("取消申请"));
+        tap(shown(result, R.id.btn_submit));
+        confirmDialog();
+        assertEquals("CANCEL", row("legacyBarters", 1).getString("status"));
 
         RecyclerView compensations = statusPage(orders, 7);
         waitUntil("the compensation", () -> compensations.getAdapter().getItemCount() == 1);
