@@ -617,8 +617,8 @@ final class OrderApi implements Api {
         vo.put("receiveTime", first.getString("finishTime"));
         vo.put("finishTime", first.getString("finishTime"));
         vo.put("confirmReceiptTime", first.getString("finishTime"));
-        vo.put("systemTime", System.currentTimeMillis());
-        vo.put("estimateCancelTime", created + UNPAID_MS);
+        vo.put("systemTime", System.currentTimeMillis() / 1000);
+        vo.put("estimateCancelTime", (created + UNPAID_MS) / 1000);
         vo.put("unPayAutoCancleTime", "30");
         vo.put("orderAddressInfo", addressInfo);
         vo.put("orderList", orderList);

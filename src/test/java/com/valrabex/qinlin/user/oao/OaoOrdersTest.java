@@ -49,6 +49,7 @@ public class OaoOrdersTest extends OaoTestBase {
 
         tap(Views.row(orders, "待支付"));
         Activity detail = next();
+        assertTrue(texts(detail), texts(detail).matches("(?s).*等待支付，剩余(29:[0-5]\\d|30:00).*"));
         tap(detail, R.id.tv_can_cancel);
         tap(Views.text(latestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("CANCEL", order(2001).getString("status"));
