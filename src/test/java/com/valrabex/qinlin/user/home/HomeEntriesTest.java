@@ -8,13 +8,14 @@ import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.b2c.view.B2CFragment;
 import com.valrabex.qinlin.user.module.b2c.view.B2CFunctionFragment;
+import com.valrabex.qinlin.user.module.vip.VipExclusiveFragment;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The home page's entries to the store's other pages: fresh alliance (J23), a zone (J29), an H5 page (J27), customer service (J26). */
+/** The home page's entries to the store's other pages: a category icon (J16), fresh alliance (J23), a zone (J29), an H5 page (J27), customer service (J26). */
 public class HomeEntriesTest extends HomeTestBase {
 
     /** Taps the home page's category icon at this position. */
@@ -37,6 +38,16 @@ public class HomeEntriesTest extends HomeTestBase {
         String shown = texts(alliance);
         // the market first, then the open brand malls, then the alliances
         assertTrue(shown, shown.indexOf("213集市") < shown.indexOf("牧场") && shown.indexOf("牧场") < shown.indexOf("鲜果联盟") && !shown.contains("停业品牌"));
+    }
+
+    @Test
+    public void aCategoryIconOpensItsCategory() {
+        Session.logIn();
+        MainActivity main = startMain();
+        tapIcon(main, 1);
+        pass(400);
+        String shown = texts(fragment(main, VipExclusiveFragment.class).getView().findViewById(R.id.twoRecyclerView));
+        assertTrue(shown, shown.contains("牛奶") && shown.contains("酸奶") && !shown.contains("热带水果"));
     }
 
     @Test
