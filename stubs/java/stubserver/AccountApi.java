@@ -169,7 +169,7 @@ final class AccountApi implements Api {
         vo.put("compliance", m.getIntValue("compliance"));
         vo.put("birthday", m.getString("birthday"));
         vo.put("sex", m.getString("sex"));
-        vo.put("checkIdentityCount", 0);
+        vo.put("checkIdentityCount", AccountSafetyApi.checksLeft(req.store, m));
         vo.put("isPromoters", 1);
         vo.put("countSubRelation", String.valueOf(req.store.where("members", x -> m.getString("code").equals(x.getString("parentId"))).size()));
         vo.put("countSubRelationVip", String.valueOf(req.store.where("members", x -> m.getString("code").equals(x.getString("parentId")) && x.getIntValue("isShop") == 1).size()));

@@ -12,6 +12,15 @@ import com.alibaba.fastjson.JSONObject;
  */
 final class AccountSafetyApi implements Api {
 
+    /** Identity checks (name and ID number, table identityChecks) a member may send in a day; 今日还可提交%s次 counts them down. */
+    static final int CHECKS_A_DAY = 3;
+
+    /** What remains of the member's identity checks today. */
+    static int checksLeft(Store store, JSONObject m) {
+        String today = Store.now().substring(0, 10);
+        return Math.max(0, CHECKS_A_DAY - store.where("identityChecks", c -> c.getIntValue("memberId") == m.getIntValue("id") && c.getString("at").startsWith(today)).size());
+    }
+
     /** How long a checked code allows the next step (e.g. setting the new password). */
     static final long CHECKED_MS = 10 * 60_000L;
 
@@ -166,6 +175,11 @@ final class AccountSafetyApi implements Api {
         });
         r.on(Hosts.GATEWAY, "user-center/customerAuth/identification", req -> {
             JSONObject m = req.member();
+            if (checksLeft(req.store, m) == 0) throw ApiError.fail("今天提交验证次数已超上限，请明天再试");
+            JSONObject check = new JSONObject(true);
+            check.put("memberId", m.getIntValue("id"));
+            check.put("at", Store.now());
+            req.store.insert("identityChecks", check);
             String name = req.str("name", "").trim(), number = req.str("idCard", "").trim().toUpperCase();
             if (!validIdNumber(number)) throw ApiError.fail("身份证号码有误");
             JSONObject other = req.store.first("members", x -> x != m && x.getIntValue("authStatus") == 1 && number.equals(x.getString("identityNumber")));

@@ -63,6 +63,7 @@ public class RealNameTest extends StartTestBase {
         assertEquals(1, m.getIntValue("authStatus"));
         assertEquals("320508199005201236", m.getString("identityNumber"));
         assertEquals("张晓明", WrapperApplication.getMember().identity_name);
+        assertEquals(2, WrapperApplication.getMember().checkIdentityCount);
     }
 
     /** J13: a number another account has authenticated is refused; the member's appeal goes to review. */
