@@ -90,6 +90,7 @@ import com.valrabex.qinlin.user.module.me.ui.merchants.MerchantsListActivity;
 import com.valrabex.qinlin.user.module.me.ui.order.AfterSaleResultActivity;
 import com.valrabex.qinlin.user.module.me.ui.order.RefundResultActivity;
 import com.valrabex.qinlin.user.module.vip.VipExclusiveFragment;
+import com.valrabex.qinlin.user.oao.OAOMainActivity;
 import com.valrabex.qinlin.user.oao.OrderDetailActivity;
 import com.valrabex.qinlin.user.oao.ShopChooseBuyActivity;
 import com.valrabex.qinlin.user.oao.ui.after_sale.OaoAfterSalesDetailActivity;
@@ -689,6 +690,21 @@ public class MainActivity extends BaseLocationActivity<LoginInfoPresenter> {
                 EventBus.getDefault().post(new B2CToggleChanged(0));
 
                 startActivity(B2CMainActivity.getIntent(mActivity));
+                break;
+            case "B2B_INDEX":
+                startActivity(B2BMainActivity.getIntent(mActivity));
+                break;
+            case "OAO_INDEX":
+                startActivity(OAOMainActivity.getIntent(mActivity));
+                break;
+            case "SCAN_INDEX":
+                PermissionsUtil.applyAndroid(mActivity, "android.permission.CAMERA", isGranted -> {
+                    if (isGranted) {
+                        startActivity(QrCodeActivity.getIntent(mActivity));
+                    } else {
+                        showToast("摄像头权限被拒绝，请手动打开");
+                    }
+                });
                 break;
             case "H5_GAME_INFO": //砸金蛋游戏
                 if (!TextUtils.isEmpty(params)) {
