@@ -643,14 +643,17 @@ public abstract class WrapperActivity extends SupportActivity {
 
     /**
      * Logs each wrapped click with a path such as
-     * "#btn_ok#TextView#AutoLinearLayout#MainActivity". The id part is omitted for views without
-     * an id.
+     * "#btn_ok#TextView#AutoLinearLayout#MainActivity". The id part is omitted for views whose
+     * id is not a resource (none, or a plain number).
      */
     private IProxyClickListener mInnerClickProxy = (origin, clickView) -> {
         StringBuffer path = new StringBuffer();
         int id = clickView.getId();
         if (id != View.NO_ID) {
-            path.append("#" + mActivity.getResources().getResourceEntryName(id));
+            try {
+                path.append("#" + mActivity.getResources().getResourceEntryName(id));
+            } catch (Resources.NotFoundException ignored) {
+            }
         }
         path.append("#" + clickView.getClass().getSimpleName());
         if (clickView.getParent() != null) {
