@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * The member's orders from the older order system ("历史订单", table legacyOrders): listed by
- * status, shown, cancelled while unpaid, received once sent, their parcels; and their returns
- * (BARTER_SALES_REBATE) and compensations (COMPENSATE_ORDER, table legacyBarters): followed,
+ * status, shown, cancelled while unpaid, their stock checked and paid (PayApi) while unpaid, received once sent,
+ * their parcels; and their returns (BARTER_SALES_REBATE) and compensations (COMPENSATE_ORDER, table legacyBarters): followed,
  * cancelled while unchecked, a compensation the shop offers (PASS) accepted or refused. Times are Unix seconds, as that
  * system gives them. Part of {@link OrderMoreApi}.
  */
@@ -26,6 +26,7 @@ final class OrderHistory {
         r.on(Hosts.MAIN, "sales/order/getInfo", OrderHistory::detail);
         r.on(Hosts.MAIN, "sales/order/cancel", OrderHistory::cancel);
         r.on(Hosts.MAIN, "sales/order/confirmAccept", OrderHistory::receive);
+        r.on(Hosts.MAIN, "sales/order/checkOrderStock", OrderHistory::checkStock);
         r.on(Hosts.MAIN, "carrier/shipping_order/getList", OrderHistory::parcels);
         r.on(Hosts.MAIN, "after/barter_order/getList", req -> barters(req, "BARTER_SALES_REBATE"));
         r.on(Hosts.MAIN, "sales/order/getCompensateList", req -> barters(req, "COMPENSATE_ORDER"));
@@ -211,6 +212,25 @@ final class OrderHistory {
         o.put("status", "FINISH");
         o.put("finishTime", now());
         return null;
+    }
+
+    /** Before paying: the orders ("data" [{order_no}]) pass when each of their goods is on sale with stock for its quantity. */
+    private static Object checkStock(Req req) {
+        JSONObject m = req.member();
+        for (Object x : (JSONArray) req.data) {
+            for (Object y : mine(req, m, "no", ((JSONObject) x).getString("order_no")).getJSONArray("products")) {
+                JSONObject p = (JSONObject) y, g = Catalog.goods(req.store, p.get("productId"));
+                if (g == null || !Catalog.onSale(g) || Catalog.stock(g) < p.getIntValue("qty")) throw ApiError.fail(p.getString("name") + " 库存不足");
+            }
+        }
+        return null;
+    }
+
+    /** The amount the cashier (PayApi) asks for the member's unpaid order of this number. */
+    static double payAmount(Req req, JSONObject m, String no) {
+        JSONObject o = mine(req, m, "no", no);
+        if (!unpaid(o)) throw ApiError.fail("订单已" + OrderMoreApi.name(STATUS, o.getString("status")) + "，无需支付");
+        return total(o) + o.getDoubleValue("freightPrice");
     }
 
     /** DeliveryOrderVo: the parcels of the orders ("sourceOrderNos"), once sent. */

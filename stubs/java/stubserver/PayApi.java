@@ -94,8 +94,7 @@ final class PayApi implements Api {
         String group = req.str("groupOrderNo");
         List<JSONObject> orders = req.store.where("orders", o -> o.getIntValue("memberId") == m.getIntValue("id") && o.getString("groupOrderNo").equals(group));
         OrderApi.orders(req, m); // cancels unpaid orders past their time
-        if (orders.isEmpty()) throw ApiError.fail("订单不存在");
-        double amount = 0;
+        double amount = orders.isEmpty() ? OrderHistory.payAmount(req, m, group) : 0; // none: an unpaid legacy order (历史订单) of this number
         for (JSONObject o : orders) {
             if (!"WAIT_PAY".equals(o.getString("status"))) throw ApiError.fail("订单已" + OrderApi.statusName(o.getString("status")) + "，无需支付");
             amount += OrderApi.payAmount(o);

@@ -252,7 +252,7 @@ public class OrderShopFragment extends WrapperMvpFragment<MvpBasePresenter> impl
         } else if (url.contains(ApiConfig.checkOrderStock)) {//查询云店订单库存量
             // payItem is set in payInspectQty right after the stock request is sent.
             if(payItem !=null){
-                startActivity(PayActivity.getPayIntent(_mActivity,payItem.type,payItem.no));
+                startActivity(PayActivity.getPayIntent(_mActivity,payItem.type,payItem.no).putExtra("amount",payItem.payment.unpayAmount));
             }
         }
     }

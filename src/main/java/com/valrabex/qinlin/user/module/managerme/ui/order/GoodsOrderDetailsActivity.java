@@ -243,7 +243,7 @@ public class GoodsOrderDetailsActivity extends ManagerBaseOrderActivity<MvpBaseP
         } else if (tag.contains(ApiConfig.checkOrderStock)) {
             // Reached only through the stock-check request sent by the pay button, so detailsVo is
             // already loaded here.
-            startActivity(PayActivity.getPayIntent(mActivity, detailsVo.type, detailsVo.no));
+            startActivity(PayActivity.getPayIntent(mActivity, detailsVo.type, detailsVo.no).putExtra("amount", detailsVo.payment.unpayAmount));
         }
     }
 
