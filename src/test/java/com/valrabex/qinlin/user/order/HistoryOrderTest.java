@@ -6,14 +6,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valrabex.qinlin.user.R;
+import com.valrabex.qinlin.user.module.cart.view.PayActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.order.GoodsOrderDetailsActivity;
 import com.valrabex.qinlin.user.module.me.ui.order.RefundResultActivity;
 import com.valrabex.qinlin.user.module.order.NewOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J61: the orders of the older order system, from 我的 → 历史订单. */
 public class HistoryOrderTest extends OrderTestBase {
@@ -53,6 +56,34 @@ public class HistoryOrderTest extends OrderTestBase {
         tap(row(all, 2));
         GoodsOrderDetailsActivity detail = next();
         assertTrue(texts(detail), texts(detail).contains("五常稻花香大米") && texts(detail).contains("MSK2023091510003"));
+    }
+
+    /** The detail's bottom buttons work: 取消订单 cancels the unpaid order. */
+    @Test
+    public void detailButtonCancelsTheOrder() {
+        logIn();
+        RecyclerView all = statusPage(open(), 0);
+        waitUntil("the orders", () -> all.getAdapter().getItemCount() == 3);
+        tap(row(all, 0));
+        GoodsOrderDetailsActivity detail = next();
+        tap(shown(detail, 285212673)); // 取消订单 (the detail gives its buttons plain numbers as ids)
+        confirmDialog();
+        assertEquals("CANCEL", row("legacyOrders", 1).getString("status"));
+    }
+
+    /** 去支付: the stock is checked, the pay screen shows the amount and hands over to Alipay; the order stays unpaid. */
+    @Test
+    public void paysAnUnpaidOrder() {
+        logIn();
+        RecyclerView all = statusPage(open(), 0);
+        waitUntil("the orders", () -> all.getAdapter().getItemCount() == 3);
+        tap(shown(row(all, 0), R.id.btn_order_pay));
+        PayActivity pay = next();
+        assertTrue(texts(pay), texts(pay).contains("¥ 41.00"));
+        tap(pay, R.id.btnPay);
+        android.content.Intent alipay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(alipay), alipay != null && alipay.getDataString().contains("PMSK2023110810001"));
+        assertEquals("UNPAY", row("legacyOrders", 1).getString("paymentStatus"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.WrapperApplication;
 import com.valrabex.qinlin.user.module.MainActivity;
+import com.valrabex.qinlin.user.module.QrCodeActivity;
 import com.valrabex.qinlin.user.module.SplashActivity;
 import com.valrabex.qinlin.user.module.b2c.B2CMainActivity;
 import com.valrabex.qinlin.user.module.b2c.view.B2CFragment;
@@ -23,6 +24,7 @@ import com.valrabex.qinlin.user.module.me.ui.NewMeFragment;
 import com.valrabex.qinlin.user.module.me.ui.account.LoginActivity;
 import com.valrabex.qinlin.user.module.me.ui.account.UmengLoginActivity;
 import com.valrabex.qinlin.user.module.vip.VipExclusiveFragment;
+import com.valrabex.qinlin.user.oao.OAOMainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -114,15 +116,19 @@ public class StartTest extends StartTestBase {
         assertTrue(texts(shownTab(main).getView()).contains("晓明"));
     }
 
-    /** J2: a newer build on the server is offered; "立即更新" downloads it and offers to install it. */
+    /** J2: a newer build on the server is offered beside the current one; "立即更新" downloads it, "确定" hands it to the system installer. */
     @Test
     public void newerVersionIsOfferedDownloadedAndInstalled() {
         addVersion(378, "7.2.57", false);
         mainTab(0);
         String offer = dialogTexts();
         assertTrue(offer, offer.contains("7.2.57") && offer.contains("取消更新"));
+        assertTrue(offer, offer.contains("当前版本：7.2.56"));
         tapText(dialogWith("立即更新"), "立即更新");
         waitUntil("the download finishes", () -> dialogTexts().contains("应用下载完成，是否进行安装？"));
+        tapText(dialogWith("应用下载完成，是否进行安装？"), "确定");
+        Intent install = dropNext();
+        assertEquals("com.valrabex.qinlin.user.utilcode.fileprovider", install.getData().getAuthority());
     }
 
     /** J2: the same build has no offer; a forced one cannot be put off. */
@@ -180,6 +186,20 @@ public class StartTest extends StartTestBase {
         tap(entrance.getView().findViewById(R.id.ivB2BEnter));
         assertEquals(B2BMainActivity.class.getName(), nextScreenName());
         assertNull(dialog(retail, SuperEnterDialog.class));
+    }
+
+    /** J5: the other desktop shortcuts open the wholesale shell, the nearby shops and (camera allowed) the scanner. */
+    @Test
+    public void shortcutsOpenWholesaleNearbyShopsAndScanner() {
+        agreedBefore();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        String[][] shortcuts = {{"B2B_INDEX", B2BMainActivity.class.getName()}, {"OAO_INDEX", OAOMainActivity.class.getName()},
+                {"SCAN_INDEX", QrCodeActivity.class.getName()}};
+        for (String[] shortcut : shortcuts) {
+            start(SplashActivity.class, SplashActivity.getIntent(RuntimeEnvironment.getApplication(), shortcut[0], "").setAction(Intent.ACTION_VIEW));
+            next();
+            assertEquals(shortcut[0], shortcut[1], dropNext().getComponent().getClassName());
+        }
     }
 
     /** J5: a link to goods (vellalor://app/goodsDetail) opens its detail; a link without goods shows the home tab. */
