@@ -8,7 +8,8 @@ import com.alibaba.fastjson.JSONObject;
  * regStatus 0 unpaid … 8 certified, the service period, bought / refunded / cancelled) and the
  * requests to get the fee back (REFUND, before the business registration) or to cancel it
  * (CANCEL, after it): rows of "complianceRequests" going APPLY → ADMIN_SUCCESS / ADMIN_FAIL → …;
- * an APPLY request may be withdrawn (CLOSE), a failed one filed again. The member's "compliance"
+ * an APPLY request may be withdrawn (CLOSE), a failed one filed again; a cancellation the platform
+ * passed waits (PAY) for its fee ("order_no", "amount"), paid like the registration's own order. The member's "compliance"
  * field is what the member info reports (0 or 7: the registration page, else the result page).
  */
 final class MeCompliance {
@@ -72,6 +73,38 @@ final class MeCompliance {
         });
         r.on(Hosts.MAIN, "api/member_compliance/cancelRefundApply", req -> close(req));
         r.on(Hosts.MAIN, "api/member_compliance/cancelCancelApply", req -> close(req));
+        r.on(Hosts.MAIN, "sales/order/payHgbV2", req -> {
+            JSONObject c = mine(req);
+            if (c.getBooleanValue("isBuy") || !req.str("order_no", "-").equals(c.getString("order_no"))) throw ApiError.fail("订单不存在或已支付");
+            return pay(req, c, c.getString("pay_amount"));
+        });
+        r.on(Hosts.MAIN, "sales/order/cancelPayHgbV2", req -> {
+            JSONObject c = mine(req);
+            JSONObject a = req.store.first("complianceRequests", x -> x.getIntValue("complianceId") == c.getIntValue("id")
+                    && "PAY".equals(x.getString("status")) && req.str("order_no", "-").equals(x.getString("order_no")));
+            if (a == null) throw ApiError.fail("订单不存在或已支付");
+            return pay(req, a, a.getString("amount"));
+        });
+    }
+
+    /** UnifyPayVo of a compliance order (the fee, or the cancellation's): handed to the app payCode names; it stays unpaid. */
+    private static Object pay(Req req, JSONObject order, String amount) {
+        String payNo = "HGB" + req.store.next("compliancePayNo", 100001);
+        order.put("payNo", payNo);
+        order.put("payCode", req.str("payCode"));
+        JSONObject vo = new JSONObject(true);
+        vo.put("orderNo", order.getString("order_no"));
+        vo.put("payNo", payNo);
+        if ("ALIPAYSDK".equals(req.str("payCode"))) {
+            vo.put("payMethod", "4");
+            vo.put("payInfo", "out_trade_no=" + payNo + "&total_amount=" + amount);
+        } else if ("WXPROGRAM".equals(req.str("payCode"))) {
+            vo.put("payMethod", "9");
+            vo.put("pubOrderNo", payNo);
+        } else {
+            throw ApiError.fail("支付方式错误，无法支付");
+        }
+        return vo;
     }
 
     static JSONObject of(Req req, JSONObject m) {

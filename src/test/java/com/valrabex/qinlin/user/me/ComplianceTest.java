@@ -11,6 +11,7 @@ import com.valrabex.qinlin.user.module.me.ui.compliance.ComplianceApplyActivity;
 import com.valrabex.qinlin.user.module.me.ui.compliance.ComplianceAuthResultActivity;
 import com.valrabex.qinlin.user.module.me.ui.compliance.ComplianceCancelActivity;
 import com.valrabex.qinlin.user.module.me.ui.compliance.ComplianceCancelResultActivity;
+import com.valrabex.qinlin.user.module.me.ui.compliance.CompliancePayActivity;
 
 import org.junit.Test;
 
@@ -21,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J44 and J45: compliance (合规宝): the paused registration and its course; the certified member cancels it and withdraws the request. */
+/** J44 and J45: compliance (合规宝): the paused registration and its course; the certified member cancels it and withdraws the request, or pays a passed cancellation. */
 public class ComplianceTest extends MeTestBase {
 
     private static JSONObject compliance(int regStatus) {
@@ -96,5 +97,31 @@ public class ComplianceTest extends MeTestBase {
         assertTrue(progress.isFinishing());
         assertEquals("CLOSE", rows("complianceRequests").get(0).getString("status"));
         assertFalse(c.getBooleanValue("isCancel"));
+    }
+
+    @Test
+    public void thePassedCancellationIsPaidInWeChat() {
+        JSONObject c = compliance(8);
+        Store store = StubServer.store();
+        synchronized (store) {
+            store.insert("complianceRequests", JSON.parseObject("{complianceId:" + c.getIntValue("id") + ",type:'CANCEL',status:'PAY',reason:'店铺不再经营',"
+                    + "remark:'',order_no:'HGBC20240601',amount:'300.00'}"));
+        }
+        ComplianceAuthResultActivity result = openCompliance();
+        tap(result, R.id.tvAcarLookProgress);
+        ComplianceCancelResultActivity progress = next();
+        assertEquals("待支付", ((TextView) find(progress, R.id.tvAccrState)).getText().toString());
+        tap(progress, R.id.tvAccrCancelPay);
+        CompliancePayActivity pay = next();
+        assertTrue(texts(pay), texts(pay).contains("合规宝注销") && texts(pay).contains("300.00"));
+        tap(pay, R.id.llRenewWechat);
+        tap(pay, R.id.tvCompliancePay);
+        // handed to the WeChat mini program (outside the app, it never pays); the screen asks whether it was paid
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("请确认是否完成支付"));
+        JSONObject request = rows("complianceRequests").get(0);
+        assertEquals("WXPROGRAM", request.getString("payCode"));
+        assertEquals("PAY", request.getString("status"));
+        tap(latestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(com.valrabex.qinlin.user.module.order.RefactorOrderActivity.class.getName(), nextScreenName());
     }
 }
