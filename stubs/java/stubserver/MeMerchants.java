@@ -111,6 +111,7 @@ final class MeMerchants {
             vo.put("url", "https://esign.example/sign?record=" + c.getIntValue("id"));
             return vo;
         });
+        r.on(Hosts.GATEWAY, Q + "editBank", MeMerchants::editBank);
         r.on(Hosts.GATEWAY, Q + "drawbackLogout", req -> withdraw(req, DRAWBACK));
         r.on(Hosts.GATEWAY, Q + "cancelLogout", req -> withdraw(req, CANCEL_SUBMIT));
     }
@@ -220,6 +221,21 @@ final class MeMerchants {
         return result(true);
     }
 
+    /** Changes the bank card of a certified (or renewing) qualification. */
+    private static Object editBank(Req req) {
+        JSONObject q = mine(req, req.str("qualificationId"));
+        if (q.getIntValue("qualificationStatus") != 108 && q.getIntValue("qualificationStatus") / 100 != 4) throw ApiError.fail("当前状态不可更改银行卡");
+        for (String[] f : new String[][]{{"bankName", "请选择银行名称"}, {"bankNo", "请填写银行卡号"}, {"bankPhone", "请填写银行预留手机号"},
+                {"bankBranchArea", "请选择支行省市区"}, {"bankBranchName", "请填写支行名称"}}) {
+            if (req.str(f[0]) == null) throw ApiError.fail(f[1]);
+        }
+        if (req.store.first("banks", b -> b.getString("name").equals(req.str("bankName"))) == null) throw ApiError.fail("请选择银行名称");
+        if (!req.str("bankNo").replace(" ", "").matches("\\d{12,19}")) throw ApiError.fail("银行卡号格式不正确");
+        if (!AccountApi.isPhone(req.str("bankPhone"))) throw ApiError.fail("银行预留手机号格式不正确");
+        for (String k : new String[]{"bankCardImg", "bankName", "bankNo", "bankPhone", "bankBranchArea", "bankBranchName"}) q.put(k, req.str(k));
+        return result(true);
+    }
+
     /** Asks for the fee back (before the first audit) or for the cancellation (after it), with one of the listed reasons. */
     private static Object ask(Req req, int to, int reasonType) {
         JSONObject q = mine(req, req.str("qualificationId"));
@@ -270,6 +286,8 @@ final class MeMerchants {
         bank.put("bankName", q.getString("bankName"));
         bank.put("bankNo", q.getString("bankNo"));
         bank.put("bankPhone", q.getString("bankPhone"));
+        bank.put("bankBranchArea", q.getString("bankBranchArea"));
+        bank.put("bankBranchName", q.getString("bankBranchName"));
         vo.put("qualificationBankDTO", bank);
         JSONObject feature = new JSONObject(true);
         feature.put("followQualificationStatus", q.containsKey("statusBefore") ? q.getIntValue("statusBefore") : q.getIntValue("qualificationStatus"));

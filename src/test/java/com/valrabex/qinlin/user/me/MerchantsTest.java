@@ -25,7 +25,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J46 and J48: merchant qualification: the face check before paying, the fee; the member's qualifications, a refund asked and withdrawn. */
+/** J46 and J48: merchant qualification: the face check before paying, the fee; the member's qualifications, a refund asked and withdrawn, the bank card changed. */
 public class MerchantsTest extends MeTestBase {
 
     private <A extends Activity> A openMerchants() {
@@ -172,5 +172,45 @@ public class MerchantsTest extends MeTestBase {
         tap(progress, R.id.btnGo);
         tap(latestDialog().findViewById(R.id.tv_confirm));
         assertEquals(101, rows("qualifications").get(0).getIntValue("qualificationStatus"));
+    }
+
+    @Test
+    public void aCertifiedMerchantChangesTheBankCard() {
+        Store store = StubServer.store();
+        synchronized (store) {
+            store.insert("qualifications", JSON.parseObject("{memberId:1,qualificationType:1,qualificationStatus:108,payOrderNo:'MQ1',bankName:'中国工商银行',"
+                    + "bankNo:'6222021234567890123',bankPhone:'13800138000',bankBranchArea:'江苏省苏州市姑苏区',bankBranchName:'工商银行苏州观前支行'}"));
+        }
+        MerchantsListActivity list = openMerchants();
+        pass(500);
+        tapRow(find(list, R.id.mRecyclerView), 0, 0);
+        MerchantsDetailActivity detail = next();
+        tap(detail, R.id.tvAlterBank);
+        Activity change = next();
+        assertEquals("江苏省苏州市姑苏区工商银行苏州观前支行", ((TextView) find(change, R.id.tvSubBranchAddress)).getText().toString());
+        allow(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(change, R.id.ivBankBack);
+        pickPhoto(change, "bank.png");
+        tap(change, R.id.tvBankName);
+        tapRow(((android.view.View) find(change, R.id.tv_banck_card_name).getParent()).findViewById(R.id.mRecyclerView), 3, 0);
+        type(change, R.id.tvBankNum, "6217001234567890123");
+        type(change, R.id.etBankTel, "13900139000");
+        tap(change, R.id.tvSubBranchArea);
+        com.valrabex.qinlin.user.module.me.ui.AddressChooseActivity area = next();
+        pick(firstList(area.getWindow().getDecorView()), "江苏省");
+        pick(firstList(area.getWindow().getDecorView()), "南京市");
+        pick(firstList(area.getWindow().getDecorView()), "玄武区");
+        returnResult(change, area);
+        type(change, R.id.etSubBranchName, "建设银行南京中山路支行");
+        sleep(1100);
+        tap(change, R.id.btnConfirm);
+        assertTrue(change.isFinishing());
+        JSONObject q = rows("qualifications").get(0);
+        assertEquals("6217001234567890123", q.getString("bankNo"));
+        assertEquals("13900139000", q.getString("bankPhone"));
+
+        backTo(detail);
+        assertEquals("中国建设银行", ((TextView) find(detail, R.id.tvBankName)).getText().toString());
+        assertEquals("江苏省南京市玄武区建设银行南京中山路支行", ((TextView) find(detail, R.id.tvSubBranchAddress)).getText().toString());
     }
 }
