@@ -59,6 +59,7 @@ final class MemberAreaApi implements Api {
         MeMerchants.register(r);
         MeEnterprise.register(r);
         MeGroupApply.register(r);
+        MeSupplier.register(r);
         r.on(Hosts.GATEWAY, "groupbuy/service/v1/applog/save", req -> {
             JSONObject row = new JSONObject(true);
             row.putAll(req.in());

@@ -16,8 +16,13 @@ import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplyActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplyInfoStatusActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplyInfoUpdateAddressActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplySucActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.QuitEnterActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.QuitEnterResultActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.ShopEnterActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.ShopEnterFillInfoActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.ShopEnterInfoStatusActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.ShopEnterSucActivity;
+import com.valrabex.qinlin.user.module.me.ui.group_apply.TheMainAreaActivity;
 import com.valrabex.qinlin.user.module.me.ui.supplier.OaoSupplierAppActivity;
 
 import org.junit.Test;
@@ -29,11 +34,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51 to J54: the group-apply hub (opened from a push), group leader and supplier applications; the OAO supplier page of the 我的 tab. */
+/** J51 to J54: the group-apply hub (opened from a push), group leader and supplier applications (filed; entered, then quitting asked and taken back); the OAO supplier page of the 我的 tab. */
 public class GroupApplyTest extends MeTestBase {
 
     private static final String REFUSED = "{memberId:1,area_name:'观前社区',province:'江苏省',city:'苏州市',area:'姑苏区',area_id:320508,"
             + "address:'观前街 1 号',hourse:'2 幢 101',remark:'',is_frozen:0,is_pay:0,is_sign:0,examine_status:'REFUSE',examine_remark:'自提点照片不清晰'}";
+
+    private static final String COMPANY = "{memberId:1,enterprise_name:'苏州晓明生鲜店',authWay:3,status:2,shop_card_code:'92320508MA1XXXXX1',holder:'张晓明',"
+            + "phone:'13800138000',accountNo:'6222021234567890123',bankName:'中国工商银行',bank_id:1,uniSCID_begin:'2024-03-01',uniSCID_end:'长期',"
+            + "company_address:'人民路 100 号',business_scope:'生鲜零售',industry_introduce:'零售业'}";
 
     private static JSONObject insert(String table, String row) {
         Store store = StubServer.store();
@@ -142,7 +151,7 @@ public class GroupApplyTest extends MeTestBase {
 
     @Test
     public void aSupplierAppliesUnderACertifiedCompanyAndWaitsForReview() {
-        insert("enterprises", "{memberId:1,enterprise_name:'苏州晓明生鲜店',authWay:3,status:2,shop_card_code:'92320508MA1XXXXX1',holder:'张晓明',phone:'13800138000',accountNo:'6222021234567890123',bankName:'中国工商银行',bank_id:1,uniSCID_begin:'2024-03-01',uniSCID_end:'长期',company_address:'人民路 100 号',business_scope:'生鲜零售',industry_introduce:'零售业'}");
+        insert("enterprises", COMPANY);
         GroupApplyHomeActivity hub = openHub();
         tap(hub, R.id.id_iv_gah_shop_enter);
         androidx.recyclerview.widget.RecyclerView companies = latestDialog().findViewById(R.id.mRecyclerView);
@@ -157,15 +166,80 @@ public class GroupApplyTest extends MeTestBase {
         ShopEnterFillInfoActivity fill = next();
         tap(fill, R.id.tv_asefi_submit);
         assertEquals("请选择主营区域", toast());
+        tap(fill, R.id.fl_asefi_space);
+        TheMainAreaActivity areas = next();
+        tapRow(find(areas, R.id.provinceRecyclerView), 0, 0);
+        tapRow(find(areas, R.id.cityRecyclerView), 0, 0);
+        tapRow(find(areas, R.id.districtRecyclerView), 0, 0);
+        tap(areas, R.id.title_tv_right);
+        returnResult(fill, areas);
+        assertTrue(texts(fill).contains("姑苏区"));
+        tap(fill, R.id.tv_asefi_submit);
+        assertEquals("请选择主营品类", toast());
+        tap(fill, R.id.tv_asefi_category);
+        tapDialogRow(latestDialog().findViewById(R.id.mRecyclerView), 0);
+        assertEquals("水果", ((TextView) find(fill, R.id.tv_asefi_category)).getText().toString());
+        tap(fill, R.id.tv_asefi_area);
+        AddressChooseActivity area = next();
+        pick(firstList(area.getWindow().getDecorView()), "江苏省");
+        pick(firstList(area.getWindow().getDecorView()), "苏州市");
+        pick(firstList(area.getWindow().getDecorView()), "工业园区");
+        returnResult(fill, area);
+        type(fill, R.id.et_asefi_address, "星湖街 8 号仓库");
+        allow(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(fill, R.id.iv_asefi_food_auth_img);
+        pickPhoto(fill, "permit.png");
+        type(fill, R.id.et_asefi_food_auth_no, "JY13205080012345");
+        tap(fill, R.id.tv_asefi_submit);
+        tap(latestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(ApplyInReviewActivity.class.getName(), nextScreenName());
+        JSONObject a = rows("shopApplications").get(0);
+        assertEquals("WAIT_AUDIT", a.getString("audit_status"));
+        assertEquals(320508, a.getJSONArray("supplier_area").getJSONObject(0).getIntValue("region_id"));
+        assertEquals("水果", a.getString("product_front_category_name"));
+        assertEquals("星湖街 8 号仓库", a.getJSONObject("supplier_warehouse").getString("address"));
 
         closeScreens();
-        insert("shopApplications", "{memberId:1,company_id:1,supplier_name:'晓明鲜果',audit_status:'WAIT_AUDIT',margin_status:'UNPAY',sign_status:'UNSIGN'}");
         hub = start(GroupApplyHomeActivity.class);
         tap(hub, R.id.id_iv_gah_shop_enter);
         ApplyInReviewActivity review = next();
         tap(review, R.id.tv_aair_know);
         assertTrue(review.isFinishing());
         assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void anEnteredSupplierOpensItsStatusThenAsksToQuitAndTakesItBack() {
+        insert("enterprises", COMPANY);
+        insert("shopApplications", "{memberId:1,company_id:1,auth_way:3,supplier_name:'晓明鲜果',contact_person:'张晓明',contact_phone:'13800138000',"
+                + "product_front_category:1,product_front_category_name:'水果',registered_capital:'50万',food_permit:'permit/1.png',food_permit_no:'JY13205080012345',"
+                + "supplier_area:[{region_id:320508,province_name:'江苏省',city_name:'苏州市',area_name:'姑苏区'}],payment_amount:'2000.00',"
+                + "supplier_warehouse:{region_id:320571,province_name:'江苏省',city_name:'苏州市',area_name:'工业园区',address:'星湖街 8 号仓库'},"
+                + "audit_status:'AUDIT_PASS',margin_status:'PAID',sign_status:'SIGN_FINISH'}");
+        GroupApplyHomeActivity hub = openHub();
+        tap(hub, R.id.id_iv_gah_shop_enter);
+        ShopEnterSucActivity entered = next();
+        tap(entered, R.id.title_tv_right);
+        ShopEnterInfoStatusActivity status = next();
+        String shown = texts(status);
+        assertTrue(shown, shown.contains("姑苏区") && shown.contains("星湖街 8 号仓库") && shown.contains("JY13205080012345") && shown.contains("92320508MA1XXXXX1"));
+
+        tap(status, R.id.fl_aseis_quit);
+        QuitEnterResultActivity result = next();
+        tap(result, R.id.tv_quit_anew);
+        QuitEnterActivity quit = next();
+        tap(quit, R.id.tv_quit_submit);
+        assertEquals("请您填写退出理由", toast());
+        type(quit, R.id.et_quit_fill_reason, "转做批发生意");
+        tap(quit, R.id.tv_quit_submit);
+        tap(latestDialog().findViewById(R.id.tv_confirm));
+        QuitEnterResultActivity waiting = next();
+        JSONObject w = rows("supplierWithdrawals").get(0);
+        assertEquals("WAIT", w.getString("status"));
+        assertEquals("转做批发生意", w.getString("reason"));
+        tap(waiting, R.id.tv_quit_cancel);
+        assertTrue(waiting.isFinishing());
+        assertEquals("CANCEL", rows("supplierWithdrawals").get(0).getString("status"));
     }
 
     @Test
