@@ -39,7 +39,7 @@ public class CartTest extends HomeTestBase {
     /** Adds the hot goods of the home page's first channel with its cart buttons. */
     static void addFromHome(MainActivity main, String... names) {
         B2CFragment home = fragment(main, B2CFragment.class);
-        B2CChildFragment hot = (B2CChildFragment) home.getChildFragmentManager().getFragments().get(0);
+        B2CChildFragment hot = channel(home, 0);
         RecyclerView list = hot.getView().findViewById(R.id.mRecyclerView);
         for (String name : names) {
             View row = textView(list, name);

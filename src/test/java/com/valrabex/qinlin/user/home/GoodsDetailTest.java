@@ -37,7 +37,7 @@ public class GoodsDetailTest extends HomeTestBase {
         B2CFragment home = fragment(main, B2CFragment.class);
         ((TabLayout) home.getView().findViewById(R.id.mIndicator)).getTabAt(1).select();
         settle();
-        B2CChildFragment fruit = (B2CChildFragment) home.getChildFragmentManager().getFragments().get(1);
+        B2CChildFragment fruit = channel(home, 1);
         tapText(fruit.getView(), "烟台红富士苹果");
         return next();
     }

@@ -42,7 +42,7 @@ public class HomeFeedTest extends HomeTestBase {
         // another channel: 粮油 lists the goods of its category
         tabs.getTabAt(3).select();
         settle();
-        B2CChildFragment grain = (B2CChildFragment) home.getChildFragmentManager().getFragments().get(3);
+        B2CChildFragment grain = channel(home, 3);
         String grainTexts = texts(grain.getView());
         assertTrue(grainTexts, grainTexts.contains("五常稻花香大米 5kg") && grainTexts.contains("零售价¥79.00"));
 

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.valrabex.qinlin.user.AppTestBase;
+import com.valrabex.qinlin.user.module.b2c.view.B2CChildFragment;
+import com.valrabex.qinlin.user.module.b2c.view.B2CFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +30,12 @@ abstract class HomeTestBase extends AppTestBase {
         java.lang.reflect.Field last = com.valrabex.wrapper.utils.UIUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+    }
+
+    /** The home page's channel of this position (the icon pages share its fragment manager, in the order their answers came). */
+    static B2CChildFragment channel(B2CFragment home, int position) {
+        return home.getChildFragmentManager().getFragments().stream().filter(B2CChildFragment.class::isInstance)
+                .map(B2CChildFragment.class::cast).collect(java.util.stream.Collectors.toList()).get(position);
     }
 
     /** The first fragment of this class the screen holds (also inside other fragments), or null. */

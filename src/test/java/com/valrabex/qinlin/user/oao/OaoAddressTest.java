@@ -99,7 +99,7 @@ public class OaoAddressTest extends OaoTestBase {
         tap(edit, R.id.tvAoaaSave);
         assertEquals("李小红", addresses().get(0).getString("name"));
         assertEquals(0, addresses().get(0).getIntValue("sex"));
-        assertTrue(texts(manage).contains("李小红  女士  13800138000"));
+        waitUntil("the list shows the edited address", () -> { Views.redraw(); return texts(manage).contains("李小红  女士  13800138000"); });
 
         tap(Views.inRow(manage.getWindow().getDecorView(), "李小红  女士  13800138000", R.id.iv_aoal_edit));
         Activity delete = next();
