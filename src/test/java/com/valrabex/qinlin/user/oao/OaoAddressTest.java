@@ -13,6 +13,7 @@ import com.valrabex.qinlin.user.module.me.ui.AddressChooseActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -91,6 +92,7 @@ public class OaoAddressTest extends OaoTestBase {
         type(add, R.id.etAoaaMobile, "13800138000");
         tap(add, R.id.tvAoaaSave);
         assertEquals(1, addresses().size());
+        pass(Duration.ofSeconds(1)); // the list's refresh finishes (its header closes after a least time) while the member looks at it
 
         tap(Views.inRow(manage.getWindow().getDecorView(), "张晓明  先生  13800138000", R.id.iv_aoal_edit));
         Activity edit = next();
@@ -99,7 +101,7 @@ public class OaoAddressTest extends OaoTestBase {
         tap(edit, R.id.tvAoaaSave);
         assertEquals("李小红", addresses().get(0).getString("name"));
         assertEquals(0, addresses().get(0).getIntValue("sex"));
-        waitUntil("the list shows the edited address", () -> { Views.redraw(); return texts(manage).contains("李小红  女士  13800138000"); });
+        assertTrue(texts(manage).contains("李小红  女士  13800138000"));
 
         tap(Views.inRow(manage.getWindow().getDecorView(), "李小红  女士  13800138000", R.id.iv_aoal_edit));
         Activity delete = next();
