@@ -1,7 +1,6 @@
 package com.valrabex.qinlin.user.me;
 
 import android.app.Activity;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,17 +123,6 @@ public class EnterpriseTest extends MeTestBase {
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
                 RecyclerView l = bankList(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
-    }
-
-    private static ListView firstList(android.view.View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = firstList(((android.view.ViewGroup) v).getChildAt(i));
                 if (l != null) return l;
             }
         }

@@ -2,7 +2,6 @@ package com.valrabex.qinlin.user.me;
 
 import android.app.Activity;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -59,17 +58,6 @@ public class GroupApplyTest extends MeTestBase {
         logIn();
         openMe();
         return start(GroupApplyHomeActivity.class);
-    }
-
-    private static ListView firstList(android.view.View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = firstList(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.valrabex.qinlin.user.me;
 
 import android.app.Activity;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -128,17 +127,6 @@ public class MerchantsTest extends MeTestBase {
         assertTrue(texts(sign).contains("商户服务协议"));
         tapRow(find(sign, R.id.mRecyclerView), 0, 0);
         assertEquals(com.valrabex.qinlin.user.module.me.ui.merchants.MerchantsEnsignActivity.class.getName(), nextScreenName());
-    }
-
-    private static ListView firstList(android.view.View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = firstList(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 
     @Test
