@@ -85,6 +85,7 @@ final class OrderHistory {
             item.put("spec", p.getString("spec"));
             item.put("itemQty", p.getIntValue("qty"));
             item.put("sendQty", "SEND".equals(o.getString("status")) || "FINISH".equals(o.getString("status")) ? p.getIntValue("qty") : 0);
+            item.put("salesPrice", p.getDoubleValue("price"));
             item.put("actualPrice", p.getDoubleValue("price"));
             item.put("totalActualPrice", Store.money(p.getDoubleValue("price") * p.getIntValue("qty")));
             item.put("status", "FINISH".equals(o.getString("status")) ? "1" : "0");

@@ -55,7 +55,7 @@ public class HistoryOrderTest extends OrderTestBase {
 
         tap(row(all, 2));
         GoodsOrderDetailsActivity detail = next();
-        assertTrue(texts(detail), texts(detail).contains("五常稻花香大米") && texts(detail).contains("MSK2023091510003"));
+        assertTrue(texts(detail), texts(detail).contains("五常稻花香大米") && texts(detail).contains("¥72.00") && texts(detail).contains("MSK2023091510003"));
     }
 
     /** The detail's bottom buttons work: 取消订单 cancels the unpaid order. */
