@@ -39,13 +39,13 @@ public class HttpUtils_2 {
             if (network != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 connection = (HttpURLConnection) network.openConnection(u);
             } else {
-                connection = (HttpsURLConnection) u.openConnection();
+                connection = (HttpURLConnection) u.openConnection();
             }
 
             connection.setUseCaches(false);
             connection.setConnectTimeout(timeout);
             connection.setDoInput(true);
-            connection.setDoOutput(true);
+            connection.setDoOutput(false);
             connection.setRequestMethod("GET");
 
             if (connection != null) {
@@ -75,15 +75,15 @@ public class HttpUtils_2 {
 
     public static String post(String url, String data, int timeout, Network network) {
         String response = null;
+        HttpURLConnection connection = null;
 
         try {
             URL u = new URL(url);
-            HttpURLConnection connection;
 
             if (network != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 connection = (HttpURLConnection) network.openConnection(u);
             } else {
-                connection = (HttpsURLConnection) u.openConnection();
+                connection = (HttpURLConnection) u.openConnection();
             }
 
             connection.setUseCaches(false);
@@ -96,7 +96,7 @@ public class HttpUtils_2 {
             // Null or empty data skips writing, so the POST goes out with no body.
             if (data != null && data.length() > 0) {
                 DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-                wr.writeBytes(data);
+                wr.write(data.getBytes("UTF-8"));
                 wr.flush();
                 wr.close();
             }
@@ -115,6 +115,10 @@ public class HttpUtils_2 {
             }
         } catch (Exception ex) {
             // Ignore
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return response;
