@@ -196,6 +196,7 @@ public class AliyunListPlayerView extends FrameLayout {
         String uid = mCorrelationTable.get(position);
         if (uid != null && TextUtils.equals(CENSOR_SUCCESS, video.getCensorStatus())) {
             mListPlayer.moveTo(uid, mStsInfo);
+            setCoverVisibility((ViewGroup) mSurfaceView.getParent(), INVISIBLE);
             if (mIsOnBackground) mListPlayer.pause();
         }
         if (mOnRefreshDataListener != null) {
@@ -215,8 +216,16 @@ public class AliyunListPlayerView extends FrameLayout {
         if (holder == null) return;
         ViewGroup parent = (ViewGroup) mSurfaceView.getParent();
         if (parent == holder.itemView) return;
-        if (parent != null) parent.removeView(mSurfaceView);
+        if (parent != null) {
+            parent.removeView(mSurfaceView);
+            setCoverVisibility(parent, VISIBLE);
+        }
         ((ViewGroup) holder.itemView).addView(mSurfaceView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    private void setCoverVisibility(ViewGroup page, int visibility) {
+        if (page == null || page.getChildCount() == 0) return;
+        page.getChildAt(page.getChildCount() - 1).setVisibility(visibility);
     }
 
     private class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -243,6 +252,7 @@ public class AliyunListPlayerView extends FrameLayout {
         public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
             if (mSurfaceView.getParent() == holder.itemView) {
                 ((ViewGroup) holder.itemView).removeView(mSurfaceView);
+                setCoverVisibility((ViewGroup) holder.itemView, VISIBLE);
             }
         }
 
