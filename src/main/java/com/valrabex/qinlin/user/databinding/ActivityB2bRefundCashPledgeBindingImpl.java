@@ -199,9 +199,9 @@ public class ActivityB2bRefundCashPledgeBindingImpl extends ActivityB2bRefundCas
                 }
 
 
-                // Only null is checked. A non-null products list must hold at least one item, and
-                // only the first item is shown.
-                if (dataDataValueProducts != null) {
+                // A null or empty products list leaves the product fields blank. Otherwise only
+                // the first item is shown.
+                if (dataDataValueProducts != null && !dataDataValueProducts.isEmpty()) {
                     // read Data.data.getValue().products.get(0)
                     dataDataValueProducts0 = dataDataValueProducts.get(0);
                 }
