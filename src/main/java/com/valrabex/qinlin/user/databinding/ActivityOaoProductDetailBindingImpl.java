@@ -372,9 +372,9 @@ public class ActivityOaoProductDetailBindingImpl extends ActivityOaoProductDetai
                         dirtyFlags |= 0x800000L;
                 }
             }
-            // A non-null sku list must hold at least one entry. Only the first entry's service fee
-            // is shown; when sku is null, the fee text ends in "null".
-            if (vmDataGetValueSku != null) {
+            // Only the first entry's service fee is shown; when sku is null or empty, the fee
+            // text ends in "null".
+            if (vmDataGetValueSku != null && !vmDataGetValueSku.isEmpty()) {
                 // read vm.data.getValue().sku.get(0)
                 vmDataGetValueSkuGet0 = vmDataGetValueSku.get(0);
             }
