@@ -50,8 +50,8 @@ public class LogInfoUtil {
                 break;
             case "exitSubmittalsPage":
                 info.eventName = "离开提交资料页面";
-                info.page = "paySuccessPage";
-                info.module = "paySuccessPage";
+                info.page = "submittalsPage";
+                info.module = "submittalsPage";
                 break;
             case "clickCertifiedBtn":
                 info.eventName = "点击“立即认证”按钮";
