@@ -1,5 +1,6 @@
 package com.valrabex.qinlin.user.listener;
 
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -45,6 +46,7 @@ public class RVItemExposureListener {
      */
     private boolean mCheckChildViewExposure = true;
     private Rect mViewVisible = new Rect();
+    private Point mGlobalOffset = new Point();
     private int visibleTop = 0;
     private int visibleBottom = 0;
 
@@ -72,17 +74,17 @@ public class RVItemExposureListener {
         for (int i = 0; i < childCount; i++) {
             View childAt = mRecyclerView.getChildAt(i);
             if (childAt != null) {
-                childAt.getGlobalVisibleRect(mViewVisible);
-                int top0 = mViewVisible.top;
+                boolean shown = childAt.getGlobalVisibleRect(mViewVisible, mGlobalOffset);
+                int top0 = mGlobalOffset.y;
                 int childHeight = childAt.getHeight();
-                // The bottom is the visible top plus the full height, so a clipped child never
+                // The top and bottom are the child's unclipped edges, so a clipped child never
                 // qualifies. Example: visibleBottom 1000, top 900, height 200 gives 1100, which is
                 // not counted.
                 int childBottom = top0 + childHeight;
                 LogUtils.d(i+":"+visibleTop+":"+visibleBottom+":"+ GsonUtils.toJson(mViewVisible)+":"+childBottom);
                 // Only children lying wholly inside [visibleTop, visibleBottom] in window
                 // coordinates count as exposed.
-                if (top0>= visibleTop&&childBottom<=visibleBottom) {
+                if (shown&&top0>= visibleTop&&childBottom<=visibleBottom) {
                    checkExposure(childAt);
                 }
 
