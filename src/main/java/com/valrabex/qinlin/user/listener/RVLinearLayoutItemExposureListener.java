@@ -1,5 +1,6 @@
 package com.valrabex.qinlin.user.listener;
 
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -36,6 +37,7 @@ public class RVLinearLayoutItemExposureListener {
      */
     private boolean mCheckChildViewExposure = true;
     private Rect mViewVisible = new Rect();
+    private Point mGlobalOffset = new Point();
     private int visibleTop = 0;
     private int visibleBottom = 0;
     /**
@@ -63,13 +65,14 @@ public class RVLinearLayoutItemExposureListener {
         }
         int childCount = mRecyclerView.getChildCount();
         if (childCount == 0) return;
+        lastVisibleTop = 0;
         for (int i = 0; i < childCount; i++) {
             View childAt = mRecyclerView.getChildAt(i);
             if (childAt != null) {
-                childAt.getGlobalVisibleRect(mViewVisible);
-                int top0 = mViewVisible.top;
+                boolean shown = childAt.getGlobalVisibleRect(mViewVisible, mGlobalOffset);
+                int top0 = mGlobalOffset.y;
                 int childHeight = childAt.getHeight();
-                // The bottom is the visible top plus the full height, so a clipped child never
+                // The top and bottom are the child's unclipped edges, so a clipped child never
                 // qualifies. Example: visibleBottom 1000, top 900, height 200 gives 1100, which is
                 // not counted.
                 int childBottom = top0 + childHeight;
@@ -77,7 +80,7 @@ public class RVLinearLayoutItemExposureListener {
 
                 // Children are expected in increasing top order. When a child's top is above the
                 // previous one, the pass ends there, so the remaining children go unchecked.
-                // lastVisibleTop is not cleared before a pass, so the first child is compared with
+                // lastVisibleTop is cleared before a pass, so the first child is not compared with
                 // the last top from the previous pass.
                 if (lastVisibleTop > mViewVisible.top) {
                     lastVisibleTop = 0;
@@ -86,7 +89,7 @@ public class RVLinearLayoutItemExposureListener {
                     lastVisibleTop = mViewVisible.top;
                 }
 
-                if (top0 >= visibleTop && childBottom <= visibleBottom) {
+                if (shown && top0 >= visibleTop && childBottom <= visibleBottom) {
                     checkExposure(childAt);
                 }
 
