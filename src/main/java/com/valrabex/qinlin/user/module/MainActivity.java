@@ -519,8 +519,12 @@ public class MainActivity extends BaseLocationActivity<LoginInfoPresenter> {
                     if (wbContent.contains("giftDetail")) {
                         startActivity(VipGoodDetailActivity.getIntent(mActivity, orderId));
                     } else {
-                        startActivity(RefactorGoodsDetailActivity.getIntent(mActivity, Integer.valueOf(orderId))
-                                .putExtra("source", EventSourceEnum.SOURCE_WAI_BU_H5.getSource()));
+                        try {
+                            startActivity(RefactorGoodsDetailActivity.getIntent(mActivity, Integer.valueOf(orderId))
+                                    .putExtra("source", EventSourceEnum.SOURCE_WAI_BU_H5.getSource()));
+                        } catch (NumberFormatException e) {
+
+                        }
                     }
                 }
                 return;
@@ -623,9 +627,13 @@ public class MainActivity extends BaseLocationActivity<LoginInfoPresenter> {
                 break;
             case "PRODUCT_DETAIL":
                 if (!TextUtils.isEmpty(params)) {
-                    startActivity(RefactorGoodsDetailActivity.getIntent(mActivity, Integer.valueOf(params))
-                            .putExtra("source", EventSourceEnum.SOURCE_GUANG_GAO.getSource())
-                            .putExtra("sourceValue", sourceValue));
+                    try {
+                        startActivity(RefactorGoodsDetailActivity.getIntent(mActivity, Integer.valueOf(params))
+                                .putExtra("source", EventSourceEnum.SOURCE_GUANG_GAO.getSource())
+                                .putExtra("sourceValue", sourceValue));
+                    } catch (NumberFormatException e) {
+
+                    }
                 }
                 break;
             case "QUALIFICATION_DETAIL":
@@ -974,6 +982,7 @@ public class MainActivity extends BaseLocationActivity<LoginInfoPresenter> {
                 if (dataBind.mViewPager.getCurrentItem() != 0) {
                     toggleTab(0);
                 }
+                getIntent().setData(null);
             }
         }
 

@@ -43,6 +43,14 @@ public class SpecialTest extends HomeTestBase {
     }
 
     @Test
+    public void goodsLinkWithoutNumberKeepsMainScreen() {
+        // a notification for a goods whose id is no number opens the main screen and nothing else
+        MainActivity main = startMain(link("PRODUCT_DETAIL", "10a4"));
+        assertTrue(texts(main).contains("推荐"));
+        assertEquals(null, nextScreenName());
+    }
+
+    @Test
     public void categoryListSortsAndSearchesAgain() {
         startMain(link("CATE", "1"));
         GoodListActivity fruit = next();
