@@ -100,7 +100,7 @@ public class QrCodeActivity extends WrapperMvpActivity<MvpBasePresenter> {
 
         String content = result;
         //去掉 hash 路由标记
-        if (content.contains("/#/")){
+        if (content != null && content.contains("/#/")){
             content=content.replace("/#/", "/");
         }
         LogUtils.d("onNewIntent=="+content);
@@ -142,13 +142,17 @@ public class QrCodeActivity extends WrapperMvpActivity<MvpBasePresenter> {
 
             if (content.contains("goodsDetail") && !TextUtils.isEmpty(no)){
 
-                if(content.contains(ApiConfig.HOST_B2B)){
-                    startActivity(B2BGoodsActivity.getIntent(mActivity,Integer.valueOf(no))
-                            .putExtra("source", EventSourceEnum.SOURCE_SAO_MA.getSource()));
-                }else{
-                    startActivity(RefactorGoodsDetailActivity.getIntent(mActivity,Integer.valueOf(no))
-                            .putExtra("source", EventSourceEnum.SOURCE_SAO_MA.getSource()));
+                try {
+                    if(content.contains(ApiConfig.HOST_B2B)){
+                        startActivity(B2BGoodsActivity.getIntent(mActivity,Integer.valueOf(no))
+                                .putExtra("source", EventSourceEnum.SOURCE_SAO_MA.getSource()));
+                    }else{
+                        startActivity(RefactorGoodsDetailActivity.getIntent(mActivity,Integer.valueOf(no))
+                                .putExtra("source", EventSourceEnum.SOURCE_SAO_MA.getSource()));
 
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
                 finish();
                 return;
@@ -219,7 +223,7 @@ public class QrCodeActivity extends WrapperMvpActivity<MvpBasePresenter> {
                 return;
             }
 
-            if (!WrapperApplication.isLogin()) {
+            if (!WrapperApplication.isLogin() && !content.contains("pagesLogin/views/login/phonelogin")) {
                 presenter.login();
                 finish();
                 return;
@@ -384,8 +388,12 @@ public class QrCodeActivity extends WrapperMvpActivity<MvpBasePresenter> {
                 break;
             case "PRODUCT_DETAIL"://零售商品详情
                 if(!TextUtils.isEmpty(params)){
-                    startActivity(RefactorGoodsDetailActivity.getIntent(mActivity,Integer.valueOf(params))
-                            .putExtra("source", EventSourceEnum.SOURCE_SAO_MA.getSource()));
+                    try{
+                        startActivity(RefactorGoodsDetailActivity.getIntent(mActivity,Integer.valueOf(params))
+                                .putExtra("source", EventSourceEnum.SOURCE_SAO_MA.getSource()));
+                    }catch (NumberFormatException e){
+                        e.printStackTrace();
+                    }
                 }
                 break;
             case "BILL_INDEX"://钱包
@@ -458,10 +466,10 @@ public class QrCodeActivity extends WrapperMvpActivity<MvpBasePresenter> {
             if (resultCodeMode == 2) {
                 PermissionsUtil.applyAndroid(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE
                         , granted -> {
-                            finish();
                             if (granted) {
-                                startActivity(getIntent(mActivity));
+                                startActivity(getIntent(mActivity, isNeedResult).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                             }
+                            finish();
                         });
                 return;
             }

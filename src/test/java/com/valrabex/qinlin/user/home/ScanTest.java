@@ -43,4 +43,14 @@ public class ScanTest extends HomeTestBase {
         scan(main, "https://h5.shopsite.example/pagesLogin/views/login/phonelogin?codeId=1&voucherCode=2&referrer_code=10002", false);
         assertEquals("您已登录，无需进行注册", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void scanGoodsCodeWithoutNumberOpensNothing() {
+        Session.logIn();
+        MainActivity main = startMain();
+        // a goods link whose id is no number: the scan screen closes and the app goes on
+        QrCodeActivity qr = scan(main, "https://h5.shopsite.example/pagesGoods/views/goods/goodsDetail?oid=10a4", true);
+        assertTrue(qr.isFinishing());
+        assertEquals(null, nextScreenName());
+    }
 }
