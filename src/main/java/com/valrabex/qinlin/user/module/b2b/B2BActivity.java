@@ -281,13 +281,17 @@ public class B2BActivity extends WrapperMvpActivity<MvpBasePresenter> {
         wv.setWebChromeClient(new WebChromeClient() {
 
             /**
-             * 权限请求：授予页面请求的全部资源
+             * 权限请求：仅对可信来源授予页面请求的资源
              */
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    request.grant(request.getResources());
-                    request.getOrigin();
+                    Uri origin = request.getOrigin();
+                    if (origin != null && isTrustedUrl(origin.toString())) {
+                        request.grant(request.getResources());
+                    } else {
+                        request.deny();
+                    }
                 }
             }
 
@@ -330,7 +334,7 @@ public class B2BActivity extends WrapperMvpActivity<MvpBasePresenter> {
             Log.d("B2BActivity", "uri:" + uri);
             if (uri != null) {
                 String returnUrl = uri.getQueryParameter("return_url");
-                wv.loadUrl(returnUrl);
+                if (isTrustedUrl(returnUrl)) wv.loadUrl(returnUrl);
             }
         }
     }
@@ -1112,6 +1116,11 @@ public class B2BActivity extends WrapperMvpActivity<MvpBasePresenter> {
                 wv.destroy();
                 wv = null;
             }
+            if (bitmapWebView != null) {
+                bitmapWebView.stopLoading();
+                bitmapWebView.removeAllViews();
+                bitmapWebView.destroy();
+            }
             if (bgHandler != null)
                 bgHandler.removeCallbacksAndMessages(null);
         } catch (Throwable e) {
@@ -1146,9 +1155,17 @@ public class B2BActivity extends WrapperMvpActivity<MvpBasePresenter> {
             Log.d("B2BActivity", "uri:" + uri);
             if (uri != null) {
                 String returnUrl = uri.getQueryParameter("return_url");
-                wv.loadUrl(returnUrl);
+                if (isTrustedUrl(returnUrl)) wv.loadUrl(returnUrl);
             }
         }
+    }
+
+    private boolean isTrustedUrl(String url) {
+        if (TextUtils.isEmpty(url)) return false;
+        String host = Uri.parse(url).getHost();
+        if (TextUtils.isEmpty(host)) return false;
+        return host.equalsIgnoreCase(Uri.parse(ApiConfig.web_url).getHost())
+                || host.equalsIgnoreCase(Uri.parse(ApiConfig.HOST_H5).getHost());
     }
 
     private void handleAliface(String returnData) {
