@@ -61,6 +61,8 @@ public class CouponRedemptionCentreAdapter extends BaseQuickAdapter<CouponVo, Ba
         TextView tvViewDetails = helper.getView(R.id.tv_view_details);
         TextView tvRule = helper.getView(R.id.tv_rule);
         tvRule.setText(item.explains);
+        tvRule.setVisibility(View.GONE);
+        tvViewDetails.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.oao_arrow_down, 0);
         tvViewDetails.setOnClickListener(v -> {
             // isShown is read after setVisibility, so the arrow reflects the new state: up when
             // expanded.
