@@ -102,8 +102,10 @@ public class B2BCartPresenter extends MvpBasePresenter {
             item.isChecked = hasAll ? 1 : 0;
             for (B2CCartListVo.NormalBean.ProductBean goodsItem : item.product) {
                 goodsItem.isChecked = hasAll ? 1 : 0;
-                mSelectCount++;
-                mSumAmount = DoubleUtil.mul(Double.valueOf(goodsItem.price), goodsItem.quantity) + mSumAmount;
+                if (hasAll) {
+                    mSelectCount++;
+                    mSumAmount = DoubleUtil.mul(Double.valueOf(goodsItem.price), goodsItem.quantity) + mSumAmount;
+                }
             }
         }
     }
@@ -351,7 +353,9 @@ public class B2BCartPresenter extends MvpBasePresenter {
             }
             // The second URL also shows a toast and passes the error on to the view.
             showToast("重点关注ID错误");
-            getView().onError(responseInfo);
+            if (isViewAttached()) {
+                getView().onError(responseInfo);
+            }
         } else {
             super.onError(responseInfo);
         }
