@@ -245,6 +245,12 @@ public class B2BCartFragment extends WrapperMvpFragment<B2BCartPresenter> implem
         if (!TextUtils.isEmpty(responseInfo.url) && (responseInfo.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_CART_LIST) || responseInfo.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_LIST))) {
             mBinding.mRefreshLayout.finishRefresh();
             mBinding.mRefreshLayout.finishLoadMore();
+            // A failed load-more page is requested again on the next pull.
+            if (!responseInfo.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_CART_LIST) && page > 1) page--;
+        }
+        // A failed quantity update reloads the cart so local quantities match the server again.
+        if (!TextUtils.isEmpty(responseInfo.url) && responseInfo.url.contains(ApiConfig.API_PRODUCT_CART_UPDATE_NUM)) {
+            mBinding.mRefreshLayout.autoRefresh();
         }
     }
 
