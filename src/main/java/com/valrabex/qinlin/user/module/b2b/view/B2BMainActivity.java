@@ -133,7 +133,8 @@ public class B2BMainActivity extends WrapperMvpActivity<MvpBasePresenter> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        adapter.getCurrentFragment().onActivityResult(requestCode, resultCode, data);
+        WrapperMvpFragment fragment = adapter != null ? adapter.getCurrentFragment() : null;
+        if (fragment != null) fragment.onActivityResult(requestCode, resultCode, data);
     }
 
 
