@@ -8,12 +8,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.b2b.view.B2BMainActivity;
 import com.valrabex.qinlin.user.module.b2b.view.B2BOrderShellFragment;
 import com.valrabex.qinlin.user.module.b2b.view.after_sale.B2BMerchantRefundProofActivity;
 import com.valrabex.qinlin.user.module.b2b.view.after_sale.B2BRefundCashPledgeActivity;
 import com.valrabex.qinlin.user.module.b2b.view.after_sale.B2BUpdateLogisticsActivity;
+import com.valrabex.qinlin.user.module.me.adapter.RefactorAfterSaleListAdapter;
 import com.valrabex.qinlin.user.module.me.ui.order.AfterSaleResultActivity;
 import com.valrabex.qinlin.user.widget.PhotoViewActivity;
 
@@ -106,6 +108,39 @@ public class B2BAfterSaleTest extends B2BTestBase {
         ((ViewPager) orders.findViewById(R.id.mViewPager)).setCurrentItem(6); // 退款/售后
         later();
         return orders;
+    }
+
+    @Test
+    public void loadMoreReachesTheLastPage() {
+        logIn();
+        JSONObject first = depositRefund("SUCCESS");
+        synchronized (StubServer.store()) {
+            for (int i = 2; i <= 11; i++) {
+                JSONObject more = new JSONObject(true);
+                more.putAll(first);
+                more.put("no", "SH16351389020" + (10 + i));
+                StubServer.store().insert("afterSales", more);
+            }
+        }
+        View orders = afterSales();
+        RecyclerView list = afterSaleList(orders);
+        waitUntil("the first page", () -> ((RefactorAfterSaleListAdapter) list.getAdapter()).getData().size() == 10);
+        // 11 records, 10 a page: the second page is the last one and holds the oldest
+        View refresh = list;
+        while (!(refresh instanceof SmartRefreshLayout)) refresh = (View) refresh.getParent();
+        ((SmartRefreshLayout) refresh).autoLoadMore();
+        waitUntil("the last page", () -> ((RefactorAfterSaleListAdapter) list.getAdapter()).getData().size() == 11);
+    }
+
+    private static RecyclerView afterSaleList(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof RefactorAfterSaleListAdapter) return (RecyclerView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = afterSaleList(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

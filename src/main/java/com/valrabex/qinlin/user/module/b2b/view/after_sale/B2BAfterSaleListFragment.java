@@ -124,7 +124,7 @@ public class B2BAfterSaleListFragment extends WrapperMvpFragment<MvpBasePresente
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
-        if (page < pageCount) {
+        if (page <= pageCount) {
             getData();
         } else {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -146,6 +146,7 @@ public class B2BAfterSaleListFragment extends WrapperMvpFragment<MvpBasePresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefundChanged event) {
         if (TextUtils.isEmpty(event.businessCode) || event.businessCode.equals(businessCode)) {
+            page = 1;
             getData();
         }
     }
