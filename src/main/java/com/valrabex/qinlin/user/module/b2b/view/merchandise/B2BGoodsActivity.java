@@ -430,7 +430,7 @@ public class B2BGoodsActivity extends WrapperMvpActivity<B2BCartPresenter>
         }
 
         // A quantity below the product's minimum is refused, e.g. buyNum 10 with 6 chosen.
-        if (specDialog.getNum() < mViewModel.getData().getValue().buyNum) {
+        if (mViewModel.getData().getValue().buyNum != null && specDialog.getNum() < mViewModel.getData().getValue().buyNum) {
             showToast("低于起售数量，无法购买");
             return;
         }
