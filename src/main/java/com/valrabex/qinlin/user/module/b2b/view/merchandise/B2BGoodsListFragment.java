@@ -24,6 +24,7 @@ import com.valrabex.wrapper.annotation.BindEventBus;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -138,6 +139,16 @@ public class B2BGoodsListFragment extends WrapperMvpFragment<B2BCartPresenter> i
     }
 
     @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A failed later page ends the pending load-more and is requested again on the next one.
+        if (page > 1 && responseInfo.url != null && (responseInfo.url.contains("api/operate/customer/operateNav/getListInfo") || responseInfo.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_LIST))) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         // The page advances before the request, so showContentView already sees the new number
         // when the response arrives.
@@ -150,6 +161,7 @@ public class B2BGoodsListFragment extends WrapperMvpFragment<B2BCartPresenter> i
         // A location change restarts from page one, so the response replaces the list instead of
         // appending to it.
         page = 1;
+        if (mBean == null) return;
         getData();
     }
 }
