@@ -27,6 +27,7 @@ import com.valrabex.wrapper.annotation.BindEventBus;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -163,6 +164,16 @@ public class B2BOriginGoodsListFragment extends WrapperMvpFragment<B2BCartPresen
     }
 
     @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A failed later page ends the pending load-more and is requested again on the next one.
+        if (page > 1 && responseInfo.url != null && (responseInfo.url.contains("api/operate/customer/operateNav/getListInfo") || responseInfo.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_LIST))) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         // The page advances before the request, so the response is treated as a later page and
         // appended.
@@ -174,6 +185,7 @@ public class B2BOriginGoodsListFragment extends WrapperMvpFragment<B2BCartPresen
     public void onEvent(LocationChange changeEvent) {
         // A location change restarts from page one, so the next response replaces the list.
         page = 1;
+        if (mBean == null) return;
         getData();
     }
 }
