@@ -79,6 +79,7 @@ public class B2BOrderChildFragment extends WrapperMvpFragment<B2BOrderPresenter>
     private BaseQuickAdapter<RefactorOrderListVo.ListBean, BaseRecyclerHolder> mAdapter;
     private RefactorOrderListVo.ListBean payItem;
     private CommunityVo communityVo;
+    private Runnable commentRunnable;
     private String status;
     private int pageCount;
     private int page = 1;
@@ -153,11 +154,12 @@ public class B2BOrderChildFragment extends WrapperMvpFragment<B2BOrderPresenter>
             }
             // The 2000 ms delay lets the toast show before the comment screen opens. The callback
             // is skipped if the activity is finishing by then.
-            ThreadUtils.runOnUiThreadDelayed(() -> {
+            commentRunnable = () -> {
                 if (_mActivity != null && !_mActivity.isFinishing()) {
                     startActivity(OrderCommentActivity.getIntent(_mActivity, refactorOrderCommentVo, businessCode));
                 }
-            }, 2000);
+            };
+            ThreadUtils.runOnUiThreadDelayed(commentRunnable, 2000);
             // This fragment subscribes to the same event, so this tab reloads from page 1 along
             // with any others that receive it.
             EventBus.getDefault().post(new B2BOrderChangeEvent());
@@ -220,6 +222,10 @@ public class B2BOrderChildFragment extends WrapperMvpFragment<B2BOrderPresenter>
         }
         if (responseInfo.url.contains(ApiConfig.API_ORDER_LIST)) {
             mRefreshLayout.finishRefresh();
+            if (page > 1) {
+                page--;
+                mRefreshLayout.finishLoadMore(false);
+            }
         }
     }
 
@@ -267,6 +273,8 @@ public class B2BOrderChildFragment extends WrapperMvpFragment<B2BOrderPresenter>
             if (result.count == 0) {
                 mAdapter.setEmptyView(getEmptyView(mRecyclerView, R.mipmap.icon_b2b_order_empty, ""));
                 mRefreshLayout.setEnableLoadMore(false);
+            } else {
+                mRefreshLayout.setEnableLoadMore(true);
             }
             // pageCount is only set from the first page's total, and onLoadMore checks against it.
             pageCount = CommonTools.getTotalPage(result.count, pageSize);
@@ -328,7 +336,7 @@ public class B2BOrderChildFragment extends WrapperMvpFragment<B2BOrderPresenter>
                     LinearLayout linear = helper.getView(R.id.rl_order_many);
                     linear.removeAllViews();
                     List<RefactorOrderListVo.ListBean.ProductListBean> beans =
-                            item.productList.size() > 4 ? item.productList.subList(0, 3) : item.productList;
+                            item.productList.size() > 4 ? item.productList.subList(0, 4) : item.productList;
                     for (RefactorOrderListVo.ListBean.ProductListBean bean : beans) {
                         linear.addView(ViewUtils.getOrderListImage(mContext, UrlUtils.handleImageUrl(bean.imageUrl),
                                 linear.getLayoutParams().height));
@@ -567,9 +575,11 @@ public class B2BOrderChildFragment extends WrapperMvpFragment<B2BOrderPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the pending comment-screen post once the fragment is gone. This clears every
-        // pending callback on the shared main handler, not only this fragment's.
-        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null);
+        // Drops the pending comment-screen post once the fragment is gone. Only this fragment's
+        // callback is removed from the shared main handler.
+        if (commentRunnable != null) {
+            ThreadUtils.getMainHandler().removeCallbacks(commentRunnable);
+        }
     }
 
     @Override
