@@ -91,9 +91,12 @@ import com.xujiaji.happybubble.BubbleDialog;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import me.winds.widget.autolayout.utils.AutoUtils;
 import me.winds.widget.utils.StatusBarUtils;
@@ -811,10 +814,9 @@ public class B2BOrderDetailActivity extends BaseConfirmOrderActivity<B2BOrderPre
                     }
                     BigDecimal realPoints = orderVo.pointsDeduction.subtract(pointsDecimal);
                     mBinding.tvAbodRealDeductIntegral.setVisibility(View.VISIBLE);
-                    // divide(divisor, roundingMode) keeps the scale of realPoints and rounds up,
-                    // because the 2 is a rounding mode and not a scale. So 250 points at scale 0
-                    // give ¥3, while 250.00 gives ¥2.50. 100 points equal ¥1.
-                    String realPointsStr = String.format("*实际使用%s金币抵扣¥%s", realPoints.intValue(), realPoints.divide(new BigDecimal(100), 2).toString());
+                    // The amount is shown with two decimals, so 250 points give ¥2.50. 100 points
+                    // equal ¥1.
+                    String realPointsStr = String.format("*实际使用%s金币抵扣¥%s", realPoints.intValue(), realPoints.divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).toString());
                     mBinding.tvAbodRealDeductIntegral.setText(CommonTools.setColorful(realPointsStr, UIUtils.getColor(R.color.textRefactorRed), UIUtils.getColor(R.color.textLesser), 1));
 
                     mBinding.tvAbodPayAmountTxt.setText("需退回金额：");
@@ -951,6 +953,9 @@ public class B2BOrderDetailActivity extends BaseConfirmOrderActivity<B2BOrderPre
         // of 900 runs a 15-minute countdown that ticks every second.
         long countDown = orderVo.estimateCancelTime - orderVo.systemTime;
         if ("WAIT_PAY".equals(orderVo.status) && countDown > 0) {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(countDown * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -1057,6 +1062,8 @@ public class B2BOrderDetailActivity extends BaseConfirmOrderActivity<B2BOrderPre
 
     private void setAdapter() {
         mAdapter = new BaseQuickAdapter<RefactorOrderDetailsVo.OrderListBean, BaseRecyclerHolder>(R.layout.adapter_b2c_cart) {
+            private final Set<RefactorOrderDetailsVo.OrderListBean> giftsAppended = Collections.newSetFromMap(new IdentityHashMap<RefactorOrderDetailsVo.OrderListBean, Boolean>());
+
             @Override
             protected void convert(BaseRecyclerHolder helper, RefactorOrderDetailsVo.OrderListBean item) {
                 helper.addOnClickListener(R.id.tv_abc_customer_service)
@@ -1079,7 +1086,7 @@ public class B2BOrderDetailActivity extends BaseConfirmOrderActivity<B2BOrderPre
                 shop.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_refactor_order_shop, 0, "奇麟鲜品".equals(item.supplierInfo.name) ? 0 : R.mipmap.right_arrow_gray, 0);
                 // Gifts are turned into ProductListBean items tagged "BuyOneGetOne" so the inner
                 // list labels them as gifts. They are appended to item.productList in place.
-                if (item.giftProductList != null && item.giftProductList.size() > 0) {
+                if (item.giftProductList != null && item.giftProductList.size() > 0 && giftsAppended.add(item)) {
                     List<RefactorOrderDetailsVo.OrderListBean.ProductListBean> productListBeans = new ArrayList<>();
                     for (RefactorOrderDetailsVo.OrderListBean.GiftProductListBean giftProductListBean : item.giftProductList) {
                         RefactorOrderDetailsVo.OrderListBean.ProductListBean itemTwo = new RefactorOrderDetailsVo.OrderListBean.ProductListBean();
