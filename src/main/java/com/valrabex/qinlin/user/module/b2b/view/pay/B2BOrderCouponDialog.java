@@ -215,7 +215,7 @@ public class B2BOrderCouponDialog extends BaseDialog {
             }
             // Converts points to yuan at 100 points per ¥1, with scale 2 and rounding mode 2
             // (ceiling). For example, 1250 points gives 12.50.
-            BigDecimal pointsDeduction = orderVo.pointsDeduction.divide(new BigDecimal(100), 2);
+            BigDecimal pointsDeduction = orderVo.pointsDeduction.divide(new BigDecimal(100), 2, RoundingMode.CEILING);
             if (havePoints) {
                 tvDbocIntegral.setEnabled(orderVo.maxPointsDeduction.doubleValue() > 0);
                 tvDbocIntegral.setSelected(orderVo.pointsDeduction.doubleValue() > 0);
@@ -246,8 +246,7 @@ public class B2BOrderCouponDialog extends BaseDialog {
     @Override
     public void dismiss() {
         if (orderVo != null) {
-            // Time shown, in milliseconds. startPageTime is set in show only if orderVo was
-            // already present at that point.
+            // Time shown, in milliseconds. startPageTime is set each time the dialog is shown.
             long nowPageTime = SystemClock.elapsedRealtime() - startPageTime;
             if (TextUtils.equals(businessCode, "COMMUNITY_SHOP")) {
                 EventLogUtil.INSTANCE.postIntegralAccount("exitPage", "exitsqdRemainSubmission", String.valueOf(nowPageTime), null);
@@ -260,8 +259,8 @@ public class B2BOrderCouponDialog extends BaseDialog {
 
     @Override
     public void show() {
+        startPageTime = SystemClock.elapsedRealtime();
         if (orderVo != null) {
-            startPageTime = SystemClock.elapsedRealtime();
             if (TextUtils.equals(businessCode, "COMMUNITY_SHOP")) {
                 EventLogUtil.INSTANCE.postIntegralAccount("openPage", "entersqdRemainSubmission", null, null);
             } else {
