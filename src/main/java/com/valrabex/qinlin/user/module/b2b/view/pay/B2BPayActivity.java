@@ -191,9 +191,9 @@ public class B2BPayActivity extends BasePayActivity<BasePayPresenter> {
         }
         mBinding.llAbpAlipay.setVisibility(zfb ? View.VISIBLE : View.GONE);
         mBinding.llAbpWechat.setVisibility(wx ? View.VISIBLE : View.GONE);
-        // HuiFu is never offered on this path. If neither method is recommended, setSelected
-        // changes nothing and the existing selection stays.
-        setSelected(zfb && zfbR, wx && wxR, false);
+        // HuiFu is never offered on this path. When WeChat is the only method offered it is
+        // selected; otherwise, if neither method is recommended, the existing selection stays.
+        setSelected(zfb && zfbR, wx && (wxR || !zfb), false);
     }
 
     /**
