@@ -109,6 +109,7 @@ public class B2BCommunityActivity extends WrapperMvpActivity<MvpBasePresenter> i
 
     private CommonTabAdapter tabAdapter;
     private List<String> titles;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * CLEAR_TOP with SINGLE_TOP brings back an instance already in the task, finishing the screens
@@ -392,12 +393,16 @@ public class B2BCommunityActivity extends WrapperMvpActivity<MvpBasePresenter> i
         final FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(indicator);
         // Pager swipes are forwarded to the indicator through the helper, so the highlighted tab
         // follows the visible page.
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageChangeListener);
         // Forces the first tab into the selected style and jumps to page 0 without animation, so
         // tabs and pages start in step.
         commonNavigator.onPageSelected(0);
