@@ -277,6 +277,7 @@ public class B2BAliVideoActivity extends WrapperMvpActivity<MvpBasePresenter> {
 
     private NetWatchdog mNetWatchdog;
     private boolean isAgreeNetworkTraffic;
+    private boolean isNetTipsShowing;
 
     /**
      * Static with a weak reference, so the watchdog does not keep a finished activity alive.
@@ -334,7 +335,8 @@ public class B2BAliVideoActivity extends WrapperMvpActivity<MvpBasePresenter> {
     }
 
     private void onWifiTo4G() {
-        if (!isAgreeNetworkTraffic) {
+        if (!isAgreeNetworkTraffic && !isNetTipsShowing) {
+            isNetTipsShowing = true;
             // Selected makes play() pause, so the video stops while the dialog waits for an
             // answer.
             ivPlay.setSelected(true);
@@ -346,6 +348,7 @@ public class B2BAliVideoActivity extends WrapperMvpActivity<MvpBasePresenter> {
                     })
                     .setConfirm("继续播放", R.color.b2bTextMajor, () -> {
                         isAgreeNetworkTraffic = true;
+                        isNetTipsShowing = false;
                         SharedPreferencesUtil.putSharedPreference(mActivity, "isAgreeNetworkTraffic", true);
                         // A null watchdog means initVideo has not run yet, because loadData asked
                         // for consent before building the player. Confirming must then build it;
@@ -391,8 +394,13 @@ public class B2BAliVideoActivity extends WrapperMvpActivity<MvpBasePresenter> {
         if (mAliyunRenderView != null) {
             // 跳转到指定的位置
             mAliyunRenderView.seekTo(mCurrentPosition, IPlayer.SeekMode.Accurate);
+            // 暂停中（用户暂停或等待流量确认）只准备，不自动播放
+            boolean paused = ivPlay.isSelected();
+            mAliyunRenderView.setAutoPlay(!paused);
             mAliyunRenderView.prepare();
-            mAliyunRenderView.start();
+            if (!paused) {
+                mAliyunRenderView.start();
+            }
         }
     }
 
