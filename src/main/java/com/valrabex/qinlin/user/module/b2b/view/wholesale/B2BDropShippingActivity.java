@@ -190,6 +190,7 @@ public class B2BDropShippingActivity extends WrapperMvpActivity<MvpBasePresenter
                 llAbdsVideo.setVisibility(View.GONE);
             } else {
                 llAbdsVideo.setVisibility(View.VISIBLE);
+                videoVo = vo;
                 // The gallery adapter and its page listener are created once. Later refreshes only
                 // push new data into the existing adapter.
                 if (mzAdapter == null) {
@@ -208,8 +209,8 @@ public class B2BDropShippingActivity extends WrapperMvpActivity<MvpBasePresenter
 
                         @Override
                         public void onPageSelected(int i) {
-                            tvAbdsRecommend.setText(vo.list.get(i).content);
-                            mAdapter.setNewData(vo.list.get(i).recommendList);
+                            tvAbdsRecommend.setText(videoVo.list.get(i).content);
+                            mAdapter.setNewData(videoVo.list.get(i).recommendList);
                         }
 
                         @Override
@@ -541,12 +542,16 @@ public class B2BDropShippingActivity extends WrapperMvpActivity<MvpBasePresenter
         });
         mIndicator.setNavigator(navigator);
         FragmentContainerHelper helper = new FragmentContainerHelper(mIndicator);
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (navPageListener != null) {
+            mViewPager.removeOnPageChangeListener(navPageListener);
+        }
+        navPageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 helper.handlePageSelected(position);
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(navPageListener);
         // The first tab is styled directly. The page listener only reacts to later page changes.
         navigator.onPageSelected(0);
         mViewPager.setCurrentItem(0, false);
@@ -574,4 +579,12 @@ public class B2BDropShippingActivity extends WrapperMvpActivity<MvpBasePresenter
      * Holds the most recent credential response.
      */
     private B2BOriginStrVo strVo;
+    /**
+     * Holds the most recent non-empty video response.
+     */
+    private DropShippingVo videoVo;
+    /**
+     * The navigation pager's current page listener.
+     */
+    private ViewPager.OnPageChangeListener navPageListener;
 }
