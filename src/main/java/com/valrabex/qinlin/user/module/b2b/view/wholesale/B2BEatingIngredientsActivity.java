@@ -109,6 +109,10 @@ public class B2BEatingIngredientsActivity extends WrapperMvpActivity<MvpBasePres
      * of this activity instance.
      */
     private boolean isFirst = true;
+    /**
+     * Page-change listener currently forwarding page selection to the indicator.
+     */
+    private ViewPager.OnPageChangeListener indicatorPageListener;
 
     public static Intent getIntent(Context context) {
         return new Intent(context, B2BEatingIngredientsActivity.class);
@@ -489,12 +493,16 @@ public class B2BEatingIngredientsActivity extends WrapperMvpActivity<MvpBasePres
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(mIndicator);
         // Only page selection is forwarded to the indicator, not scroll offsets, so titles switch
         // at once without an animated transition.
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (indicatorPageListener != null) {
+            mViewPager.removeOnPageChangeListener(indicatorPageListener);
+        }
+        indicatorPageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(indicatorPageListener);
         // Puts the selected styling on the first title and shows page 0 without animation, so a
         // rebuilt bar starts in a consistent state.
         commonNavigator.onPageSelected(0);
