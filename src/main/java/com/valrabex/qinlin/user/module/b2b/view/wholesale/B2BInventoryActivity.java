@@ -123,10 +123,12 @@ public class B2BInventoryActivity extends WrapperMvpActivity<B2BCartPresenter> {
             goodsListAdapter.setNewData(data.list.get(0).detailedList);
         } else if (url.contains("api/product/customer/detailed/getDetailed")) {
             B2BInventoryVo data = (B2BInventoryVo) dataVo;
-            // On load the first list is always highlighted and its goods fetched, so the left
-            // selection and the right list match. Only list.get(0) is read here.
-            data.list.get(0).isPitch = true;
-            getGoodsList(data.list.get(0).id);
+            // On load the first list, when there is one, is highlighted and its goods fetched, so
+            // the left selection and the right list match. Only list.get(0) is read here.
+            if (!data.list.isEmpty()) {
+                data.list.get(0).isPitch = true;
+                getGoodsList(data.list.get(0).id);
+            }
             mAdapter.setNewData(data.list);
         } else if (url.contains("api/product/customer/detailed/deleteDetailedList")) {
             // The deleted row was already removed in the swipe-menu handler, so this only redraws.
