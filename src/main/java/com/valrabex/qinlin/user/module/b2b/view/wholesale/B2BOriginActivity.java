@@ -115,6 +115,7 @@ public class B2BOriginActivity extends WrapperMvpActivity<MvpBasePresenter> impl
 
     private List<B2BNavigationVo.ListBean> dataList;
     private String id;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public static Intent getIntent(Context mContext) {
         // CLEAR_TOP with SINGLE_TOP clears activities above an existing instance of this screen
@@ -507,12 +508,16 @@ public class B2BOriginActivity extends WrapperMvpActivity<MvpBasePresenter> impl
         });
         magicIndicator.setNavigator(commonNavigator);
         FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(magicIndicator);
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
         // The navigator is told the starting tab directly, because setCurrentItem to the current
         // page does not raise onPageSelected.
