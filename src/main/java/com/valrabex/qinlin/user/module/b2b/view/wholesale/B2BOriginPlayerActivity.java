@@ -158,7 +158,15 @@ public class B2BOriginPlayerActivity extends WrapperMvpActivity<MvpBasePresenter
 	@Override
 	public void onError(ResponseInfo responseInfo) {
 		super.onError(responseInfo);
-		TextUtils.isEmpty(responseInfo.url);
+		if (TextUtils.isEmpty(responseInfo.url)) {
+			return;
+		}
+		if (responseInfo.url.contains("api/AlibabaCloud/AlibabaCloud/getSts")) {
+			initData(mList);
+		} else if (responseInfo.url.contains("api/operate/customer/operateDirectVideo/list")) {
+			page--;
+			mAliListPlayer.addMoreData(null);
+		}
 	}
 
 	@OnClick({R.id.iv_back, R.id.iv_guide, R.id.tv_buy, R.id.rl_good})
@@ -201,6 +209,14 @@ public class B2BOriginPlayerActivity extends WrapperMvpActivity<MvpBasePresenter
 		}
 		if (mNetWatchDog != null) {
 			mNetWatchDog.stopWatch();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (mAliListPlayer != null) {
+			mAliListPlayer.setOnBackground(false);
 		}
 	}
 
