@@ -269,8 +269,11 @@ public class B2BSearchActivity extends WrapperMvpActivity<B2BCartPresenter> impl
     public void onError(ResponseInfo info) {
         super.onError(info);
         // Stops the load-more footer when a list request fails, so it does not keep spinning.
-        if (!TextUtils.isEmpty(info.url) && info.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_LIST))
+        if (!TextUtils.isEmpty(info.url) && info.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_LIST)) {
             mRefreshLayout.finishLoadMore();
+            if (mPage > 1)
+                mPage = mPage - 1;
+        }
     }
 
     private void getHotData() {
