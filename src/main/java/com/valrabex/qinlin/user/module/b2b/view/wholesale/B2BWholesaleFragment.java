@@ -143,6 +143,7 @@ public class B2BWholesaleFragment extends WrapperMvpFragment<MvpBasePresenter> i
     private final int SELECT_CITY = 999;
     private int position;
     private OpenScreenAdUtil adUtil;
+    private ViewPager.OnPageChangeListener goodsPageListener;
 
     public static B2BWholesaleFragment newInstance() {
         Bundle args = new Bundle();
@@ -171,7 +172,7 @@ public class B2BWholesaleFragment extends WrapperMvpFragment<MvpBasePresenter> i
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // The root view stays hidden until the advert list response arrives in showContentView.
+        // The root view stays hidden until the advert list request succeeds or fails.
         // The page then first appears with its banner, menu and activity already laid out.
         getView().setVisibility(View.GONE);
         mRefreshLayout.setOnRefreshListener(this);
@@ -240,6 +241,7 @@ public class B2BWholesaleFragment extends WrapperMvpFragment<MvpBasePresenter> i
         // other three requests never touch it. The URL is checked for empty before the substring
         // test.
         if (!TextUtils.isEmpty(responseInfo.url) && responseInfo.url.contains(ApiConfig.API_ADVERT_CUSTOMER_LIST)) {
+            getView().setVisibility(View.VISIBLE);
             mRefreshLayout.finishRefresh();
         }
     }
@@ -677,12 +679,16 @@ public class B2BWholesaleFragment extends WrapperMvpFragment<MvpBasePresenter> i
         indicator.setNavigator(commonNavigator);
         final FragmentContainerHelper fragmentContainerHelper = new FragmentContainerHelper(indicator);
         // Swiping the goods pager moves the title selection through the helper.
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (goodsPageListener != null) {
+            mViewPager.removeOnPageChangeListener(goodsPageListener);
+        }
+        goodsPageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 fragmentContainerHelper.handlePageSelected(position);
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(goodsPageListener);
         // After the tabs are rebuilt, both the titles and the pager reset to the first tab without
         // animation.
         commonNavigator.onPageSelected(0);
