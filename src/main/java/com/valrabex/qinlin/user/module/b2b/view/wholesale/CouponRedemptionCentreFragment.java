@@ -184,7 +184,12 @@ public class CouponRedemptionCentreFragment extends WrapperMvpFragment<MvpBasePr
             return;
         }
         if (responseInfo.url.contains("api/coupon/customer/coupon/canReceiveList")) {
-            mBinding.mRefreshLayout.finishRefresh();
+            if (page > 1) {
+                page--;
+                mBinding.mRefreshLayout.finishLoadMore(false);
+            } else {
+                mBinding.mRefreshLayout.finishRefresh();
+            }
         } else if (responseInfo.url.endsWith("api/user/customer/coupon/receive")) {
             // drop the id added in getCoupon
             ids.remove(ids.size() - 1);
@@ -275,10 +280,10 @@ public class CouponRedemptionCentreFragment extends WrapperMvpFragment<MvpBasePr
                             try {
                                 if (!StringUtils.isEmpty(vo.applyRules.getProductData())) {
                                     String[] ids = vo.applyRules.getProductData().split(",");
-                                    // A single product id opens that product directly. A
+                                    // A single specified product id opens that product directly. A
                                     // non-numeric id throws, the catch below swallows it, and the
                                     // search opens with whatever filters were already collected.
-                                    if (ids.length == 1) {
+                                    if (ids.length == 1 && "SPECIFY".equals(vo.applyRules.getProductType())) {
                                         startActivity(RefactorGoodsDetailActivity.getIntent(_mActivity, Integer.valueOf(ids[0])));
                                         return;
                                     }
