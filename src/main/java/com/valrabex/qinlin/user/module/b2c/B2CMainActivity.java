@@ -201,6 +201,7 @@ public class B2CMainActivity extends BaseLocationActivity<MvpBasePresenter> {
             // The response is applied at once and cached, so later rebuilds through resetTab(int)
             // reuse it.
             resetTab(adsVo);
+            setCartNum(cartNum);
             PreferenceUtils.putBean(mActivity, "b2c_ads_vo_list", adsVo);
         } else if (url.contains("api/operate/customer/operateOptions/get")) {
             SearchVo searchVo = (SearchVo) dataVo;
@@ -406,7 +407,7 @@ public class B2CMainActivity extends BaseLocationActivity<MvpBasePresenter> {
         // Items are added in a fixed order (home, category, linked entrance, cart, order), so
         // positions match the MAIN_* constants and LINKPOS. A type missing from the response falls
         // back to its built-in item.
-        if (bind.mTabBar != null) tab = bind.mTabBar.getCurrentItemPosition();
+        if (bind.mTabBar != null && bind.mTabBar.getCount() > 0) tab = bind.mTabBar.getCurrentItemPosition();
         bind.mTabBar.removeAllItem();
         int selectCount = 0;
         int classCount = 0;
@@ -516,8 +517,11 @@ public class B2CMainActivity extends BaseLocationActivity<MvpBasePresenter> {
                 }
                 break;
             case "PRODUCT":
-                Intent intent = RefactorGoodsDetailActivity.getIntent(mActivity, Integer.valueOf(clickParams));
-                startActivity(intent);
+                try {
+                    Intent intent = RefactorGoodsDetailActivity.getIntent(mActivity, Integer.valueOf(clickParams));
+                    startActivity(intent);
+                } catch (NumberFormatException e) {
+                }
                 break;
             case "ADS_SPECIAL"://活动专区
                 startActivity(ChannelActivity.getIntent(mActivity, clickParams));
@@ -563,7 +567,7 @@ public class B2CMainActivity extends BaseLocationActivity<MvpBasePresenter> {
         if (num == 0) {
             getTabItem(MAIN_CART).dismiss();
         } else {
-            getTabItem(MAIN_CART).setMessage(cartNum);
+            getTabItem(MAIN_CART).setMessage(num);
         }
     }
 
@@ -594,6 +598,7 @@ public class B2CMainActivity extends BaseLocationActivity<MvpBasePresenter> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginChanged loginChanged) {
         if (!loginChanged.login) {
+            cartNum = 0;
             setCartNum(0);
         }
     }
