@@ -38,6 +38,7 @@ public class B2BGoodsVerticalAdapter extends BaseQuickAdapter<ClassGoodsListVo.L
     private boolean mIsLoadingMore;
     private boolean isEnding = false;
     private OnPreloadLister onPreload;
+    private RecyclerView.OnScrollListener preloadScrollListener;
 
     /**
      * Enables preloading: onPreload fires once the last visible item is within preLoadNum items of
@@ -60,7 +61,7 @@ public class B2BGoodsVerticalAdapter extends BaseQuickAdapter<ClassGoodsListVo.L
     @Override
     public void onAttachedToRecyclerView(RecyclerView mRecyclerView) {
         super.onAttachedToRecyclerView(mRecyclerView);
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        preloadScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -86,7 +87,17 @@ public class B2BGoodsVerticalAdapter extends BaseQuickAdapter<ClassGoodsListVo.L
                     isEnding = lastVisibleItem + 1 + preLoadNum >= getItemCount();
                 }
             }
-        });
+        };
+        mRecyclerView.addOnScrollListener(preloadScrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (preloadScrollListener != null) {
+            recyclerView.removeOnScrollListener(preloadScrollListener);
+            preloadScrollListener = null;
+        }
     }
 
 
