@@ -45,6 +45,8 @@ public class B2CLikeAdapter extends BaseQuickAdapter<ChannelVo.ProductListBean, 
 
         if (!TextUtils.isEmpty(item.specialGoods) && "FacePay".equals(item.specialGoods)){
             helper.getView(R.id.iv_vec_add).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(R.id.iv_vec_add).setVisibility(View.VISIBLE);
         }
     }
 
