@@ -227,9 +227,9 @@ public class B2CChildFragment extends WrapperMvpFragment<B2CCartPresenter>
             if (adsSize > 0) {
                 for (int i = 0; i < adsSize; i++) {
                     B2BNavigationVo.ListBean.OperationPositionListBean operationPositionListBean = operationPositionListBeans[i];
-                    // Both bounds are inclusive. The range check keeps the computed index within
-                    // the list size, so add(index, …) stays in bounds.
-                    if (operationPositionListBean.getNum() >= startPoint && operationPositionListBean.getNum() <= endPoint) {
+                    // The start bound is inclusive and the end bound exclusive. The range check keeps
+                    // the computed index within the list size, so add(index, …) stays in bounds.
+                    if (operationPositionListBean.getNum() >= startPoint && operationPositionListBean.getNum() < endPoint) {
                         // The position within this page. For example, num 25 with pageSize 20
                         // inserts at index 5 on page 2.
                         int adsIndex = operationPositionListBean.getNum() % pageSize;
@@ -438,7 +438,11 @@ public class B2CChildFragment extends WrapperMvpFragment<B2CCartPresenter>
                 break;
             case "COUPON_ACTIVITY":
                 if (!TextUtils.isEmpty(jump_param)) {
-                    startActivity(FissionCouponActivity.getIntent(_mActivity, Integer.valueOf(jump_param)));
+                    try {
+                        startActivity(FissionCouponActivity.getIntent(_mActivity, Integer.valueOf(jump_param)));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             case "COMMUNITY_SHOP":
