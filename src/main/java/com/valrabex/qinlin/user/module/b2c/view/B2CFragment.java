@@ -282,6 +282,7 @@ public class B2CFragment extends WrapperMvpFragment<MvpBasePresenter> implements
             // Keeps every tab's fragment alive. Tab positions stay aligned with the fragments
             // list, which the tab listener indexes directly.
             mBinding.mViewPager.setOffscreenPageLimit(vo1.list.size());
+            mBinding.mIndicator.clearOnTabSelectedListeners();
             mBinding.mIndicator.setupWithViewPager(mBinding.mViewPager);
             mBinding.mIndicator.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -528,7 +529,7 @@ public class B2CFragment extends WrapperMvpFragment<MvpBasePresenter> implements
                     if (llWidth < LL_SEARCH_MIN_WIDTH) {
                         llWidth = LL_SEARCH_MIN_WIDTH;
                     }
-                    float tvAlpha = titleTopPercent * 255 / TV_TITLE_MAX_TOP_MARGIN;
+                    float tvAlpha = titleTopPercent / TV_TITLE_MAX_TOP_MARGIN;
                     if (tvAlpha < 0) {
                         tvAlpha = 0;
                     }
