@@ -422,11 +422,10 @@ public class B2CSearchActivity extends WrapperSwipeActivity<B2CCartPresenter> im
         });
         mBinding.dctvAsbHistory.setVisibility(View.VISIBLE);
         mBinding.tflAsbHistoryLay.setVisibility(View.VISIBLE);
-        // The first hot word becomes the hint and also the current keyword. With a coupon, the
+        // The first hot word becomes the hint. With a coupon, the
         // hint instead asks for a search within the coupon's goods.
         if (couponItem == null) {
-            mKeyWords = mList.get(0);
-            mBinding.etAsbSearch.setHint(mKeyWords);
+            mBinding.etAsbSearch.setHint(mList.get(0));
         } else {
             mBinding.etAsbSearch.setHint("搜索本优惠券的可用商品");
         }
@@ -564,7 +563,7 @@ public class B2CSearchActivity extends WrapperSwipeActivity<B2CCartPresenter> im
             } else if (data.count == 0) {
                 // Adds the empty view at most once per header layout, so repeated empty first
                 // pages do not stack copies.
-                if (goodAdapter.getHeaderLayoutCount() <= 1)
+                if (emptyView().getParent() == null)
                     goodAdapter.addHeaderView(emptyView());
             } else {
                 if (couponItem != null){
