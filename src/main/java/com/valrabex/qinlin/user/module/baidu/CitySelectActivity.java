@@ -140,9 +140,9 @@ public class CitySelectActivity extends WrapperMvpActivity<MvpBasePresenter> imp
                 if (length > 0) {
                     List<CityVo> cityVoList = mAdapter.getData();
                     for (CityVo cv : cityVoList) {
-                        // Matching uses the untrimmed text against the name, the full pinyin and
+                        // Matching uses the trimmed text against the name, the full pinyin and
                         // the initials.
-                        if (cv.name.contains(s) || cv.pinyin.contains(s) || cv.pinyin_first.contains(s))
+                        if (cv.name.contains(string) || cv.pinyin.contains(string) || cv.pinyin_first.contains(string))
                             if (!Arrays.asList(SideIndexBar.DEFAULT_INDEX_ITEMS).contains(string.toUpperCase()))//不可以搜索行头
                                 searchCityVoList.add(cv);
                     }
