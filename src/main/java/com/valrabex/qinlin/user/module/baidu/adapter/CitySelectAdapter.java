@@ -31,7 +31,7 @@ public class CitySelectAdapter extends BaseQuickAdapter<CityVo, BaseRecyclerHold
     @Override
     protected void convert(BaseRecyclerHolder helper, CityVo item) {
         helper.setText(R.id.tv_city_name, item.name);
-        View itemView = getItemView(R.layout.adapter_city_select, null);
+        View itemView = helper.itemView;
         itemView.setBackgroundResource(Arrays.asList(SideIndexBar.DEFAULT_INDEX_ITEMS).contains(item.name) ? 0 : R.drawable.layer_bottom_line);
     }
 
