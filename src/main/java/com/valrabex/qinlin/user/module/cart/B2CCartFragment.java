@@ -284,10 +284,13 @@ public class B2CCartFragment extends WrapperMvpFragment<B2CCartPresenter> implem
 
     @Override
     public void onError(ResponseInfo info) {
-        // Only a failed cart load has UI to undo: the refresh spinner. Other failures are ignored.
+        // A failed cart load stops the refresh spinner, and a failed quantity update reloads the
+        // cart so the local count matches the server. Other failures are ignored.
         if (TextUtils.isEmpty(info.url)) return;
         if (info.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_CART_LIST)) {
             mBinding.mRefreshLayout.finishRefresh();
+        } else if (info.url.contains(ApiConfig.API_PRODUCT_CART_UPDATE_NUM)) {
+            mBinding.mRefreshLayout.autoRefresh();
         }
     }
 
