@@ -41,7 +41,9 @@ public class CartActivity extends WrapperSwipeActivity<MvpBasePresenter> {
         StatusBarUtils.setDarkMode(mActivity);
         // The activity loads nothing itself. The cart fragment placed in frame_cart does the work,
         // so loadData and showContentView stay empty.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, B2CCartFragment.newInstance(true)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_cart) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, B2CCartFragment.newInstance(true)).commit();
+        }
     }
 
     @Override
