@@ -52,7 +52,11 @@ public class ConfirmGoodAdapter extends BaseQuickAdapter<ConfirmOrderVo.OrdersBe
         // With a single item, both header and remark box show on the same row.
         helper.setGone(R.id.lay_remark, getData().indexOf(item) == getData().size() - 1);
         final EditText remarkEt=helper.getView(R.id.remark_et);
-        remarkEt.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = remarkEt.getTag(R.id.remark_et);
+        if (oldWatcher instanceof TextWatcher) {
+            remarkEt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -65,12 +69,16 @@ public class ConfirmGoodAdapter extends BaseQuickAdapter<ConfirmOrderVo.OrdersBe
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is not passed on. iGoodRemark must be set through setiGoodRemark
+                // Empty text is passed on as an empty remark. iGoodRemark must be set through setiGoodRemark
                 // before the user types, or this call throws NullPointerException.
                 if (!TextUtils.isEmpty(s.toString())) {
                     iGoodRemark.saveGoodRemark(mIndex, remarkEt.getText().toString());
+                } else {
+                    iGoodRemark.saveGoodRemark(mIndex, "");
                 }
             }
-        });
+        };
+        remarkEt.addTextChangedListener(watcher);
+        remarkEt.setTag(R.id.remark_et, watcher);
     }
 }
