@@ -80,11 +80,17 @@ public class RefactorConfirmOrderShopAdapter extends BaseQuickAdapter<RefactorCo
             for (RefactorConfirmOrderVo.GiftProductListBean giftProductListBean : bean.giftProductList) {
                 llAbcGiftImgs.addView(UIUtils.addGiftGoodsImgsView(mContext, giftProductListBean.imageUrl));
             }
+        }
 
             EditText etAbcRemark = helper.getView(R.id.et_abc_remark);
+            Object oldWatcher = etAbcRemark.getTag(R.id.et_abc_remark);
+            if (oldWatcher instanceof TextWatcher) {
+                etAbcRemark.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            etAbcRemark.setText(bean.remark);
             // Each edit is written straight into bean.remark, so the order data holds the latest
             // text.
-            etAbcRemark.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +105,8 @@ public class RefactorConfirmOrderShopAdapter extends BaseQuickAdapter<RefactorCo
                 public void afterTextChanged(Editable s) {
                     bean.remark = s.toString();
                 }
-            });
-        }
+            };
+            etAbcRemark.addTextChangedListener(watcher);
+            etAbcRemark.setTag(R.id.et_abc_remark, watcher);
     }
 }
