@@ -55,12 +55,20 @@ public class ConfirmOrderCouponDialog extends BaseDialog {
     private int canCount = 0;
     private int cannotCount = 0;
     private boolean overlayChecked = false;
+    private int tabIndex = 0;
 
     public ConfirmOrderCouponDialog(Context context, ConfirmOrderCouponVo couponVo) {
         super(context);
         mParams.height = AutoUtils.getPercentHeightSize(1114);
         setGravity(Gravity.BOTTOM);
         setAnimation(R.style.DialogBottomAnim);
+        // Each title counts plain and overlay coupons together. canUse, canUseOverlay, cannotUse
+        // and cannotUseOverlay must all be non-null.
+        canCount = couponVo.canUse.count + couponVo.canUseOverlay.count;
+        cannotCount = couponVo.cannotUse.count + couponVo.cannotUseOverlay.count;
+        titles[0] = String.format("可用优惠券（%s）", canCount);
+        titles[1] = String.format("不可用优惠券（%s）", cannotCount);
+        initView(couponVo);
         try {
             // The field keeps what CloneUtil.clone returns, but initView and initIndicator get the
             // caller's object. So the adapters start on the caller's lists, while resetData,
@@ -72,13 +80,6 @@ public class ConfirmOrderCouponDialog extends BaseDialog {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
-        // Each title counts plain and overlay coupons together. canUse, canUseOverlay, cannotUse
-        // and cannotUseOverlay must all be non-null.
-        canCount = couponVo.canUse.count + couponVo.canUseOverlay.count;
-        cannotCount = couponVo.cannotUse.count + couponVo.cannotUseOverlay.count;
-        titles[0] = String.format("可用优惠券（%s）", canCount);
-        titles[1] = String.format("不可用优惠券（%s）", cannotCount);
-        initView(couponVo);
 
     }
 
@@ -89,6 +90,15 @@ public class ConfirmOrderCouponDialog extends BaseDialog {
             // With no listener set, confirm does nothing and the dialog stays open.
             if (couponId != null) {
                 List<String> couponId = getCouponId();
+                if (tabIndex != 0) {
+                    // On the unusable tab the adapter holds the unusable list; read the usable list.
+                    couponId = new ArrayList<>();
+                    if (couponVo.canUse.count > 0) {
+                        for (ConfirmOrderCouponVo.ListBean bean : couponVo.canUse.list) {
+                            if (bean.isSelected) couponId.add(bean.id);
+                        }
+                    }
+                }
                 List<String> couponIds = getCouponIds();
                 // Plain IDs are reported with type 0 and overlay IDs with type 1, which can mean
                 // two calls. One call with null and type 0 means nothing is selected. getCouponIds
@@ -197,6 +207,7 @@ public class ConfirmOrderCouponDialog extends BaseDialog {
                     if (couponId != null)
                         couponId.previewCoupon(nowIds);
                 } else {
+                    overlayChecked = false;
                     // Removes only the first matching ID. An ID present twice in nowIds would
                     // still be counted below.
                     nowIds.remove(listBean.id);
@@ -246,6 +257,7 @@ public class ConfirmOrderCouponDialog extends BaseDialog {
                     // Both tabs share couponAdapter. Tab 1 shows the unusable plain coupons
                     // followed by the unusable overlay coupons.
                     couponAdapter.setType(index);
+                    tabIndex = index;
 
                     fragmentContainerHelper.handlePageSelected(index);
                     if (index == 0) {
@@ -254,6 +266,8 @@ public class ConfirmOrderCouponDialog extends BaseDialog {
 
                         if (couponVo.canUse.count > 0)
                             couponAdapter.setNewData(couponVo.canUse.list);
+                        else
+                            couponAdapter.setNewData(new ArrayList<>());
                         // couponOverlayAdapter is non-null here because initView creates it
                         // whenever canUseOverlay.count is above zero.
                         if (couponVo.canUseOverlay.count > 0) {
@@ -265,7 +279,7 @@ public class ConfirmOrderCouponDialog extends BaseDialog {
                         clDcocCouponOverlay.setVisibility(View.GONE);
                         tvDcocCoupon.setVisibility(View.GONE);
                         tvDcocCouponHint.setVisibility(View.GONE);
-                        couponAdapter.setNewData(couponVo.cannotUse.list);
+                        couponAdapter.setNewData(new ArrayList<>(couponVo.cannotUse.list));
                         couponAdapter.addData(couponVo.cannotUseOverlay.list);
                     }
                     if (index == 0 && canCount == 0) {
@@ -372,7 +386,7 @@ public class ConfirmOrderCouponDialog extends BaseDialog {
 
     //根据预览结果更新叠加优惠券：成功则保留选中并取消可用优惠券，失败则撤销最后一次选中
     public void nowUpdateOverlay(boolean isSwitch) {
-        // Runs once per overlay check. A plain-coupon tap or clearData resets overlayChecked, so a
+        // Runs once per overlay check. A plain-coupon tap, an overlay uncheck or clearData resets overlayChecked, so a
         // preview result arriving after that changes nothing.
         if (!overlayChecked) return;
         overlayChecked = false;
