@@ -122,8 +122,10 @@ public class B2CCartPresenter extends BaseConfirmOrderPresenter {
         for (B2CCartListVo.NormalBean normalBean : normalProduct) {
             for (B2CCartListVo.NormalBean.ProductBean productBean : normalBean.product) {
                 productBean.isChecked = hasAll ? 1 : 0;
-                mSelectCount++;
-                mSumAmount += DoubleUtil.mul(Double.valueOf(productBean.price), productBean.quantity);
+                if (hasAll) {
+                    mSelectCount++;
+                    mSumAmount += DoubleUtil.mul(Double.valueOf(productBean.price), productBean.quantity);
+                }
             }
         }
     }
