@@ -103,7 +103,7 @@ public class CartPresenter extends MvpBasePresenter {
         // Each cart line is copied into the shared mList. A line matching target by both id and
         // sellerId is updated in the cart list itself.
         if (goods == null) goods = new ArrayList<>();
-        else if (mList.size() > 0) mList.clear();
+        if (mList.size() > 0) mList.clear();
         boolean isAdd = true;
         for (CartListVo.GoodsListBean good : goods) {
             if (target != null) {
@@ -285,6 +285,7 @@ public class CartPresenter extends MvpBasePresenter {
         mSumAmount = 0D;
         for (CartListVo.GoodsListBean cart : shopCart) {
             cart.isChoose = hasAll ? 1 : 0;
+            if (!hasAll) continue;
             mSelectCount++;
             if (cart.status.equals("VALID")) {
                 double price = WrapperApplication.getMember().userBasicInfoResponseDTO.isShop == 1 ? cart.vipSalePrice : cart.salesPrice;
@@ -316,8 +317,10 @@ public class CartPresenter extends MvpBasePresenter {
                 ApiConfig.checkProductStock.contains(responseInfo.getUrl())
                         || "api/product_product/productServeRangeCheck".contains(responseInfo.getUrl()))) {
             requestCount.decrementAndGet();
-            if (isViewAttached()) getView().onStopLoading();
-            getView().onError(responseInfo);
+            if (isViewAttached()) {
+                getView().onStopLoading();
+                getView().onError(responseInfo);
+            }
         } else {
             super.onError(responseInfo);
         }
