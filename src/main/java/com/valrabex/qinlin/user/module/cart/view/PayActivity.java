@@ -88,7 +88,7 @@ public class PayActivity extends BasePayActivity<BasePayPresenter> {
         isSvip = data.getBooleanExtra("isSvip", false);
         isPtPackage = data.getBooleanExtra("isPtPackage", false);
         String amount = data.getStringExtra("amount");
-        mBinding.orderMoney.setText("¥ " + amount);
+        mBinding.orderMoney.setText("¥ " + (amount == null ? "" : amount));
         // Alipay is preselected so the pay button has a method even before any server response
         // arrives.
         mBinding.payOkAlipay.setSelected(true);
@@ -127,9 +127,12 @@ public class PayActivity extends BasePayActivity<BasePayPresenter> {
             mBinding.llWechat.setVisibility(showWechat ? View.VISIBLE : View.GONE);
             mBinding.llHuiFu.setVisibility(showHfPay ? View.VISIBLE : View.GONE);
 
-            // Preference order is Alipay, then WeChat, then HuiFu. If no row is shown, the
-            // selection is left as it was.
+            // Preference order is Alipay, then WeChat, then HuiFu. If no row is shown, paying is
+            // disabled.
             setSelected(showAlipay, showWechat, showHfPay);
+            if (!showAlipay && !showWechat && !showHfPay) {
+                mBinding.btnPay.setEnabled(false);
+            }
         }
     }
 
@@ -163,8 +166,10 @@ public class PayActivity extends BasePayActivity<BasePayPresenter> {
         mBinding.llAlipay.setVisibility(isAlipay ? View.VISIBLE : View.GONE);
         mBinding.llWechat.setVisibility(isWechatpay ? View.VISIBLE : View.GONE);
         // HuiFu is never offered on this path. With no recommendation, the Alipay default from
-        // initView stays.
-        setSelected(hasAlipayRecommend, hasWechatpayRecommend, false);
+        // initView stays when Alipay is offered; otherwise WeChat is selected. With neither
+        // offered, paying is disabled.
+        setSelected(hasAlipayRecommend, hasWechatpayRecommend || (isWechatpay && !isAlipay), false);
+        if (!isAlipay && !isWechatpay) mBinding.btnPay.setEnabled(false);
     }
 
     /**
