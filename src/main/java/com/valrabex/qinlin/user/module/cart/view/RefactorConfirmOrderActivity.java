@@ -64,6 +64,7 @@ import com.jakewharton.rxbinding4.view.RxView;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -321,7 +322,18 @@ public class RefactorConfirmOrderActivity extends BaseConfirmOrderActivity<B2CCa
             // Once binding succeeds, only orders whose first product has class 99 go straight on
             // to create the order. This reads the first product of the first shop, so neither list
             // may be empty.
-            if(mViewModel.getData().getValue().productList.get(0).product.get(0).productClassId==99) createOrder(mBinding.etPromotionCode.getText().toString().trim());
+            if(mViewModel.getData().getValue().productList.get(0).product.get(0).productClassId==99) {
+                if (mBinding.tvArcoSecurityDeposit.isSelected()) {
+                    if (svDialog != null) {
+                        svDialog.show();
+                    } else {
+                        showSmsDialog();
+                        getMarginSms(WrapperApplication.getMember().userBasicInfoResponseDTO.mobile);
+                    }
+                } else {
+                    createOrder(mBinding.etPromotionCode.getText().toString().trim());
+                }
+            }
         } else {
             super.showContentView(url, dataVo);
         }
@@ -519,7 +531,7 @@ public class RefactorConfirmOrderActivity extends BaseConfirmOrderActivity<B2CCa
             }
             // List.toString wraps the product strings as "[a, b]", which becomes the productList
             // array.
-            products.add(String.format("{\"productList\":%s,\"remark\":\"%s\"}", product, productListBean.remark));
+            products.add(String.format("{\"productList\":%s,\"remark\":%s}", product, JSON.toJSONString(String.valueOf(productListBean.remark))));
         }
         Integer clRegionId = (Integer) mBinding.clArcoExistAddress.getTag();
         // Addresses are chosen through the tag. Without one, no order request is sent.
@@ -802,6 +814,7 @@ public class RefactorConfirmOrderActivity extends BaseConfirmOrderActivity<B2CCa
                 public void help(ViewHelper helper) {
                     helper.setOnClickListener(R.id.iv_bo_cancel, view -> {
                         bindingCodeDialog.dismiss();
+                        bindingCodeDialog = null;
                     });
                     helper.setOnClickListener(R.id.tv_bo_confirm, view -> {
                         // If the profile page fails to open, the failure is logged and the dialog
@@ -812,6 +825,7 @@ public class RefactorConfirmOrderActivity extends BaseConfirmOrderActivity<B2CCa
                             e.printStackTrace();
                         }
                         dismiss();
+                        bindingCodeDialog = null;
                     });
                 }
 
@@ -835,7 +849,7 @@ public class RefactorConfirmOrderActivity extends BaseConfirmOrderActivity<B2CCa
             mBinding.tvArcoIntegral.setSelected(dataObj.pointsDeduction.doubleValue() > 0);
             // The label reads "cannot deduct further" at a zero maximum, the applied deduction
             // when one exists, otherwise the maximum coins usable.
-            String pointDeduction = dataObj.maxPointsDeduction.doubleValue() == 0 ? "无法继续抵扣" : dataObj.maxPointsDeduction.doubleValue() > 0 && dataObj.pointsDeduction.doubleValue() > 0 ? String.format("%s金币抵扣¥%s", dataObj.pointsDeduction.intValue(), dataObj.pointsDeduction.divide(new BigDecimal(100), 2)) : String.format("最高可使用%s金币", dataObj.maxPointsDeduction.intValue());
+            String pointDeduction = dataObj.maxPointsDeduction.doubleValue() == 0 ? "无法继续抵扣" : dataObj.maxPointsDeduction.doubleValue() > 0 && dataObj.pointsDeduction.doubleValue() > 0 ? String.format("%s金币抵扣¥%s", dataObj.pointsDeduction.intValue(), dataObj.pointsDeduction.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP)) : String.format("最高可使用%s金币", dataObj.maxPointsDeduction.intValue());
             mBinding.tvArcoIntegral.setText(pointDeduction);
         }
     }
