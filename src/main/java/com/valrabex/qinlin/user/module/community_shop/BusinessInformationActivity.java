@@ -307,6 +307,8 @@ public class BusinessInformationActivity extends WrapperPickerActivity<MvpBasePr
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
+        // Later uploads again run without the presenter's loading dialog.
+        presenter.setNeedDialog(false);
         // A failure with no URL, or a failed upload, only closes the progress dialog. No further
         // queued image is uploaded.
         if (TextUtils.isEmpty(responseInfo.getUrl())) {
