@@ -15,6 +15,8 @@ import com.valrabex.qinlin.user.oao.Views;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -96,5 +98,29 @@ public class TemporaryApplyTest extends CommunityTestBase {
         assertEquals("经营所得", applied.getString("income_stream"));
         assertEquals("十全街 30 号", applied.getJSONArray("store_information").getJSONObject(0).getString("address"));
         assertEquals(TemporaryApplySuccessActivity.class.getName(), nextScreenName());
+    }
+
+    @Test
+    public void elevenDocumentsEndOnTheTenthLoaded() {
+        synchronized (StubServer.store()) {
+            for (int i = 3; i <= 11; i++) {
+                JSONObject a = new JSONObject();
+                a.put("title", "公文" + i);
+                a.put("content", "<p>公文" + i + "</p>");
+                a.put("sort", i);
+                a.put("info_class_id", 7);
+                StubServer.store().insert("communityArticles", a);
+            }
+        }
+        Activity steps = temporarySteps();
+        tap(steps, R.id.cl_csta_application_for_temporary_authorization);
+        Activity documents = next();
+        for (int page = 1; page < 10; page++) tap(documents, R.id.tv_next);
+        // the tenth is the last one the first page of the list holds
+        tap(documents, R.id.tv_next);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("请阅读并同意《社区店入驻须知》"));
+        tap(documents, R.id.iv_select);
+        tap(documents, R.id.tv_next);
+        assertTrue(texts(next()).contains("张晓明"));
     }
 }

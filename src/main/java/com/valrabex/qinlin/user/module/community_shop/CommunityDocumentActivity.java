@@ -116,7 +116,9 @@ public class CommunityDocumentActivity extends WrapperMvpActivity<MvpBasePresent
             vo = (CommunityDocumentVo) dataVo;
             // The title shows the position out of totalItems, e.g. "（1/3）".
             titleView.setCenterText(String.format("阅读公文（%s/%s）", indexPage, vo.totalItems));
-            mWebView.loadDataWithBaseURL(null, vo.data.get(indexPage - 1).content, "text/html", "utf-8", null);
+            if (!vo.data.isEmpty()) {
+                mWebView.loadDataWithBaseURL(null, vo.data.get(indexPage - 1).content, "text/html", "utf-8", null);
+            }
             StringBuilder builder = new StringBuilder();
             for (CommunityDocumentVo.DataBean str : vo.data) {
                 // Titles are wrapped in 《》 and concatenated: titles A and B give "《A》《B》".
@@ -138,7 +140,7 @@ public class CommunityDocumentActivity extends WrapperMvpActivity<MvpBasePresent
                 break;
             case R.id.tv_next:
                 //是否已在最后一章
-                if (indexPage == vo.totalItems) {
+                if (indexPage >= vo.data.size()) {
                     if (ivSelect.isSelected()) {
                         if (isTemporary) {
                             startActivity(TemporaryBaseInfoActivity.getIntent(mActivity));
@@ -159,7 +161,7 @@ public class CommunityDocumentActivity extends WrapperMvpActivity<MvpBasePresent
                 mWebView.scrollTo(0, mWebView.getTop());
                 mWebView.loadDataWithBaseURL(null, vo.data.get(indexPage - 1).content, "text/html", "utf-8", null);
                 // The agreement row and the final label appear only on the last page.
-                if (indexPage == vo.totalItems) {
+                if (indexPage == vo.data.size()) {
                     llSelect.setVisibility(View.VISIBLE);
                     tvNext.setText("开始申请");
                 }
@@ -172,7 +174,7 @@ public class CommunityDocumentActivity extends WrapperMvpActivity<MvpBasePresent
         //是否进入上一章
         if (indexPage > 1) {
             //进入上一章
-            if (indexPage == vo.totalItems) {
+            if (indexPage == vo.data.size()) {
                 // Leaving the last page hides the agreement row shown there.
                 llSelect.setVisibility(View.GONE);
             }
