@@ -124,6 +124,9 @@ public class CommunityFileActivity extends WrapperMvpActivity<MvpBasePresenter> 
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
+        if (mPage > 1) {
+            mPage--;
+        }
         // Both finishes are called because the failed request may have come from either a refresh
         // or a load-more.
         mRefreshLayout.finishLoadMore(false);
@@ -183,6 +186,7 @@ public class CommunityFileActivity extends WrapperMvpActivity<MvpBasePresenter> 
                 // The page size here must match page_size in getData(), or the page count and the
                 // real paging drift apart.
                 mPageCount = CommonTools.getTotalPage(vo.totalItems, 10);
+                mRefreshLayout.setEnableLoadMore(true);
             }
             mAdapter.setNewData(vo.list);
             mRefreshLayout.finishRefresh();
