@@ -270,6 +270,9 @@ public class CommunityHomeFragment extends WrapperMvpFragment<MvpBasePresenter> 
      * an empty jump_param.
      */
     private void onAdsClick(String jump_type, String jump_param) {
+        if (jump_type == null) {
+            return;
+        }
         switch (jump_type) {
             case "COUPON_GIFT_BAG":
                 //优惠券礼包
