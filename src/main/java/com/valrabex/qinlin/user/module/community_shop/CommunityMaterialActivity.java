@@ -24,6 +24,7 @@ import com.valrabex.qinlin.user.module.community_shop.vo.CommunityFileVo;
 import com.valrabex.qinlin.user.module.community_shop.vo.CommunityVo;
 import com.valrabex.qinlin.user.utils.ResourcesUtil;
 import com.valrabex.qinlin.user.widget.TitleView;
+import com.valrabex.wrapper.annotation.BindEventBus;
 import com.valrabex.wrapper.base.adapter.ViewHelper;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperDialog;
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 推广材料
  *
  */
+@BindEventBus
 public class CommunityMaterialActivity extends WrapperSwipeActivity<MvpBasePresenter> {
     @BindView(R.id.ll_share)
     LinearLayout llShare;
