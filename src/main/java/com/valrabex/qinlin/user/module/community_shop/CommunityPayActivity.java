@@ -119,8 +119,10 @@ public class CommunityPayActivity extends BasePayActivity<BasePayPresenter> {
         mBinding.llAlipay.setVisibility(hasAli ? View.VISIBLE : View.GONE);
         mBinding.llWechat.setVisibility(hasWx ? View.VISIBLE : View.GONE);
         // Alipay wins when both are recommended. When neither is, the current selection stays as
-        // it is.
-        setSelected(recommendAli, recommendWx);
+        // it is, unless only WeChat is offered, which is then selected. With neither offered,
+        // paying is disabled.
+        setSelected(recommendAli, recommendWx || (!hasAli && hasWx));
+        if (!hasAli && !hasWx) mBinding.btnPay.setEnabled(false);
     }
 
     /**
