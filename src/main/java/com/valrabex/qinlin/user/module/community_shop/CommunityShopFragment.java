@@ -100,11 +100,14 @@ public class CommunityShopFragment extends WrapperMvpFragment<MvpBasePresenter>
 
     /**
      * Either a refresh or a load-more may be pending, so both are ended as failed to stop the
-     * indicator; mPage keeps its advanced value after a failed load-more.
+     * indicator; mPage steps back after a failed load-more so the same page is asked for again.
      */
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
+        if (mPage > 1) {
+            mPage--;
+        }
         mRefreshLayout.finishLoadMore(false);
         mRefreshLayout.finishRefresh(false);
     }
@@ -137,6 +140,7 @@ public class CommunityShopFragment extends WrapperMvpFragment<MvpBasePresenter>
                 mRefreshLayout.setEnableLoadMore(false);
             } else {
                 mPageCount = CommonTools.getTotalPage(vo.totalItems, 10);
+                mRefreshLayout.setEnableLoadMore(true);
             }
             mAdapter.setNewData(vo.list);
             mRefreshLayout.finishRefresh();
