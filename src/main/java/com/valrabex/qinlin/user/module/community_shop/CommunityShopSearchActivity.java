@@ -97,8 +97,8 @@ public class CommunityShopSearchActivity extends WrapperMvpActivity<MvpBasePrese
                 // Returning true consumes the action only when a search starts; for an empty
                 // keyword or other actions the editor keeps its default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // This path does not trim, so a whitespace-only keyword is searched as typed.
-                    mKeyword = search_et.getText().toString();
+                    // Trimmed as on the confirm button, so whitespace-only input is rejected.
+                    mKeyword = search_et.getText().toString().trim();
                     if (TextUtils.isEmpty(mKeyword)) {
                         showToast("请输入店名/地址关键字");
                     } else {
@@ -148,6 +148,9 @@ public class CommunityShopSearchActivity extends WrapperMvpActivity<MvpBasePrese
     public void onError(ResponseInfo responseInfo) {
         // Ends whichever of refresh or load-more is pending as failed.
         super.onError(responseInfo);
+        if (mPage > 1) {
+            mPage--;
+        }
         mRefreshLayout.finishLoadMore(false);
         mRefreshLayout.finishRefresh(false);
     }
