@@ -167,7 +167,7 @@ public class PaperAuthorizationActivity extends WrapperMvpActivity<MvpBasePresen
         if (resultCode == RESULT_OK && data != null) {
             AddressListVo.AddressVo addressVo = (AddressListVo.AddressVo) data.getSerializableExtra("address");
             if (addressVo != null) {
-                addressId = String.valueOf(addressVo.regionId);
+                addressId = addressVo.id;
                 llPaperEmpty.setVisibility(View.GONE);
                 clPaperAddressInfo.setVisibility(View.VISIBLE);
                 // The panels switch for any request code, but the text fields update only for ADD
