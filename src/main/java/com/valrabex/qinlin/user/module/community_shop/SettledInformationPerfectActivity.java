@@ -318,7 +318,7 @@ public class SettledInformationPerfectActivity extends WrapperMvpActivity<MvpBas
                 break;
             case R.id.iv_tip_add_staff:
                 // The flag is true when no staff member exists yet.
-                startActivityForResult(StaffInformationActivity.getIntent(mActivity, mVo.staff == null || mVo.staff.size() == 0), 1);
+                startActivityForResult(StaffInformationActivity.getIntent(mActivity, mVo == null || mVo.staff == null || mVo.staff.size() == 0), 1);
                 break;
             case R.id.iv_tip_edit_third:
                 if(mVo!=null&&mVo.shop_photo_info!=null){
