@@ -41,6 +41,8 @@ import me.winds.widget.rclayout.RCImageView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayDeque;
+
 public class ShopOwnerFragment extends WrapperMvpFragment<MvpBasePresenter> {
 
     public static String TYPE_ORDER_ALL = ApiConfig.HOST_SQD + "wap/myOrder?type=0";
@@ -84,6 +86,8 @@ public class ShopOwnerFragment extends WrapperMvpFragment<MvpBasePresenter> {
 
     private CommunityVo mVo;
     private AlertTipsDialog mobileDialog;
+    private final ArrayDeque<String> pendingOpenStatus = new ArrayDeque<>();
+    private boolean isRollingBack = false;
 
     public static ShopOwnerFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -179,7 +183,11 @@ public class ShopOwnerFragment extends WrapperMvpFragment<MvpBasePresenter> {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // "10" means open and "20" means closed. A toggle fires this whether it comes from
-                // the user or from setChecked while the listener is attached.
+                // the user or from setChecked while the listener is attached, except during a
+                // rollback after a failed toggle.
+                if (isRollingBack) {
+                    return;
+                }
                 changeShopStatus(isChecked ? "10" : "20");
             }
         });
@@ -191,6 +199,7 @@ public class ShopOwnerFragment extends WrapperMvpFragment<MvpBasePresenter> {
         tvStatus.setText( "10".equals(open_status)? "营业中" : "停业中");
         tvStatus.setTextColor( UIUtils.getColor( "10".equals(open_status) ? R.color.textMain : R.color.communityLesser ));
 
+        pendingOpenStatus.add(open_status);
         presenter.postData("CommunityShop/openAndCloseShop", ApiConfig.HOST1, new RequestParams()
                 .put("id", mVo.shop_id)
                 .put("open_status",  open_status )
@@ -206,9 +215,12 @@ public class ShopOwnerFragment extends WrapperMvpFragment<MvpBasePresenter> {
         if(responseInfo.getUrl() !=null &&  responseInfo.getUrl().contains("CommunityShop/openAndCloseShop")) {
             // Rolls the label, colour and switch back to the last confirmed open_status after a
             // failed toggle.
+            pendingOpenStatus.poll();
             tvStatus.setText("10".equals(mVo.open_status) ? "营业中" : "停业中");
             tvStatus.setTextColor(UIUtils.getColor("10".equals(mVo.open_status) ? R.color.textMain : R.color.communityLesser));
+            isRollingBack = true;
             mSwitch.setChecked("10".equals(mVo.open_status));
+            isRollingBack = false;
         }
     }
 
@@ -220,9 +232,8 @@ public class ShopOwnerFragment extends WrapperMvpFragment<MvpBasePresenter> {
             mVo = (CommunityVo) vo;
             setData();
         } else if( tag.contains("CommunityShop/openAndCloseShop") ) {
-            // The new status is read from the switch at response time, not from the value that was
-            // posted.
-            mVo.open_status =  mSwitch.isChecked()?"10":"20";
+            // The new status is the value that was posted, taken in request order.
+            mVo.open_status = pendingOpenStatus.poll();
         } else if( tag.contains("user-center/user/findCustomerAuth") ) {
             AuthenticationVo authenticationVo = (AuthenticationVo) vo;
             RealAuthManage.handleRealNameAuth(authenticationVo);
