@@ -17,6 +17,7 @@ import com.valrabex.qinlin.user.module.community_shop.eventbus.PaperAuthorizEven
 import com.valrabex.qinlin.user.module.community_shop.vo.TemporaryStatusListVo;
 import com.valrabex.qinlin.user.utils.CommonTools;
 import com.valrabex.qinlin.user.widget.TitleView;
+import com.valrabex.wrapper.annotation.BindEventBus;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one temporary authorization, built from either an id or a passed bean. The right title
  * button leads into the paper-copy flow.
  */
+@BindEventBus
 public class TemporaryAuthorizationDetailActivity extends WrapperMvpActivity<MvpBasePresenter> {
     @BindView(R.id.iv_authorization_img)
     ImageView ivAuthorizationImg;
@@ -119,13 +121,16 @@ public class TemporaryAuthorizationDetailActivity extends WrapperMvpActivity<Mvp
     }
 
     /**
-     * After a paper request, the bean is replaced by one with paper_status 10, so the next title
-     * click opens the detail screen instead of a second request. The new bean's other fields keep
-     * their defaults, and the visible views are not redrawn.
+     * After a paper request, the bean's paper_status is set to 10, so the next title click opens
+     * the detail screen instead of a second request. With no bean, a new one carrying the id is
+     * created, and the visible views are not redrawn.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(PaperAuthorizEvent event) {
-        electronBean = new TemporaryStatusListVo.ElectronBean();
+        if (electronBean == null) {
+            electronBean = new TemporaryStatusListVo.ElectronBean();
+            electronBean.id = id;
+        }
         electronBean.paper_status = 10;
     }
 }
