@@ -35,6 +35,7 @@ import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.utils.UIUtils;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 
 import me.winds.widget.utils.StatusBarUtils;
@@ -251,16 +252,17 @@ public class TemporaryPersonalDataActivity extends WrapperMvpActivity<MvpBasePre
                     etTpdAnnualIncome.setText("0");
                     return;
                 }
-                // Strips leading zeros through an int parse, so "007" is stored and shown as "7".
-                // A value like "0.5" is not an integer, so the parse throws here.
+                // Strips leading zeros through a decimal parse, so "007" is stored and shown as "7"
+                // and "0.5" stays "0.5".
                 if (TemporaryBaseInfoActivity.applyVo.yearly_income.startsWith("0")) {
-                    TemporaryBaseInfoActivity.applyVo.yearly_income = String.valueOf(Integer.valueOf(TemporaryBaseInfoActivity.applyVo.yearly_income));
+                    TemporaryBaseInfoActivity.applyVo.yearly_income = new BigDecimal(TemporaryBaseInfoActivity.applyVo.yearly_income).toPlainString();
                     etTpdAnnualIncome.setText(TemporaryBaseInfoActivity.applyVo.yearly_income);
                 }
             } catch (NumberFormatException e) {
-                // On a parse failure the stored income is cleared and the checks carry on to
-                // working experience.
+                // On a parse failure the stored income is cleared and the checks stop here.
                 TemporaryBaseInfoActivity.applyVo.yearly_income = "";
+                showToast("请填写个人年收入");
+                return;
             }
         }
         if (TextUtils.isEmpty(TemporaryBaseInfoActivity.applyVo.working_experience)) {
