@@ -187,8 +187,9 @@ public class TemporaryShopPresupposeAddressActivity extends WrapperMvpActivity<M
     public void onBackPressedSupport() {
         // With no bean passed, back always asks for confirmation. Otherwise the raw, untrimmed
         // text is compared, so extra spaces or leading zeros count as changes. The area text is
-        // not compared.
+        // compared too.
         if (bean == null
+                || !tvTspaSelectArea.getText().toString().equals(bean.agent)
                 || !etTspaDetailAddress.getText().toString().equals(bean.address)
                 || !etTspaStartAmount.getText().toString().equals(bean.budget_gte)
                 || !etTspaEndAmount.getText().toString().equals(bean.budget_lte)
