@@ -26,7 +26,7 @@ public class SysnergyDetailsShopAdapter extends BaseQuickAdapter<SynergyShopVo.L
     protected void convert(BaseRecyclerHolder helper, SynergyShopVo.ListBean item) {
         ImageManager.load(mContext, (ImageView) helper.getView(R.id.iv_sys_shop_img), item.avatar);
         helper.setText(R.id.tv_sys_shop_name, item.shopName);
-        helper.setText(R.id.tv_sys_shop_moble, String.format("¥%s", item.mobile));
+        helper.setText(R.id.tv_sys_shop_moble, String.format("%s", item.mobile));
         helper.setText(R.id.tv_sysd_shop_state, item.statusStr);
         // Any status other than AGREE, NORMAL or REFUSE sets no colour, so the label keeps
         // whatever colour the recycled row view already has.
