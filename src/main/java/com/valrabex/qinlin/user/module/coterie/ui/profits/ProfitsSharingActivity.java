@@ -102,11 +102,13 @@ public class ProfitsSharingActivity extends WrapperSwipeActivity<MvpBasePresente
 
     public void setData(DividedVo mDividedVo) {
         if (mPage == 1) {
-            // A zero count shows the empty view and leaves the page count and profit label as they
-            // were. The list is still replaced below.
-            if (mDividedVo.count == 0)
+            // A zero count shows the empty view, clears the page count and shows the returned profit
+            // label. The list is still replaced below.
+            if (mDividedVo.count == 0) {
                 mProfitsSharingAdapter.setEmptyView(getEmptyView(mMRecyclerView, R.mipmap.bill_common_empty, "暂无数据"));
-            else {
+                mPageCount = 0;
+                mTvProfitsNumber.setText(mDividedVo.profitCount);
+            } else {
                 // 10 is taken as the number of rows per page.
                 mPageCount = CommonTools.getTotalPage(mDividedVo.count, 10);
                 mTvProfitsNumber.setText(mDividedVo.profitCount);
