@@ -261,7 +261,6 @@ public class OpenScreenAdDialog extends WrapperDialog {
                         // COMMUNITY_SHOP is handed to the image listener. With no listener or no
                         // ad, the dialog stays open.
                         if (null != imgListener && null != adBean) {
-                            imgListener.onClickImg(adBean);
                             dismiss();
                         }
                     }
