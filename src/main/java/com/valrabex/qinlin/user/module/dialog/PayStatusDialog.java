@@ -87,6 +87,7 @@ public class PayStatusDialog extends WrapperDialog {
         ivDpsStatus.setVisibility(View.VISIBLE);
         ivDpsStatus.setImageResource(R.mipmap.icon_pay_suc);
         tvDpsStatus.setText("支付成功");
+        tvDpsPrice.setVisibility(View.VISIBLE);
         tvDpsPrice.setText(CommonTools.setPriceSizeAndRmb4(payAmount, 30, 14));
         tvDpsPayType.setVisibility(View.VISIBLE);
         tvDpsPayType.setText(payType);
