@@ -169,8 +169,8 @@ public class SmsVerificationDialog extends WrapperDialog {
 
             }
 
-            // The four boxes mirror the input one character each. Each length writes the newest
-            // character and clears the box after it, so deleting from 3 to 2 characters empties
+            // The four boxes mirror the input one character each. Each length writes every
+            // character so far and clears the box after it, so deleting from 3 to 2 characters empties
             // box 3. A length of 0 or more than 4 clears every box.
             @Override
             public void afterTextChanged(Editable s) {
@@ -180,16 +180,22 @@ public class SmsVerificationDialog extends WrapperDialog {
                         tv2.setText("");
                         break;
                     case 2:
+                        tv1.setText(s.subSequence(0, 1));
                         tv2.setText(s.subSequence(1, 2));
                         tv3.setText("");
                         break;
                     case 3:
+                        tv1.setText(s.subSequence(0, 1));
+                        tv2.setText(s.subSequence(1, 2));
                         tv3.setText(s.subSequence(2, 3));
                         tv4.setText("");
                         break;
                     // Reaching 4 characters submits the code at once. Deleting and retyping the
                     // last digit submits it again.
                     case 4:
+                        tv1.setText(s.subSequence(0, 1));
+                        tv2.setText(s.subSequence(1, 2));
+                        tv3.setText(s.subSequence(2, 3));
                         tv4.setText(s.subSequence(3, 4));
                         if (null != listener) {
                             listener.onEnterFinish(phone, s.toString());
