@@ -131,10 +131,12 @@ public class B2BExclusiveAreaChildFragment extends WrapperMvpFragment<B2CCartPre
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
-        if (responseInfo.url != null && responseInfo.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_LIST)) {
+        if (responseInfo.url != null && (responseInfo.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_LIST)
+                || responseInfo.url.contains("api/product/customer/product/getSpecialGoodsList"))) {
             if (page == 1) {
                 mRefreshLayout.finishRefresh();
             } else {
+                page--;
                 mRefreshLayout.finishLoadMore();
 
             }
