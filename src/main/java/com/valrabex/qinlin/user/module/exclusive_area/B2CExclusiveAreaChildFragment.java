@@ -134,12 +134,12 @@ public class B2CExclusiveAreaChildFragment extends WrapperMvpFragment<B2CCartPre
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
         // Stops the spinner that belongs to the current page so the list does not stay loading.
-        if (responseInfo.url != null && responseInfo.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_LIST)) {
+        if (responseInfo.url != null && responseInfo.url.contains("api/product/customer/product/getSpecialGoodsList")) {
             if (page == 1) {
                 mRefreshLayout.finishRefresh();
             } else {
                 mRefreshLayout.finishLoadMore();
-
+                page--;
             }
         }
     }
