@@ -188,6 +188,8 @@ public class ChannelActivity extends WrapperSwipeActivity<CartPresenter> impleme
             if (dataVo.count <= 0) {
                 adapter.setEmptyView(getEmptyView(bind.mRecyclerView, "暂无数据", R.mipmap.bill_common_empty));
                 bind.mRefreshLayout.setEnableLoadMore(false);
+            } else {
+                bind.mRefreshLayout.setEnableLoadMore(true);
             }
             // Old headers are dropped before adding a new one, so repeated refreshes don't stack
             // banners.
@@ -256,6 +258,7 @@ public class ChannelActivity extends WrapperSwipeActivity<CartPresenter> impleme
                 case "PRODUCT":
                     // PRODUCT params may carry a bar. "123|abc" opens 123, "|123" opens 123, and
                     // "123" opens 123.
+                    try {
                     int index = clickParams.indexOf("|");
                     if (index > 0) {
                         startActivity(
@@ -273,6 +276,9 @@ public class ChannelActivity extends WrapperSwipeActivity<CartPresenter> impleme
                         startActivity(RefactorGoodsDetailActivity.getIntent(mActivity, Integer.parseInt(clickParams), -1)
                                 .putExtra("source",EventSourceEnum.SOURCE_ZHUAN_QU.getSource())
                                 .putExtra("sourceValue",sourceValue));
+                    }
+                    } catch (NumberFormatException e) {
+
                     }
                     break;
                 case "ADS_SPECIAL":
@@ -349,5 +355,6 @@ public class ChannelActivity extends WrapperSwipeActivity<CartPresenter> impleme
         cartNumEvent.cartNum = cartNumEvent.cartNum <= 99 ? cartNumEvent.cartNum : 99;
         bind.titleTvCart.setText("" + cartNumEvent.cartNum);
         bind.titleTvCart.setVisibility(cartNumEvent.cartNum > 0 ? View.VISIBLE : View.GONE);
+        bind.titleClCart.setVisibility(cartNumEvent.cartNum > 0 ? View.VISIBLE : View.GONE);
     }
 }
