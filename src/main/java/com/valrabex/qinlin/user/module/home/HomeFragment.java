@@ -170,9 +170,12 @@ public class HomeFragment extends WrapperMvpFragment<CartPresenter> {
         if (endUrl.endsWith("api/member_transfer/getUserTransferCheck")) {
             UserTransferCheckVo userTransferCheckVo = (UserTransferCheckVo) dataVo;
             // A transferCheck of 1 opens a blocking dialog that cannot be cancelled. Only
-            // SignAgreementEvent closes it, so each response replaces agreeDialog and only the
-            // latest dialog is dismissed.
+            // SignAgreementEvent closes it, so a dialog still showing is closed before each
+            // response replaces agreeDialog.
             if (userTransferCheckVo.transferCheck == 1) {
+                if (agreeDialog != null && agreeDialog.isShowing()) {
+                    agreeDialog.dismiss();
+                }
                 agreeDialog = new AlertTipsDialog(_mActivity, true)
                         .setContent("您有协议未确认，请先阅读并确认协议")
                         .setConfirm("确定", R.color.textTheme, () -> startActivity(SignAgreementActivity.getIntent(_mActivity)));
@@ -208,6 +211,7 @@ public class HomeFragment extends WrapperMvpFragment<CartPresenter> {
             // fragment lives in MainActivity.
             if (((MainActivity) getActivity()).getTabIndex() == 0)
                 showRealHint(WrapperApplication.getMember());
+            isRealHint = false;
         }
     }
 
