@@ -39,7 +39,7 @@ public class GoodAdapter extends BaseQuickAdapter<GoodListVo.ListBean, BaseRecyc
         // FacePay goods keep the button's space but hide it from view.
         if ("FacePay".equals(item.specialGoods)){
             helper.getView(R.id.iv_vec_add).setVisibility(View.INVISIBLE);
-        }else {
+        }else if (!hideCart) {
             helper.getView(R.id.iv_vec_add).setVisibility(View.VISIBLE);
         }
     }
