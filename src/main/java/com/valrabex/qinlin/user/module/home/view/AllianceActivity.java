@@ -108,8 +108,11 @@ public class AllianceActivity extends WrapperMvpActivity<MvpBasePresenter> imple
                 bean1.supplierId = bean.supplierId;
                 list.add(bean1);
             }
-            // Index 1 puts brands right after the placeholder at 0. Each refresh rebuilds the data
-            // from freshAlliance first, so brands are not stacked twice.
+            // Index 1 puts brands right after the placeholder at 0. Brands already in the data are
+            // removed first, so brands are not stacked twice.
+            for (int j = data.size() - 1; j >= 0; j--) {
+                if (data.get(j).isBrand) data.remove(j);
+            }
             data.addAll(1,list);
             mAdapter.setNewData(data);
         }
