@@ -184,6 +184,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 holder = createBaseViewHolder(mLoadMoreView instanceof DefaultLoadMoreView
                         ? DefaultLoadMoreView.build(parent, (DefaultLoadMoreView) mLoadMoreView)
                         : getItemView(mLoadMoreView.getLayoutId(), parent));
+                holder.itemView.setOnClickListener(v -> {
+                    if (mLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_FAIL) return;
+                    mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                    notifyItemChanged(getLoadMoreViewPosition());
+                });
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
@@ -461,6 +466,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void loadMoreEnd() {
         loadMoreEnd(false);
+    }
+
+    /** The requested page failed: shows the fail view; tapping it asks for the page again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoading = false;
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        notifyItemChanged(getLoadMoreViewPosition());
     }
 
     private void autoLoadMore() {

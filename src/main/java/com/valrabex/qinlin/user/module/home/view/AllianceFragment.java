@@ -128,6 +128,10 @@ public class AllianceFragment extends WrapperMvpFragment<CartPresenter> implemen
         super.onError(responseInfo);
         if (mRefreshLayout != null)
             mRefreshLayout.finishRefresh();
+        if (mPage > 1) {
+            mPage -= 1;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
