@@ -98,7 +98,7 @@ public class B2CGoodsSpecDialog extends BaseDialog {
     }
 
     public B2CGoodsSpecDialog(@NonNull Context mContext, RefactorGoodsDetailVo vo, B2CCartListVo.NormalBean.ProductBean productBean) {
-        this(mContext, vo, null, false);
+        this(mContext, vo, productBean, false);
     }
 
     public B2CGoodsSpecDialog(@NonNull Context mContext, RefactorGoodsDetailVo vo, B2CCartListVo.NormalBean.ProductBean productBean, boolean isCart) {
@@ -139,9 +139,9 @@ public class B2CGoodsSpecDialog extends BaseDialog {
                 int aNum = getNum() + 1;
                 // The cap applies only while a sku is selected. Until then the plus button has no
                 // upper bound here.
-                if (selectedSkuBean != null && aNum >= detailVo.stock) {
+                if (selectedSkuBean != null && aNum >= Math.min(detailVo.stock, selectedSkuBean.stock)) {
                     ivArgdAdd.setEnabled(false);
-                    tvArgdNum.setText("" + detailVo.stock);
+                    tvArgdNum.setText("" + Math.min(detailVo.stock, selectedSkuBean.stock));
                 } else {
                     ivArgdSubtract.setEnabled(true);
                     tvArgdNum.setText(aNum + "");
@@ -184,6 +184,7 @@ public class B2CGoodsSpecDialog extends BaseDialog {
 
         // Spec rows must be built before the cart branch, because addSpecView marks the cart
         // item's attrs selected and setSpecData then needs them to resolve the sku.
+        llDrgsSpec.removeAllViews();
         for (RefactorGoodsDetailVo.SpecBeanX specBeanX : detailVo.spec) {
             addSpecView(specBeanX);
         }
@@ -323,7 +324,7 @@ public class B2CGoodsSpecDialog extends BaseDialog {
                     try {
                         int num = getNum();
                         // Clamp the chosen quantity to the goods and sku stock
-                        int temp = detailVo.stock != 0 && skuBean.stock != 0 ? (num < detailVo.stock ? (num < skuBean.stock && num > 0 ? num : (skuBean.stock < detailVo.stock ? skuBean.stock : detailVo.stock)) : detailVo.stock) : 0;
+                        int temp = detailVo.stock != 0 && skuBean.stock != 0 ? (num < detailVo.stock ? (num < skuBean.stock && num > 0 ? num : (skuBean.stock < detailVo.stock ? skuBean.stock : detailVo.stock)) : (skuBean.stock < detailVo.stock ? skuBean.stock : detailVo.stock)) : 0;
                         // A quantity of 0, e.g. unparseable text, becomes 1 when some stock
                         // exists.
                         if (num == 0 && temp > 0) {
