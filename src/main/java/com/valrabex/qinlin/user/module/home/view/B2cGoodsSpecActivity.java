@@ -158,7 +158,9 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
         source = getIntent.getStringExtra("source");
         // setData takes selectedSkuBean from the sku flagged isSelected. The check below closes
         // the sheet when that left it null.
-        setData();
+        if (detailVo != null) {
+            setData();
+        }
         if (detailVo == null || selectedSkuBean == null) {
             finish();
             return;
@@ -476,14 +478,18 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
                             mBinding.llAbgsAliPay.setVisibility(View.VISIBLE);
                             if (bean.getSelected() != null && bean.getSelected() == 1) {
                                 checked = 2;
-                                mBinding.ivAbgsAliPay.setChecked(true);
+                                if (checkItem == 0) {
+                                    mBinding.ivAbgsAliPay.setChecked(true);
+                                }
                             }
                             break;
                         case 3:
                             mBinding.llAbgsKuaiJie.setVisibility(View.VISIBLE);
                             if (bean.getSelected() != null && bean.getSelected() == 1) {
                                 checked = 3;
-                                mBinding.ivAbgsKuaiJie.setChecked(true);
+                                if (checkItem == 0) {
+                                    mBinding.ivAbgsKuaiJie.setChecked(true);
+                                }
                             }
                             break;
                         case 5:
@@ -1094,6 +1100,9 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
                 e.printStackTrace();
             }
         }
+        if (selectedSkuBean == null) {
+            return;
+        }
         List<String> selectIds = null;
         if (!StringUtils.isEmpty(selectedSkuBean.skuIds)) {
             // skuIds "7,12," splits into ["7", "12"]; the selected attrs are marked from these
@@ -1329,7 +1338,7 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
             if (confirmOrderVo.maxPointsDeduction.doubleValue() == 0) {
                 string = "无法继续抵扣";
             } else if (confirmOrderVo.maxPointsDeduction.doubleValue() > 0 && confirmOrderVo.pointsDeduction.doubleValue() > 0) {
-                string = String.format("%s金币抵扣¥%s", confirmOrderVo.pointsDeduction.intValue(), confirmOrderVo.pointsDeduction.divide(new BigDecimal(100), 2));
+                string = String.format("%s金币抵扣¥%s", confirmOrderVo.pointsDeduction.intValue(), confirmOrderVo.pointsDeduction.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP));
             } else {
                 string = String.format("最高可使用%s金币", confirmOrderVo.maxPointsDeduction.intValue());
             }
@@ -1355,7 +1364,7 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
         }
         //判断是否售罄 库存为0
         boolean isLessStock = detailVo.stock == 0
-                || (selectedSkuBean.stock == 0 && selectedSkuBean.stock - detailVo.buyNum >= 0);
+                || (selectedSkuBean.stock == 0 && selectedSkuBean.stock - detailVo.buyNum <= 0);
         if (isLessStock) {
             mBinding.tvAbgsCheckBuy.setVisibility(View.VISIBLE);
             mBinding.tvAbgsCheckBuy.setText("商品已售罄");
@@ -1382,7 +1391,7 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
                         && "UP".equals(detailVo.upDownStatus));
                 String payStr;
                 if (confirmOrderVo == null) {
-                    BigDecimal bigDecimal = new BigDecimal(WrapperApplication.getIsShopkeeper() ? selectedSkuBean.svipPrice : selectedSkuBean.price);
+                    BigDecimal bigDecimal = new BigDecimal(WrapperApplication.getIsShopkeeper() && !TextUtils.isEmpty(selectedSkuBean.svipPrice) ? selectedSkuBean.svipPrice : selectedSkuBean.price);
                     payStr = bigDecimal.multiply(new BigDecimal(getNum())).setScale(2, RoundingMode.HALF_DOWN).toString();
                 } else {
                     payStr = confirmOrderVo.payAmount;
@@ -1586,7 +1595,7 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
 
     /**
      * Needs a pay type and then an address. Each product from the confirm response is tagged with
-     * source as trafficSource. The remark is inserted into the JSON string as typed. The product
+     * source as trafficSource. The remark is inserted into the JSON string as an escaped JSON string. The product
      * list prints as "[a, b]", a valid JSON array of the item strings.
      */
     private void createOrder() {
@@ -1604,7 +1613,7 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
                     product.add(String.format("{\"id\":%s,\"num\":%s,\"skuId\":%s,\"trafficSource\":\"%s\"}",
                             productBean.productId, productBean.quantity, productBean.skuId, source));
                 }
-                list.add(String.format("{\"productList\":%s,\"remark\":\"%s\"}", product, mBinding.etAbgsRemark.getText()));
+                list.add(String.format("{\"productList\":%s,\"remark\":%s}", product, JSON.toJSONString(mBinding.etAbgsRemark.getText().toString())));
             }
             if (addressVo == null) {
                 showToast("请选择地址");
