@@ -106,6 +106,10 @@ public class CommentActivity extends WrapperMvpActivity<MvpBasePresenter> implem
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
         mAdapter.loadMoreComplete();
+        if (page > 1) {
+            page--;
+        }
+        mRefreshLayout.finishLoadMore(false);
 
     }
 
