@@ -416,6 +416,9 @@ public class GoodListActivity extends WrapperSwipeActivity<CartPresenter> implem
             optionsTv.setSelected(false);
             tv_sales.setSelected(false);
             tv_sales.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getDrawable(R.mipmap.sorting), null);
+            if (!"price".equals(mSort)) {
+                mOrder = "";
+            }
             mSort = "price";
             // The first tap sorts descending, and each later tap switches between desc and asc.
             // The arrow icon follows the new order.
@@ -447,6 +450,9 @@ public class GoodListActivity extends WrapperSwipeActivity<CartPresenter> implem
             optionsTv.setSelected(false);
             tv_sales.setSelected(true);
             priceTv.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getDrawable(R.mipmap.sorting), null);
+            if (!"sale".equals(mSort)) {
+                mOrder = "";
+            }
             mSort = "sale";
             // Sales uses the same desc-first toggle as price, keyed on the same mOrder field.
             if (TextUtils.isEmpty(mOrder)) {
@@ -635,6 +641,7 @@ public class GoodListActivity extends WrapperSwipeActivity<CartPresenter> implem
                 // request.
                 priceOneEt.setText("");
                 priceTwoEt.setText("");
+                country_id = 0;
                 for (int x = 0; x < sortFlowLayout.getChildCount(); x++) {
                     ((TagView) sortFlowLayout.getChildAt(x)).setChecked(false);
                 }
