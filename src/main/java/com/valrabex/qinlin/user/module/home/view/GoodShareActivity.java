@@ -137,6 +137,7 @@ public class GoodShareActivity extends WrapperSwipeActivity<MvpBasePresenter> {
             GoodsShareVo shareVo = (GoodsShareVo) dataVo;
             shareCode = shareVo.shareCode;
             mUrl = getUrl();
+            mBinding.ivQrCode.setImageBitmap(QRCodeUtil.createQRImage(mUrl, 180, 180, null));
             if (WxShareUtil.inspect(mActivity)) {
                 new ShareUtil(mActivity).share(shareMode == 1 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE,
                         mUrl, mTitle, mImg, mDescription);
