@@ -156,9 +156,9 @@ public class GoodsSpecDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.reduce_iv:
-                // An empty or non-numeric quantity field makes parseInt throw
+                // An empty quantity field counts as 0; a non-numeric one makes parseInt throw
                 // NumberFormatException.
-                int num = Integer.parseInt(goodNumEt.getText().toString());
+                int num = TextUtils.isEmpty(goodNumEt.getText()) ? 0 : Integer.parseInt(goodNumEt.getText().toString());
                 // The quantity never goes below 1. The minus icon switches to btn_cut_nor at 1,
                 // and the plus icon to btn_add_nor once the goods-level stockQty is reached.
                 if (num > 1) {
@@ -176,14 +176,16 @@ public class GoodsSpecDialog extends BaseDialog {
                     return;
                 }
 
-                // The ceiling is mGoodDetailVo.stockQty. At the ceiling, a toast is shown and the
-                // field is left as it is.
-                if (Integer.parseInt(goodNumEt.getText().toString()) < mGoodDetailVo.stockQty) {
-                    int num1 = Integer.parseInt(goodNumEt.getText().toString()) + 1;
+                // The ceiling is the matched product's stock when the goods has specs, otherwise
+                // mGoodDetailVo.stockQty. At the ceiling, a toast is shown and the field is left as it is.
+                int maxQty = hasSpec ? mStockQty : mGoodDetailVo.stockQty;
+                int cur = TextUtils.isEmpty(goodNumEt.getText()) ? 0 : Integer.parseInt(goodNumEt.getText().toString());
+                if (cur < maxQty) {
+                    int num1 = cur + 1;
 
                     goodNumEt.setText(String.valueOf(num1));
                     reduceIv.setImageResource(num1 == 1 ? R.mipmap.btn_cut_nor : R.mipmap.btn_cut_nor2);
-                    increaseIv.setImageResource(num1 >= mGoodDetailVo.stockQty ? R.mipmap.btn_add_nor : R.mipmap.btn_add_nor2);
+                    increaseIv.setImageResource(num1 >= maxQty ? R.mipmap.btn_add_nor : R.mipmap.btn_add_nor2);
                 } else {
                     ToastView.showToastInCenter(getContext(), "该规格库存不足");
                 }
@@ -200,7 +202,7 @@ public class GoodsSpecDialog extends BaseDialog {
             increaseIv.setImageResource(R.mipmap.btn_add_nor);
         }
         spacLay.setVisibility(View.GONE);
-        if (spacLay != null && mGoodDetailVo.spec.specToSpec != null) {
+        if (spacLay != null && mGoodDetailVo.spec != null && mGoodDetailVo.spec.specToSpec != null) {
             spacLay.removeAllViews();
             spacLay.setVisibility(View.VISIBLE);
         }
@@ -237,9 +239,8 @@ public class GoodsSpecDialog extends BaseDialog {
             if (specBean.value.size() > 0) {
                 for (int i = 0; i < specBean.value.size(); i++) {
                     // Only the first value in the group whose value text occurs in oldConfig is
-                    // preselected. The match is a substring test, not a comparison of whole
-                    // entries.
-                    if (oldConfig != null && oldConfig.contains(String.valueOf(specBean.value.get(i).value))) {
+                    // preselected. The match compares whole comma-separated entries.
+                    if (oldConfig != null && ("," + oldConfig).contains("," + specBean.value.get(i).value + ",")) {
                         specBean.value.get(i).onclic = true;
                         mSpecKey[mGoodDetailVo.spec.specToSpec.indexOf(specBean)] = String.valueOf(specBean.value.get(i).value);
                         mSpecValue[mGoodDetailVo.spec.specToSpec.indexOf(specBean)] = String.format("%s", specBean.value.get(i).name);
@@ -293,7 +294,7 @@ public class GoodsSpecDialog extends BaseDialog {
                     specBean.value.get(position).onclic = true;
 
                     mSpecKey[mGoodDetailVo.spec.specToSpec.indexOf(specBean)] = String.valueOf(specBean.value.get(position).value);
-                    mSpecValue[mGoodDetailVo.spec.specToSpec.indexOf(specBean)] = String.format("%s\b", specBean.value.get(position).name);
+                    mSpecValue[mGoodDetailVo.spec.specToSpec.indexOf(specBean)] = String.format("%s", specBean.value.get(position).name);
 
                     // Rebuilds the combined key and product data before redrawing the tags.
                     setSpecData();
