@@ -40,6 +40,8 @@ public class NewsActivity extends WrapperSwipeActivity<MvpBasePresenter> {
     protected void initView(Bundle savedInstanceState, TitleView titleView, Intent intent) {
         titleView.setCenterText("消息中心");
         // true hides the fragment's own title row, so only the TitleView's "消息中心" is shown.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, MessagesFragment.newInstance(true)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, MessagesFragment.newInstance(true)).commit();
+        }
     }
 }
