@@ -283,12 +283,16 @@ public class RefactorGoodsDetailActivity extends BindingCodeActivity<B2CCartPres
             //优惠券 或 金币抵用
             Integer maxPoints = mViewModel.getData().getValue().maxPoints;
             // This runs after setData has already called onSpec, possibly before the coupon data
-            // existed, so the after-coupon price is redone here from the product price rather than
-            // the selected sku price. It only applies when maxPoints is exactly 0 and the best
-            // coupon deducts more than zero.
+            // existed, so the after-coupon price is redone here from the selected sku price. It
+            // only applies when maxPoints is exactly 0 and the best coupon deducts more than zero.
             if (maxPoints != null && maxPoints == 0 && vo.getBestCoupon().getDeductionAmount() != null
                     && vo.getBestCoupon().getDeductionAmount().doubleValue() > 0) {
                 BigDecimal bigDecimal = new BigDecimal(mViewModel.getData().getValue().price);
+                for (RefactorGoodsDetailVo.SkuBean selectedSku : mViewModel.getData().getValue().sku) {
+                    if (selectedSku.isSelected) {
+                        bigDecimal = new BigDecimal(selectedSku.price);
+                    }
+                }
                 BigDecimal decimal = bigDecimal.subtract(new BigDecimal(vo.getBestCoupon().getDeductionAmount().doubleValue()));
                 // The price never drops below 0.01. For example 8.00 minus a 10.00 coupon gives
                 // -2.00, which is shown as 0.01.
@@ -355,6 +359,9 @@ public class RefactorGoodsDetailActivity extends BindingCodeActivity<B2CCartPres
                 setTitle2State(mBinding.tvTitle2Detail);
                 break;
             case R.id.llActivity:
+                if (activityVo == null) {
+                    break;
+                }
                 new WrapperDialog(mActivity) {
                     @Override
                     protected void setDialogParams(Dialog dialog) {
@@ -575,7 +582,7 @@ public class RefactorGoodsDetailActivity extends BindingCodeActivity<B2CCartPres
         mBinding.tvNewGoodsOldPrice.setText("¥" + vo.markingPrice);
         mBinding.tvNewGoodsOldPrice.setVisibility(vo.markingPrice != null && Double.valueOf(vo.markingPrice) > 0 ? View.VISIBLE : View.GONE);
         mBinding.tvArgdName.setText(vo.name);
-        if (vo.buyNum > 1 || vo.limitedNum != null || vo.type.equals(R.string.combination)) {
+        if (vo.buyNum > 1 || vo.limitedNum != null || vo.type.equals("COMBINATION")) {
             //有商品标签
             mBinding.llArgdTag.setVisibility(View.VISIBLE);
         } else {
@@ -588,7 +595,7 @@ public class RefactorGoodsDetailActivity extends BindingCodeActivity<B2CCartPres
         mBinding.tvArgdLimited.setText(String.format("%s限购%s件", vo.limitedName, vo.limitedNum));
         // The purchase limit shows only for a non-null, non-zero limit.
         mBinding.tvArgdLimited.setVisibility(vo.limitedNum != null && vo.limitedNum != 0 ? View.VISIBLE : View.GONE);
-        mBinding.tvArgdGroup.setVisibility(vo.type.equals(R.string.combination) ? View.VISIBLE : View.GONE);
+        mBinding.tvArgdGroup.setVisibility(vo.type.equals("COMBINATION") ? View.VISIBLE : View.GONE);
         mBinding.llActivity.setVisibility(vo.activity != null && vo.activity.size() != 0 ? View.VISIBLE : View.GONE);
         mBinding.llArgdSpec.setVisibility(vo.spec != null && vo.spec.size() != 0 ? View.VISIBLE : View.GONE);
         mBinding.tvNewGoodsDeliverTo.setText(vo.shippingTemplateName);
