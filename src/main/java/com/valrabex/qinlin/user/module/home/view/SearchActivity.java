@@ -236,7 +236,7 @@ public class SearchActivity extends WrapperSwipeActivity<MvpBasePresenter> imple
     private void setData() {
 
         // Only the first returned option's values become hot tags.
-        mList = searchVo.list.get(0).value;
+        mList = (searchVo.list == null || searchVo.list.size() == 0) ? new ArrayList<String>() : searchVo.list.get(0).value;
 
         tv_hot.setVisibility(View.VISIBLE);
 
