@@ -251,6 +251,11 @@ public class VipGoodDetailActivity extends BindingCodeActivity<B2CCartPresenter>
         } else if (url.contains(ApiConfig.API_PRODUCT_SVIP_LIST)) {
             // The banner is built from this response only when the intent carried no list.
             listBean = ((KeepGoodVo) dataVo).list;
+            for (int i = 0; i < listBean.size(); i++) {
+                if (mOid.equals(String.valueOf(listBean.get(i).id))) {
+                    mBanner.setStartPosition(i + 1);
+                }
+            }
             initBanner();
         } else if (url.contains("api/regist/checkRelationCodeIsPromoters")) {
             customerId = ((CustomerVo) dataVo).customerId;
