@@ -1291,6 +1291,7 @@ public class NewVipMeFragment extends WrapperMvpFragment<MvpBasePresenter> imple
         // On logout, partner and deposit state is dropped so the next user does not inherit the
         // dialogs. Deposit and benefits entries are hidden.
         if (!loginChanged.login) {
+            queryAccountVo = new ServiceChargeQueryAccountVo();
             setServiceChargeAccount();
             isSet = false;
             mPartnershipDialog = null;
@@ -1417,7 +1418,6 @@ public class NewVipMeFragment extends WrapperMvpFragment<MvpBasePresenter> imple
 
                         startActivity(SecurityDepositActivity.getIntent(_mActivity));
                     }
-                    EventLogUtil.INSTANCE.postIntegralAccount("click", "clickDepositBtn", null, null);
                     break;
 
 
