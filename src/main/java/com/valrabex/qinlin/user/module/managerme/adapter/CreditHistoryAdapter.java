@@ -30,8 +30,8 @@ public class CreditHistoryAdapter extends BaseQuickAdapter<CreditHistoryVo.Items
 
     /**
      * The agreement link and v_line never show together: status 2 shows the link, and every other
-     * status shows the line. Status -1 has no case here, so its label keeps whatever text the
-     * recycled holder had.
+     * status shows the line. Status -1, like any other status without a case here, gets an empty
+     * label.
      */
     private void setStatus(BaseRecyclerHolder helper, int status) {
         helper.setGone(R.id.tv_look_agreement, status == 2);
@@ -51,6 +51,9 @@ public class CreditHistoryAdapter extends BaseQuickAdapter<CreditHistoryVo.Items
                 break;
             case 5:
                 helper.setText(R.id.tv_status, "待申请").setTextColor(R.id.tv_status, UIUtils.getColor(mContext, R.color.textWaiting));
+                break;
+            default:
+                helper.setText(R.id.tv_status, "");
                 break;
         }
     }
