@@ -36,17 +36,18 @@ public class RefundAdapter extends BaseQuickAdapter<GoodsRefundListVo.ListBean, 
             }
             // This runs after the single-item text is set, so a lone SHOPKEEPER item still fills
             // the text but leaves no images.
+            int start = 0;
             if ("SHOPKEEPER".equals(item.productList.get(0).productType)) {//兼容购买了商品也购买了店主的情况
-                item.productList.remove(0);
+                start = 1;
             }
             // At most four thumbnails are shown. Six products give 4.
-            int size = item.productList.size() > 4 ? 4 : item.productList.size();
+            int size = item.productList.size() - start > 4 ? 4 : item.productList.size() - start;
             LinearLayout linearLayout = helper.getView(R.id.refund_layout_image);
             // Rows are recycled, so old thumbnails are cleared first. Otherwise images from a
             // previous row would pile up.
             linearLayout.removeAllViews();
             for (int j = 0; j < size; j++) {
-                GoodsRefundListVo.ListBean.ProductListBean productListBean = item.productList.get(j);
+                GoodsRefundListVo.ListBean.ProductListBean productListBean = item.productList.get(j + start);
                 UIUtils.addGoodImage(mContext, helper, linearLayout, productListBean.pic);
             }
         }
