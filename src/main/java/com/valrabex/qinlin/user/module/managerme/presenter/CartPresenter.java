@@ -210,6 +210,7 @@ public class CartPresenter extends MvpBasePresenter {
         mSumAmount = 0d;
         for (GoodsListBean bean : goodsList) {
             bean.isChoose = hasAll ? 1 : 0;
+            if (!hasAll) continue;
             mSelectCount++;
             if (bean.status.equals("VALID")) {
                 mSumAmount += DoubleUtil.mul(bean.actualPrice, bean.qty);
