@@ -2,12 +2,18 @@ package com.valrabex.qinlin.user.manager;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.managerme.security_deposit.SecurityDepositActivity;
 import com.valrabex.qinlin.user.widget.NormalImageView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -55,5 +61,35 @@ public class DepositTest extends ManagerTestBase {
         }
         MainActivity tab = svipTab();
         assertEquals(View.GONE, find(tab, R.id.nivFnmfSecurityDeposit).getVisibility());
+    }
+
+    /** The records past the first page load on scrolling to the end. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void laterRecordsLoad() {
+        Store store = StubServer.store();
+        synchronized (store) {
+            for (int day = 1; day <= 10; day++) {
+                JSONObject r = new JSONObject(true);
+                r.put("memberId", 1);
+                r.put("channel", 6);
+                r.put("amount", 1.0);
+                r.put("orderNo", String.format("SO202403%02d0001", day));
+                r.put("time", String.format("2024-03-%02d 12:00:00", day));
+                store.insert("depositRecords", r);
+            }
+        }
+        MainActivity tab = svipTab();
+        tap(find(tab, R.id.nivFnmfSecurityDeposit));
+        tapDialog(R.id.tvDcpDismiss);
+        SecurityDepositActivity account = next();
+        later();
+        RecyclerView log = find(account, R.id.mRecyclerView);
+        assertEquals(10, ((BaseQuickAdapter<?, ?>) log.getAdapter()).getData().size());
+        log.scrollToPosition(log.getAdapter().getItemCount() - 1);
+        settle();
+        ((SmartRefreshLayout) find(account, R.id.mRefreshLayout)).autoLoadMore();
+        later();
+        assertEquals(13, ((BaseQuickAdapter<?, ?>) log.getAdapter()).getData().size());
     }
 }

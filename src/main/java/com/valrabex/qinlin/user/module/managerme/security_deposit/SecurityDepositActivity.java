@@ -116,6 +116,7 @@ public class SecurityDepositActivity extends WrapperMvpActivity<MvpBasePresenter
                 mBinding.mRefreshLayout.finishLoadMore();
             }
 
+            pageCount = integralListVo.hasNextPage ? page + 1 : page;
             if (!integralListVo.hasNextPage) {
                 mBinding.mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
