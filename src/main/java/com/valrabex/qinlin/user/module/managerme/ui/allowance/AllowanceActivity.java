@@ -285,6 +285,9 @@ public class AllowanceActivity extends WrapperMvpActivity<MvpBasePresenter> impl
                 // no dialog is built when there are no partner companies
                 if (mPartnershipDialog != null) {
                     mPartnershipDialog.show();
+                } else {
+                    presenter.isShowErrorToast(false);
+                    presenter.postData("index/checkInformationServiceCharge", ApiConfig.HOST2, new NewRequestParams().get(), BaseVo.class);
                 }
             }
         } else {
