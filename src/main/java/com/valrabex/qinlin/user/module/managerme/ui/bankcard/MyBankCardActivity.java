@@ -176,6 +176,7 @@ public class MyBankCardActivity extends WrapperMvpActivity<MvpBasePresenter> imp
                 mBinding.mCommonRefresh.mRefreshLayout.setEnableLoadMore(false);
             } else {
                 mPageCount = mMemberBankVo.pageTotal;
+                mBinding.mCommonRefresh.mRefreshLayout.setEnableLoadMore(true);
             }
             mMyBankCardAdapter.setNewData(mMemberBankVo.list);
             mBinding.mCommonRefresh.mRefreshLayout.finishRefresh();
