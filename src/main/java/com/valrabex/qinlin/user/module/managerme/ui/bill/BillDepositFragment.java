@@ -135,6 +135,7 @@ public class BillDepositFragment extends WrapperMvpFragment<MvpBasePresenter> im
             // no-more-data branch.
             if (vo.total == 0) {
                 ll_retail.setVisibility(View.GONE);
+                ll_empty.setVisibility(View.VISIBLE);
                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 mSmartRefreshLayout.setEnableLoadMore(false);
             } else {
