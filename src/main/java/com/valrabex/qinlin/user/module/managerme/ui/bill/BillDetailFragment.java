@@ -18,6 +18,7 @@ import com.valrabex.qinlin.user.databinding.FragmentBillDetailBinding;
 import com.valrabex.qinlin.user.module.managerme.adapter.BillDetailAdapter;
 import com.valrabex.qinlin.user.module.managerme.vo.BillDetailVo;
 import com.valrabex.qinlin.user.module.managerme.vo.BillRetailAmountListVo;
+import com.valrabex.qinlin.user.utils.DoubleUtil;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
@@ -107,6 +108,9 @@ public class BillDetailFragment extends WrapperMvpFragment<MvpBasePresenter> imp
 
         // The amount part is the plain Double string, e.g. "1234.5\n本月收益（元）", with no fixed
         // decimals.
+        if (totalIncome == null) {
+            totalIncome = DoubleUtil.add(DoubleUtil.add(DoubleUtil.add(DoubleUtil.add(cooperativeIncome, materialIncome), promotionIncome), dataIncome), marketIncome);
+        }
         setPieChart(mBinding.pieChart, dataMap, totalIncome + "\n本月收益（元）", false);
 
         mAdapter = new BillDetailAdapter();
@@ -137,6 +141,9 @@ public class BillDetailFragment extends WrapperMvpFragment<MvpBasePresenter> imp
         super.onLazyInitView(savedInstanceState);
         // The first load asks for incomeType "3", the promotion slice that setPieChartData
         // highlights at start, so the list and the highlight agree.
+        if (mBean == null) {
+            return;
+        }
         getRetailData("3");
     }
 
