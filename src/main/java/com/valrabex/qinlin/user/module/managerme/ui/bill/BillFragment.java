@@ -358,10 +358,13 @@ public class BillFragment extends WrapperMvpFragment<MvpBasePresenter> {
             }
         });
         // The navigator is moved directly because ViewPager fires onPageSelected only when the
-        // item changes. When the position is 0, the listener does not run, and tvTitle is not set
+        // item changes. When the position is 0, the listener does not run, so tvTitle is set
         // here.
         commonNavigator.onPageSelected(position);
         mBinding.mViewPager.setCurrentItem(position, false);
+        if (position == 0) {
+            mBinding.tvTitle.setText(titles.get(position) + "数据概览");
+        }
     }
 
 
