@@ -438,7 +438,7 @@ public class AuthenticationActivity extends WrapperPickerActivity<MvpBasePresent
                     } else {
                         AuthenticationActivity.this.finish();
                     }
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().requestResult.message);
                 }
             }
@@ -761,7 +761,7 @@ public class AuthenticationActivity extends WrapperPickerActivity<MvpBasePresent
             public void onSuccess(Response<ShopsInfoVo> response) {
                 if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
                     oaoMerchant(response.body().getRequestResult().getReturnData());
-                } else {
+                } else if (response.body().getRequestResult() != null) {
                     Toast.makeText(mActivity, response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
