@@ -12,6 +12,7 @@ import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.LivingCharmActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.allowance.AllowanceActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.bankcard.MyBankCardActivity;
+import com.valrabex.qinlin.user.module.managerme.ui.cashwithdrawal.CashWithdrawalActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.credit.CreditApplyBankActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.credit.CreditCashWithdrawalActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.credit.CreditWithHoldingActivity;
@@ -182,5 +183,20 @@ public class CreditTest extends ManagerTestBase {
         type(hold, R.id.et_phone, "1380013800");
         tap(hold, R.id.tv_next);
         assertEquals("请填写正确银行预留手机号", toast());
+    }
+
+    /** J78: withdrawing for a company that has no card on file asks for a card; the company's id is not sent as a card's. */
+    @Test
+    public void companyWithoutCardAsksForCard() {
+        change("members", m -> m.put("amount", "500.00"));
+        logInShopkeeper();
+        RealAuthVo.CompanyListBean company = new RealAuthVo.CompanyListBean();
+        company.id = 7;
+        company.auth_way = 4;
+        company.company_name = "苏州晓明商贸有限公司";
+        CashWithdrawalActivity withdraw = start(CashWithdrawalActivity.class, CashWithdrawalActivity.getIntent(RuntimeEnvironment.getApplication(), company));
+        type(withdraw, R.id.etAcwCashWithdrawalMoney, "100");
+        tap(withdraw, R.id.tvAcwCommitCash);
+        assertEquals("请选择银行卡", toast());
     }
 }

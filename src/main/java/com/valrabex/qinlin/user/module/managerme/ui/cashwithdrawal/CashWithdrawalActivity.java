@@ -254,6 +254,9 @@ public class CashWithdrawalActivity extends WrapperMvpActivity<MvpBasePresenter>
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                if (data != null) {
+                    showToast("文件读取失败，请重新选择");
+                }
             }
         }
         // Bank-card results are told apart by resultCode, not requestCode: 4097 means a card was
@@ -351,7 +354,7 @@ public class CashWithdrawalActivity extends WrapperMvpActivity<MvpBasePresenter>
         clb = (RealAuthVo.CompanyListBean) intent.getSerializableExtra("clb");
         if (clb != null) {
             // String.valueOf never gives an empty string, so a card id is set whenever clb is
-            // present, even if the name or number check below fails.
+            // present; it is cleared again if the name or number check below fails.
             mMyBankId = String.valueOf(clb.id);
             bankName = clb.bank_name;
             bankNo = clb.card_no;
@@ -362,6 +365,8 @@ public class CashWithdrawalActivity extends WrapperMvpActivity<MvpBasePresenter>
                 mBinding.ivAcwCashWithdrawal.setImageResource(R.mipmap.bank_card);
                 mBinding.tvAcwCashWithdrawalBankName.setText(bankName);
                 mBinding.tvAcwCashWithdrawalBankNumber.setText(String.format("(尾号%s)", bankNo.substring(bankNo.length() - 4)));
+            } else {
+                mMyBankId = null;
             }
             // auth_way 4 hides the invoice section, and submit() then skips every invoice check
             // and field.
