@@ -202,7 +202,7 @@ public class CertificationBusinessLicenseActivity extends WrapperMvpActivity<Mvp
             tvCblIdNumber.setText(vo.identityNumber);
             // Guards the substring below. An ID number of two characters or fewer leaves the sex
             // field untouched.
-            if (vo.identityNumber.length() > 2) {
+            if (vo.identityNumber != null && vo.identityNumber.length() > 2) {
                 try {
                     //未返回性别时按证件号倒数第二位判断，奇数为男
                     boolean b = Integer.parseInt(vo.identityNumber.substring(vo.identityNumber.length() - 2, vo.identityNumber.length() - 1)) % 2 != 0;
