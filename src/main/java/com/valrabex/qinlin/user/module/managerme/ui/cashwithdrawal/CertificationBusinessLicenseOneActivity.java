@@ -183,13 +183,15 @@ public class CertificationBusinessLicenseOneActivity extends WrapperPickerActivi
                 // The keyboard is hidden first, and the address screen opens 500 ms later so the
                 // keyboard has time to close.
                 if (imm != null) imm.hideSoftInputFromWindow(mActivity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // The Timer runs off the UI thread, so the activity start is posted back
-                        // with runOnUiThread. The task then cancels itself, so it runs only once.
+                        // with runOnUiThread. The task then cancels its timer, so it runs only once
+                        // and the timer thread ends.
                         runOnUiThread(() -> startActivityForResult(AddressChooseActivity.getIntent(mActivity, 1), 10010));
-                        cancel();
+                        timer.cancel();
                     }
                 }, 500);
                 break;
@@ -231,7 +233,7 @@ public class CertificationBusinessLicenseOneActivity extends WrapperPickerActivi
                 }
                 // The tag holds the cid and is set only when an item is picked in the industry
                 // dialog.
-                vo.industry_code = (String) tvCbloBusiness.getTag();
+                if (tvCbloBusiness.getTag() != null) vo.industry_code = (String) tvCbloBusiness.getTag();
 
                 vo.business_scope = etCbloBusinessScope.getText().toString().trim();
                 if (TextUtils.isEmpty(vo.business_scope)) {
