@@ -167,11 +167,12 @@ public class CertificationBusinessLicenseThirdActivity extends WrapperPickerActi
                 }
                 // TimerTask runs on the Timer's own thread, so the selector must be posted back to
                 // the UI thread. The 500 ms delay opens it after the keyboard hide request above.
-                // cancel() stops only this task, not the Timer.
-                new Timer().schedule(new TimerTask() {
+                // cancel() stops the Timer and its thread once the task has run.
+                Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     public void run() {
                         runOnUiThread(() -> showAreaSelector());
-                        this.cancel();
+                        timer.cancel();
                     }
                 }, 500);
                 break;
