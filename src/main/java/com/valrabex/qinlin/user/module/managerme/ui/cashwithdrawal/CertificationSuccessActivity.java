@@ -73,11 +73,14 @@ public class CertificationSuccessActivity extends WrapperMvpActivity<MvpBasePres
 
 	/**
 	 * Masks both values before display. A name longer than two characters keeps its first and
-	 * last, so "ABCD" becomes "A*D". A shorter one keeps only the first, so "AB" becomes "A*".
+	 * last, so "ABCD" becomes "A*D". A shorter non-empty one keeps only the first, so "AB" becomes
+	 * "A*", and an empty or missing one shows blank.
 	 */
 	private void handleData(String identityName, String identity_number) {
 		//姓名
-		if (identityName.length() > 2) {
+		if (TextUtils.isEmpty(identityName)) {
+			tvCsName.setText("");
+		} else if (identityName.length() > 2) {
 			tvCsName.setText(identityName.substring(0, 1) + "*" + identityName.substring(identityName.length() - 1));
 		} else {
 			tvCsName.setText(identityName.substring(0, 1) + "*");
