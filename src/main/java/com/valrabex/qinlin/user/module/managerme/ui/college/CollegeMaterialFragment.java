@@ -229,7 +229,7 @@ public class CollegeMaterialFragment extends WrapperMvpFragment<CollegePresenter
         try {
             // -1 means no item is active.
             if (calculator != null && calculator.getCurrentActiveItem() != -1) {
-                DemoQSVideoView videoView = (DemoQSVideoView) mAdapter.getViewByPosition(calculator.getCurrentActiveItem(), R.id.vcnhVideoView);
+                DemoQSVideoView videoView = (DemoQSVideoView) mAdapter.getViewByPosition(calculator.getCurrentActiveItem(), R.id.qs_video);
                 if (videoView != null) {
                     videoView.releaseInThread();
                 }
@@ -370,12 +370,20 @@ public class CollegeMaterialFragment extends WrapperMvpFragment<CollegePresenter
                                     progressDialog.dismiss();
                                     if (videoPath != null)
                                         WxShareUtil.shareVideo(_mActivity, dtosBean.FileUrl, time, 1, bean.MaContent);
+                                } else {
+                                    progressDialog.dismiss();
                                 }
                             }
 
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                                 progressDialog.dismiss();
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                progressDialog.dismiss();
+                                showToast("下载失败");
                             }
                         });
                     } else {//图片部分
@@ -388,6 +396,8 @@ public class CollegeMaterialFragment extends WrapperMvpFragment<CollegePresenter
                                     progressDialog.dismiss();
                                     if (pic_path != null)
                                         WxShareUtil.shareImage(_mActivity, resource, time, 1, bean.MaContent);
+                                } else {
+                                    progressDialog.dismiss();
                                 }
                             }
 
@@ -395,13 +405,19 @@ public class CollegeMaterialFragment extends WrapperMvpFragment<CollegePresenter
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                                 progressDialog.dismiss();
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                progressDialog.dismiss();
+                                showToast("下载失败");
+                            }
                         });
                     }
                 } else {
                     // The pool is created once and reused across shares. Five fixed threads with
                     // an unbounded queue means at most five images download at once and the rest
                     // wait.
-                    if (fixedThreadPool == null)
+                    if (fixedThreadPool == null || fixedThreadPool.isShutdown())
                         fixedThreadPool = new ThreadPoolExecutor(5, 5,
                                 0, TimeUnit.MILLISECONDS,
                                 new LinkedBlockingQueue<>());
@@ -430,6 +446,9 @@ public class CollegeMaterialFragment extends WrapperMvpFragment<CollegePresenter
                                             onStopLoading();
                                             SystemUtil.gotoWeChat(_mActivity);
                                         }
+                                    } else {
+                                        onStopLoading();
+                                        fixedThreadPool.shutdownNow();
                                     }
                                 } else {
                                     onStopLoading();
@@ -437,6 +456,9 @@ public class CollegeMaterialFragment extends WrapperMvpFragment<CollegePresenter
                                     // stop and WeChat is not opened.
                                     fixedThreadPool.shutdownNow();
                                 }
+                            } else {
+                                onStopLoading();
+                                fixedThreadPool.shutdownNow();
                             }
                         };
                         fixedThreadPool.execute(runnable);
