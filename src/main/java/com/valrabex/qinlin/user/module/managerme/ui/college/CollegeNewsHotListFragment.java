@@ -22,6 +22,7 @@ import com.valrabex.qinlin.user.widget.CustomerLoadMoreView;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -124,7 +125,10 @@ public class CollegeNewsHotListFragment extends WrapperMvpFragment<CollegePresen
     @Override
     public void onLoadMoreRequested() {
         // Another page is requested only while the server reported more pages.
-        if (mPage < mPageCount) {
+        if (cnhlRefreshLayout.isRefreshing()) {
+            // A first-page request is in flight; its response would be mixed up with this page.
+            mAdapter.loadMoreComplete();
+        } else if (mPage < mPageCount) {
             mPage++;
             getData();
         } else {
@@ -133,7 +137,23 @@ public class CollegeNewsHotListFragment extends WrapperMvpFragment<CollegePresen
     }
 
     @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A failed later page is no longer in flight, so it must not keep blocking the refresh;
+        // a retry asks for the same page again.
+        if (mAdapter.isLoading()) {
+            mPage--;
+            mAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        if (mAdapter.isLoading()) {
+            // A later page is still in flight; its response would be taken as the first page.
+            cnhlRefreshLayout.finishRefresh();
+            return;
+        }
         mPage = 1;
         getData();
     }
