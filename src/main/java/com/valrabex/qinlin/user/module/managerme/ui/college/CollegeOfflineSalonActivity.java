@@ -32,6 +32,7 @@ import com.valrabex.qinlin.user.widget.TitleView;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -85,6 +86,8 @@ public class CollegeOfflineSalonActivity extends WrapperMvpActivity<CollegePrese
     private int pagesize = 10;
     private int mPageCount;
     private int id = 0;//城市id，0为全部
+    private boolean mLoadingMore;//加载更多请求未返回
+    private boolean mRefreshWaiting;//等待加载更多返回后再刷新
 
     public static Intent getIntent(Activity activity) {
         return new Intent(activity, CollegeOfflineSalonActivity.class);
@@ -162,6 +165,7 @@ public class CollegeOfflineSalonActivity extends WrapperMvpActivity<CollegePrese
         // then the next call ends load-more.
         if (mPage < mPageCount) {
             mPage++;
+            mLoadingMore = true;
             getData(id);
         } else {
             mAdapter.loadMoreEnd();
@@ -173,9 +177,26 @@ public class CollegeOfflineSalonActivity extends WrapperMvpActivity<CollegePrese
         // Resetting to page 1 makes setData replace the list instead of appending. This also
         // applies when a city change calls autoRefresh.
         mPage = 1;
-        getData(id);
+        if (mLoadingMore) {
+            mRefreshWaiting = true;
+        } else {
+            getData(id);
+        }
         if (flCosLayout.getVisibility() == View.VISIBLE) {
             showHideTagFlow(true);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A failed later page is no longer in flight; a refresh that waited for it runs now.
+        if (mLoadingMore && responseInfo.url.contains(ApiConfig.GetUserMeetList)) {
+            mLoadingMore = false;
+            if (mRefreshWaiting) {
+                mRefreshWaiting = false;
+                getData(id);
+            }
         }
     }
 
@@ -184,6 +205,14 @@ public class CollegeOfflineSalonActivity extends WrapperMvpActivity<CollegePrese
     }
 
     private void setData(CollegeMeetListVo vo) {
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            if (mRefreshWaiting) {
+                mRefreshWaiting = false;
+                getData(id);
+                return;
+            }
+        }
         // Only the first page sets the empty view, records the page count and ends the
         // pull-to-refresh. Later pages append and finish the load-more spinner.
         if (mPage == 1) {
