@@ -87,6 +87,11 @@ public class CollegeRecommendedCourseDetailActivity extends WrapperMvpActivity<C
     private CollegeArticleDetailVo.NextarticleBean bean;
 
     /**
+     * Set when a new article body is loaded, so the web history is cleared once that page finishes.
+     */
+    private boolean clearWebHistory;
+
+    /**
      * The file tapped in the download list. It is null until a tap, and share() does nothing while
      * it is null.
      */
@@ -113,6 +118,10 @@ public class CollegeRecommendedCourseDetailActivity extends WrapperMvpActivity<C
                 // src to androidClient and makes tapping an image call openImage. The name must
                 // match the interface registered below.
                 crcdWebView.loadUrl("javascript:(function(){var objs = document.getElementsByTagName(\"img\"); for(var i=0;i<objs.length;i++)  {window.androidClient.readImageUrl(objs[i].src);   objs[i].onclick=function()   {   window.androidClient.openImage(this.src);    }  }})()");
+                if (clearWebHistory) {
+                    clearWebHistory = false;
+                    crcdWebView.clearHistory();
+                }
                 super.onPageFinished(webView, s);
             }
         });
@@ -142,6 +151,7 @@ public class CollegeRecommendedCourseDetailActivity extends WrapperMvpActivity<C
                     DateUtils.getFormatTime("yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd", mVo.list.CreateTime)));
             // Using HOST as the base URL makes relative links and images in ArContent resolve
             // against the API host.
+            clearWebHistory = true;
             crcdWebView.loadDataWithBaseURL(ApiConfig.HOST, WebViewUtils.getHtmlData(mVo.list.ArContent), "text/html", "charset=UTF-8", null);
 
 
