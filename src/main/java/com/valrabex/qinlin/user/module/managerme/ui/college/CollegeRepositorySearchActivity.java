@@ -159,6 +159,7 @@ public class CollegeRepositorySearchActivity extends WrapperMvpActivity<CollegeP
             // A null list or zero items shows the empty view and leaves the adapter as it is.
             if (vo.list == null || vo.list.Items.size() <= 0) {
                 allCrsEmpty.setVisibility(View.VISIBLE);
+                crsRecyclerView.setVisibility(View.GONE);
             } else {
                 mAdapter.setNewData(vo.list.Items);
                 crsRecyclerView.setVisibility(View.VISIBLE);
