@@ -64,7 +64,7 @@ public class CollegeStartupStoryActivity extends WrapperMvpActivity<CollegePrese
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // This bottom gap is added below every item, the last one included.
-                outRect.bottom = DensityUtils.px2dp(mActivity,60.0F);
+                outRect.bottom = DensityUtils.dip2px(mActivity,60.0F);
             }
         });
         cssRecyclerView.setAdapter(mAdapter);
