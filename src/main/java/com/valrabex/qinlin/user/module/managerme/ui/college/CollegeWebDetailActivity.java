@@ -331,7 +331,14 @@ public class CollegeWebDetailActivity extends WrapperMvpActivity<CollegePresente
                     showToast("请输入您商圈的参会人数");
                     return;
                 }
-                if (Integer.valueOf(num) <= 0) {
+                int count;
+                try {
+                    count = Integer.parseInt(num);
+                } catch (NumberFormatException e) {
+                    showToast("请输入您商圈的参会人数");
+                    return;
+                }
+                if (count <= 0) {
                     showToast("报名人数过少，不能少于1人");
                     return;
                 }
