@@ -137,11 +137,11 @@ public class CreditActivity extends WrapperMvpActivity<MvpBasePresenter> impleme
             cleanSelectItem();
             if (item.Status == 5 || item.Status == 3) {
                 item.is_select = !item.is_select;
-                tvApply.setEnabled(!TextUtils.isEmpty(getSelectItem()));
-                // The whole list is redrawn because cleanSelectItem may have changed rows other
-                // than the clicked one.
-                adapter.notifyDataSetChanged();
             }
+            tvApply.setEnabled(!TextUtils.isEmpty(getSelectItem()));
+            // The whole list is redrawn because cleanSelectItem may have changed rows other
+            // than the clicked one.
+            adapter.notifyDataSetChanged();
         });
     }
 
@@ -213,7 +213,7 @@ public class CreditActivity extends WrapperMvpActivity<MvpBasePresenter> impleme
                 // The page count is taken only from the first page.
                 mPageCount = vo.TotalPages;
                 ll_apply.setVisibility(View.VISIBLE);
-                ll_top.setVisibility(View.GONE);
+                ll_top.setVisibility(View.VISIBLE);
             }
             mAdapter.setNewData(vo.Items);
         } else {
