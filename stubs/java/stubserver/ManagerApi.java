@@ -82,6 +82,11 @@ final class ManagerApi implements Api {
             vo.put("transferred", false);
             return vo;
         });
+        r.on(Hosts.MAIN, "api/common/getOrgConfig", req -> {
+            JSONObject vo = new JSONObject(true);
+            vo.put("withdraw", "0.6");
+            return vo;
+        });
         r.on(Hosts.MAIN, "api/common/getArticle", req -> {
             String code = req.str("code");
             JSONObject a = req.store.first("articles", x -> code != null && code.equals(x.getString("code")));

@@ -114,6 +114,7 @@ public class CreditCashWithdrawalActivity extends WrapperPickerActivity<MvpBaseP
         }
         // The saved bank card is fetched only when the company bean gave no bank_id.
         if (TextUtils.isEmpty(mMyBankId)) getBankCard();
+        presenter.getData("api/common/getOrgConfig", OrgConfig.class);
     }
 
     @Override
