@@ -84,7 +84,10 @@ public class CreditDataActivity extends WrapperMvpActivity<MvpBasePresenter> {
     @Override
     public void showContentView(String url, BaseVo dataVo) {
         if(url.contains("api/BillEarnQualification/GetBillEarnQualificationInfo")){
-            setData((CreditInfoVo) dataVo);
+            infoVo = (CreditInfoVo) dataVo;
+            if(infoVo.State!=null){
+                setData(infoVo);
+            }
         }
     }
 
