@@ -138,8 +138,9 @@ public class DataDownloadActivity extends WrapperMvpActivity<MvpBasePresenter> i
         // and the refresh indicator is stopped.
         if (page == 1) {
             totalpage = CommonTools.getTotalPage(downloadVo.getCount(), 10);
-            // A total of zero shows the empty view instead of setting data.
+            // A total of zero clears the list and shows the empty view.
             if (totalpage==0){
+                adapter.setNewData(null);
                 adapter.setEmptyView(getEmptyView(mRecyclerView,"暂无资料下载", R.mipmap.bill_common_empty));
             }else {
                 adapter.setNewData(downloadVo.getList());
