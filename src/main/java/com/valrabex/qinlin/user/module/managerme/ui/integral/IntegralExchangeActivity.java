@@ -149,6 +149,9 @@ public class IntegralExchangeActivity extends WrapperMvpActivity<MvpBasePresente
                 break;
             case R.id.tvAieAllExchange:
                 //全部兑换
+                if (maxAmount == null) {
+                    break;
+                }
                 String amount = "";
                 if (maxAmount.doubleValue() == maxAmount.intValue()) {
                     amount = String.valueOf(maxAmount.intValue());
@@ -275,7 +278,7 @@ public class IntegralExchangeActivity extends WrapperMvpActivity<MvpBasePresente
             showToast("兑换金额需要大于0");
             return;
         }
-        if (exchange.doubleValue() > maxAmount.doubleValue()) {
+        if (maxAmount == null || exchange.doubleValue() > maxAmount.doubleValue()) {
             showToast("兑换金额不能大于可用金额");
             return;
         }
