@@ -89,6 +89,10 @@ public class MaterialFragment extends WrapperMvpFragment<MvpBasePresenter> imple
         super.onError(responseInfo);
         // End the pull-to-refresh spinner after a failed request.
         mRefreshLayout.finishRefresh();
+        if (mPage > 1) {
+            mPage--;
+            mRefreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -141,6 +145,7 @@ public class MaterialFragment extends WrapperMvpFragment<MvpBasePresenter> imple
             } else {
                 // mPageCount is only recomputed when total_items is non-zero.
                 mPageCount = CommonTools.getTotalPage(data.total_items, mPageSize);
+                mRefreshLayout.setEnableLoadMore(true);
             }
             mAdapter.setNewData(data.data);
             mRefreshLayout.finishRefresh();
