@@ -131,8 +131,13 @@ public class MaterialShareHistoryActivity extends WrapperMvpActivity<MvpBasePres
     @Override
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
-        // Only the pull-down indicator is ended here.
-        mRefreshLayout.finishRefresh();
+        // Ends the indicator of the failed request. A failed later page is requested again on retry.
+        if (mPage > 1) {
+            mPage--;
+            mRefreshLayout.finishLoadMore(false);
+        } else {
+            mRefreshLayout.finishRefresh();
+        }
     }
 
     private void getData() {
@@ -156,6 +161,7 @@ public class MaterialShareHistoryActivity extends WrapperMvpActivity<MvpBasePres
                 mRefreshLayout.setEnableLoadMore(false);
             } else {
                 mPageCount = CommonTools.getTotalPage(data.total_items, mPageSize);
+                mRefreshLayout.setEnableLoadMore(true);
             }
             mAdapter.setSection(data.data);
             mRefreshLayout.finishRefresh();
