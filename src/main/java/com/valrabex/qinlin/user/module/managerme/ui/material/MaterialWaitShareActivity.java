@@ -106,6 +106,10 @@ public class MaterialWaitShareActivity extends WrapperMvpActivity<MvpBasePresent
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
         mRefreshLayout.finishRefresh();
+        if (mPage > 1) {
+            mPage--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private void getData() {
