@@ -151,6 +151,14 @@ public class IncomeDetailActivity extends WrapperMvpActivity<MvpBasePresenter> i
     public void onError(ResponseInfo responseInfo) {
         super.onError(responseInfo);
         mRefreshLayout.finishRefresh();
+        if (mPage > 1) {
+            mPage--;
+            if (TextUtils.isEmpty(taskId)) {
+                mMyAdapter.loadMoreFail();
+            } else {
+                mAdapter.loadMoreFail();
+            }
+        }
     }
 
     @Override
