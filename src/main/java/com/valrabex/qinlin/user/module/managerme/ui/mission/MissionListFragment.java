@@ -1,6 +1,7 @@
 package com.valrabex.qinlin.user.module.managerme.ui.mission;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.collection.ArrayMap;
@@ -60,10 +61,10 @@ public class MissionListFragment extends WrapperMvpFragment<MvpBasePresenter> im
      */
     private int mType;
     /**
-     * mPosition is the row whose claim is in flight. It is read when the pull response arrives to
-     * mark that row as claimed.
+     * mPullTaskId is the id of the task whose claim is in flight. It is read when the pull response
+     * arrives to mark the matching row as claimed.
      */
-    private int mPosition;
+    private String mPullTaskId;
 
     public static WrapperMvpFragment newInstance(int type){
         MissionListFragment fragment = new MissionListFragment();
@@ -102,7 +103,7 @@ public class MissionListFragment extends WrapperMvpFragment<MvpBasePresenter> im
                         // Only unclaimed rows ask for confirmation. Confirm sends the pull and
                         // cancel does nothing.
                         if (data.isPull == 0) {
-                            mPosition = position;
+                            mPullTaskId = data.Id;
 
                             new AlertTipsDialog(getContext(), false)
                                     .setContent("领取任务后，体验单不可退款")
@@ -147,6 +148,10 @@ public class MissionListFragment extends WrapperMvpFragment<MvpBasePresenter> im
     public void onError(ResponseInfo info) {
         super.onError(info);
         mRefreshLayout.finishRefresh();
+        if (mAdapter.isLoading() && mPage > 1) {
+            mPage--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -158,8 +163,12 @@ public class MissionListFragment extends WrapperMvpFragment<MvpBasePresenter> im
             showToast(vo.PullMsg);
             if (vo.PullType) {
                 // The claimed row is updated in place instead of reloading this list.
-                mAdapter.getData().get(mPosition).isPull = 1;
-                mAdapter.getData().get(mPosition).isPullName = "已领取";
+                for (MissionVo.TaskinfolistBean item : mAdapter.getData()) {
+                    if (TextUtils.equals(item.Id, mPullTaskId)) {
+                        item.isPull = 1;
+                        item.isPullName = "已领取";
+                    }
+                }
                 mAdapter.notifyDataSetChanged();
 
                 // The flag false means the claim came from a list. Only the own-tasks fragment
