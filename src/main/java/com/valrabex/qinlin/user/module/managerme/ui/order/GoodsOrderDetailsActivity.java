@@ -504,6 +504,7 @@ public class GoodsOrderDetailsActivity extends ManagerBaseOrderActivity<MvpBaseP
         tv_state.setText(detailsVo.statusName);
         tv_state.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.info_right_arrow, 0);
         ll_trans_time.setVisibility(View.GONE);
+        handler.removeCallbacksAndMessages(null);
         tv_state.setEnabled(true);
         // Any statusName not listed keeps whatever icon and hint text it had before.
         switch (detailsVo.statusName) {
@@ -663,11 +664,11 @@ public class GoodsOrderDetailsActivity extends ManagerBaseOrderActivity<MvpBaseP
 
         boolean isShow = detailsVo.operate.isCanCancel || detailsVo.operate.isCanPay || detailsVo.operate
                 .isCanConfirmAccept || isShowDelivery || detailsVo.operate.isCanEvaluate || detailsVo.operate
-                .isCanApplyRefund;
+                .isCanApplyRefund || detailsVo.operate.isCanAfterSale;
         // Buttons are rebuilt on every refresh. Without clearing, each reload would add a second
         // set.
         if (layout_fun.getChildCount() > 0) layout_fun.removeAllViews();
-        // The "申请售后" button is created only inside this block. Its own flag is not part of isShow.
+        // The "申请售后" button is created only inside this block. Its own flag is part of isShow.
         if (isShow) {
             addFunButton(layout_fun, 285212673, R.drawable
                             .selector_bg_btn_border_gray_round_s, ContextCompat.getColor(mActivity, R.color.textMain),
