@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import stubserver.Store;
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,5 +81,20 @@ public class OrderDetailTest extends OrderTestBase {
         assertTrue(shown, shown.contains("1个包裹已出发") && shown.contains("SF20240601100000011"));
         tap(shown(parcels, R.id.tv_aroll_see));
         assertEquals(X5WebViewActivity.class.getName(), nextScreenName());
+    }
+
+    /** A sent order reviewed before it arrived (the review comes next to receipt) can still be received. */
+    @Test
+    public void receivesAReviewedSentOrder() {
+        logIn();
+        Store store = StubServer.store();
+        synchronized (store) {
+            store.byId("orders", 1).put("evaluated", true);
+        }
+        RefactorOrderDetailsActivity detail = start(RefactorOrderDetailsActivity.class,
+                RefactorOrderDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), "{\"id\":1}"));
+        tap(shown(detail, R.id.tv_can_confirm_accept));
+        confirmDialog();
+        assertEquals("FINISH", row("orders", 1).getString("status"));
     }
 }

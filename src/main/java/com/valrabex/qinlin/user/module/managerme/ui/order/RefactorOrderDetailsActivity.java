@@ -93,6 +93,7 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
     private boolean isBindNo;
     private RefactorOrderDetailsVo.OrderListBean selectBean;
     private ActivityRefactorOrderDetailsBinding mBinding;
+    private boolean isLayoutHooked;
 
     /**
      * The extra key must match the one read in loadData.
@@ -153,9 +154,12 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
             data.hint = setHint(data.status, data.unPayAutoCancleTime);
             mViewModel.setData(data);
             setData();
-            root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                hookViews(root, 0);
-            });
+            if (!isLayoutHooked) {
+                isLayoutHooked = true;
+                root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+                    hookViews(root, 0);
+                });
+            }
             // Needs at least one sub-order. Freight is looked up for the first one only.
             presenter.onSeeFreight(data.orderList.get(0).id);
         } else if (url.contains(ApiConfig.API_ORDER_CANCEL)) {
@@ -449,6 +453,7 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
                 // Gift items are turned into product rows tagged BuyOneGetOne. Each gets an empty
                 // btn because the inner adapter reads item.btn for the refund and after-sale
                 // buttons, and the default flags keep those buttons hidden.
+                List<RefactorOrderDetailsVo.OrderListBean.ProductListBean> showList = new ArrayList<>(item.productList);
                 if (item.giftProductList != null && item.giftProductList.size() > 0) {
                     List<RefactorOrderDetailsVo.OrderListBean.ProductListBean> list = new ArrayList<>();
                     for (RefactorOrderDetailsVo.OrderListBean.GiftProductListBean bean : item.giftProductList) {
@@ -462,12 +467,12 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
                         b.btn = new RefactorOrderDetailsVo.OrderListBean.ProductListBean.BtnBean();
                         list.add(b);
                     }
-                    item.productList.addAll(list);
+                    showList.addAll(list);
                 }
 
                 RecyclerView mRecyclerView = holder.getView(R.id.mRecyclerView);
                 BaseQuickAdapter<RefactorOrderDetailsVo.OrderListBean.ProductListBean, BaseRecyclerHolder> adapter
-                        = new BaseQuickAdapter<RefactorOrderDetailsVo.OrderListBean.ProductListBean, BaseRecyclerHolder>(R.layout.adapter_refactor_order_goods, item.productList) {
+                        = new BaseQuickAdapter<RefactorOrderDetailsVo.OrderListBean.ProductListBean, BaseRecyclerHolder>(R.layout.adapter_refactor_order_goods, showList) {
                     @Override
                     protected void convert(BaseRecyclerHolder holder, RefactorOrderDetailsVo.OrderListBean.ProductListBean item) {
                         TextView tvSpec = holder.getView(R.id.tv_arog_spec);
@@ -617,7 +622,7 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
         if (vo.btn.isCanPay == 1) {
             mBinding.layoutFun.addView(addFunction(R.id.tv_can_pay, "立即支付", true, isSvip, listener));
         }
-        // Confirm-receipt is added only when isCanEvaluate is also 1, reusing the coupon layout.
+        // Confirm-receipt reuses the coupon layout when isCanEvaluate is also 1.
         // It takes the highlighted style only when no equity button will follow; otherwise it uses
         // the neutral style.
         if (vo.btn.isCanConfirmAccept == 1) {
@@ -635,6 +640,8 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
                 boolean show = vo.btn.openEvaluateGiveCoupon == 1;
                 ivCoupon.setVisibility(show ? View.VISIBLE : View.GONE);
                 mBinding.layoutFun.addView(couponLayout);
+            } else {
+                mBinding.layoutFun.addView(addFunction(R.id.tv_can_confirm_accept, "确认收货", is, isSvip, listener));
             }
         }
         if (vo.btn.isCanViewEquity == 1) {
@@ -773,9 +780,6 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
             value++;
         }
         if (btn.isCanViewEquity == 1) {
-            value++;
-        }
-        if (btn.isCanReceiveEquity == 1) {
             value++;
         }
         if (btn.isCanViewContract == 1) {
