@@ -164,6 +164,7 @@ public class OurServiceFeeActivity extends WrapperMvpActivity<MvpBasePresenter> 
             if (currentPage == 1) {
                 mBinding.mRefreshLayout.finishRefresh();
             } else {
+                currentPage--;
                 mBinding.mRefreshLayout.finishLoadMore();
             }
         }
