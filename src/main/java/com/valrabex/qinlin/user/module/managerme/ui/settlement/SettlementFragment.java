@@ -59,7 +59,7 @@ public class SettlementFragment extends WrapperMvpFragment<MvpBasePresenter> {
         tv_shop.setText(TextUtils.isEmpty(mBean.branch_store_count) ? "0个" : mBean.branch_store_count + "个");
     }
 
-    @OnClick({R.id.rl_sell, R.id.rl_area, R.id.rl_pay_manage, R.id.rl_credit, R.id.rl_shop})
+    @OnClick({R.id.rl_sell, R.id.rl_area, R.id.rl_manage, R.id.rl_pay_manage, R.id.rl_credit, R.id.rl_shop})
     public void onViewClicked(View view) {
         // Clicks are ignored until the bean has been read.
         if (null == mBean) return;

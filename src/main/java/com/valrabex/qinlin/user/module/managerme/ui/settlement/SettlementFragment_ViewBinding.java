@@ -20,6 +20,7 @@ public class SettlementFragment_ViewBinding implements Unbinder {
    */
   private View rlSellView;
   private View rlAreaView;
+  private View rlManageView;
   private View rlPayManageView;
   private View rlCreditView;
   private View rlShopView;
@@ -47,6 +48,14 @@ public class SettlementFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
     rlAreaView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_manage, "method 'onViewClicked'");
+    rlManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,6 +107,8 @@ public class SettlementFragment_ViewBinding implements Unbinder {
     rlSellView = null;
     rlAreaView.setOnClickListener(null);
     rlAreaView = null;
+    rlManageView.setOnClickListener(null);
+    rlManageView = null;
     rlPayManageView.setOnClickListener(null);
     rlPayManageView = null;
     rlCreditView.setOnClickListener(null);
