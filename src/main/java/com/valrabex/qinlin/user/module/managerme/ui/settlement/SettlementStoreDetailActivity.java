@@ -98,9 +98,9 @@ public class SettlementStoreDetailActivity extends WrapperMvpActivity<MvpBasePre
             tv_q_destine.setText(TextUtils.isEmpty(vo.last_rate_points) ? "0" : vo.last_rate_points);
             tv_q_sell.setText(!TextUtils.isEmpty(vo.kpi_points) ? vo.kpi_points : "0");
             tv_pro.setText(TextUtils.isEmpty(vo.vip_rate) ? "0%" : vo.vip_rate);
-            // vip_rate must be an integer once "%" is removed: "45%" gives 45, while a value like
-            // "45.5%" makes parseInt throw.
-            pro_view.setProgress(!TextUtils.isEmpty(vo.vip_rate) ? Integer.parseInt(vo.vip_rate.replace("%", "")) : 0);
+            // vip_rate is parsed once "%" is removed: "45%" gives 45, and a value like "45.5%" is
+            // truncated to 45.
+            pro_view.setProgress(!TextUtils.isEmpty(vo.vip_rate) ? (int) Double.parseDouble(vo.vip_rate.replace("%", "")) : 0);
             mAdapter.setNewData(vo.list);
         } else {
             mAdapter.addData(vo.list);
