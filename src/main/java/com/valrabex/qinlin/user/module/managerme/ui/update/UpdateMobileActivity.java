@@ -187,4 +187,10 @@ public class UpdateMobileActivity extends WrapperSwipeActivity<MvpBasePresenter>
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
