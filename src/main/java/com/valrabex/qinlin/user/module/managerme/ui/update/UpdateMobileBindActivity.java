@@ -68,6 +68,12 @@ public class UpdateMobileBindActivity extends WrapperMvpActivity<MvpBasePresente
     protected void loadData(Bundle savedInstanceState, Intent intent) {
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Same countdown as the previous step. msg.what is the seconds left, and zero or below
      * re-enables the button and clears the queue.
