@@ -126,9 +126,10 @@ public class AccountBalanceActivity extends WrapperSwipeActivity<MvpBasePresente
   private void setData(AccountBalanceVo vo) {
     if (mPage == 1) {
       if (vo.list == null || vo.list.size() == 0) {
+        mPageCount = 0;
         mAdapter.setEmptyView(getEmptyView(mMRecyclerView, R.mipmap.bill_common_empty, "暂无数据"));
       } else {
-        // An empty first page leaves mPageCount unchanged and shows the empty view instead.
+        // An empty first page resets mPageCount to 0 and shows the empty view instead.
         mPageCount = vo.pageCount;
       }
       tv_account.setText(vo.total);
