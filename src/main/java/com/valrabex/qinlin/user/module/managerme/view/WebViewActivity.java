@@ -75,6 +75,7 @@ public class WebViewActivity extends WrapperMvpActivity<MvpBasePresenter> {
     protected void initView(Bundle savedInstanceState, TitleView mTitleView, Intent intent) {
         bind= DataBindingUtil.bind(getContainerView().getChildAt(0));
         HOST = intent.getStringExtra("url");
+        redirected = HOST;
         mTitle = intent.getStringExtra("title");
         if (TextUtils.isEmpty(mTitle)) {
             mTitle = "";
