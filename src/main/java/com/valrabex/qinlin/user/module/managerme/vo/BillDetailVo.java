@@ -13,8 +13,11 @@ public class BillDetailVo extends BaseVo {
 
     // Returns a reversed copy of the income list
     public List<IncomeItem> getIncomeList() {
-        // Throws NullPointerException when the stored list is null; copying leaves the stored
+        // Returns null when the stored list is null; copying leaves the stored
         // list's order untouched.
+        if (incomeList == null) {
+            return null;
+        }
         ArrayList<IncomeItem> reversed = new ArrayList<>(incomeList);
         // For example, stored [a, b, c] comes back as [c, b, a]; the items themselves are shared,
         // not copied.
