@@ -42,6 +42,7 @@ public class NewMemberBankVo extends BaseVo {
          */
 
         public String id;
+        public String name;
         public String no;
         public String nono;
         public String type;
