@@ -17,7 +17,7 @@ public class RegionVo extends BaseVo {
     /**
      * Shared bean: RegionParentVo holds lists of this same type.
      */
-    public static class RegionListBean {
+    public static class RegionListBean implements java.io.Serializable {
         /**
          * name : nanjing
          * level : 2
