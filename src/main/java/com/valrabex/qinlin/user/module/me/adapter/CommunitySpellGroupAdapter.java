@@ -18,8 +18,7 @@ import java.util.List;
  */
 public class CommunitySpellGroupAdapter extends BaseQuickAdapter<CommunitySpellGroupVo.DataBeanX.DataBean, BaseRecyclerHolder> {
     /**
-     * Every started timer, so detachedAllDownTimer can also cancel timers of rows no longer
-     * attached.
+     * Every running timer, so detachedAllDownTimer can cancel them all.
      */
     private List<CountDownTimer> timerList = new ArrayList<>();
 
@@ -29,6 +28,14 @@ public class CommunitySpellGroupAdapter extends BaseQuickAdapter<CommunitySpellG
 
     @Override
     protected void convert(final BaseRecyclerHolder helper, final CommunitySpellGroupVo.DataBeanX.DataBean item) {
+        if (helper.getView(R.id.tv_date) != null) {
+            Object oldTimer = helper.getView(R.id.tv_date).getTag();
+            if (oldTimer instanceof CountDownTimer) {
+                ((CountDownTimer) oldTimer).cancel();
+                timerList.remove(oldTimer);
+                helper.setTag(R.id.tv_date, null);
+            }
+        }
         TextView tvRefPrice = helper.getView(R.id.tv_csg_goods_reference_price);
         tvRefPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setImageManager(mContext, R.id.sriv_csg_goods_icon, item.getProduct_img(), R.drawable.ic_placeholder_1);
@@ -45,7 +52,7 @@ public class CommunitySpellGroupAdapter extends BaseQuickAdapter<CommunitySpellG
         helper.setText(R.id.tv_csg_submit, item.getActivity_state() == 5 ? (item.getSubscribe() == 1 ? "已预约" : "立即预约") : "立即开团");
         if (item.getActivity_state() == 5) {
             helper.getView(R.id.tv_csg_submit).setEnabled(item.getSubscribe() == 0);
-            CountDownTimer timer = new CountDownTimer(item.getRest_second() * 1000, 1000) {
+            CountDownTimer timer = new CountDownTimer(item.getRest_second() * 1000L, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The remaining seconds are saved on the item, so a rebind restarts the
@@ -64,6 +71,7 @@ public class CommunitySpellGroupAdapter extends BaseQuickAdapter<CommunitySpellG
 
                 @Override
                 public void onFinish() {
+                    timerList.remove(this);
                     // When time runs out, the item moves to state 1 and the row is redrawn as
                     // 立即开团.
                     item.setActivity_state(1);
@@ -87,8 +95,10 @@ public class CommunitySpellGroupAdapter extends BaseQuickAdapter<CommunitySpellG
         // rest_second.
         if (holder.getView(R.id.tv_date) != null) {
             CountDownTimer timer = (CountDownTimer) holder.getView(R.id.tv_date).getTag();
-            if (timer != null)
+            if (timer != null) {
                 timer.cancel();
+                timerList.remove(timer);
+            }
         }
     }
 
