@@ -18,8 +18,7 @@ import java.util.List;
 public class SpellGroupOrderAdapter extends BaseQuickAdapter<SpellGroupOrderVo.DataBeanX.DataBean, BaseRecyclerHolder> {
 
     /**
-     * Holds every timer that convert starts, so detachedAllDownTimer can cancel them all. That
-     * includes timers whose views now carry a newer tag.
+     * Holds every running timer that convert starts, so detachedAllDownTimer can cancel them all.
      */
     private List<CountDownTimer> timerList = new ArrayList<>();
 
@@ -37,6 +36,12 @@ public class SpellGroupOrderAdapter extends BaseQuickAdapter<SpellGroupOrderVo.D
         helper.setText(R.id.tv_adapter_sgo_goods_price, "¥ " + item.getPrice());
         helper.setText(R.id.tv_adapter_sgo_reference_price, item.getReference_price());
         helper.setText(R.id.tv_adapter_sgo_num, "X" + item.getHad_people_num());
+        Object oldTimer = helper.getView(R.id.tv_adapter_sgo_count_down).getTag();
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            timerList.remove(oldTimer);
+            helper.setTag(R.id.tv_adapter_sgo_count_down, null);
+        }
         // State 1 waits for the group to fill and runs a countdown. 5, 10, 12 and 15 are
         // fulfilment stages. Anything else, including 20 set on expiry, shows as not grouped.
         switch (item.getGroup_state()) {
@@ -45,7 +50,7 @@ public class SpellGroupOrderAdapter extends BaseQuickAdapter<SpellGroupOrderVo.D
                 helper.setText(R.id.tv_adapter_sgo_clustering_count, Html.fromHtml("已拼成<font color='#754F07'> " + item.getHad_people_num() + " </font>份，还差<font color='#754F07'> " + item.getOnly_num() + " </font>份成团"));
                 // rest_second is in seconds and ticks once a second. For example, 90 becomes 90000
                 // ms.
-                CountDownTimer timer =new CountDownTimer(item.getRest_second() * 1000, 1000) {
+                CountDownTimer timer =new CountDownTimer(item.getRest_second() * 1000L, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Writes the remaining seconds back into the item, so a rebind restarts
@@ -58,6 +63,7 @@ public class SpellGroupOrderAdapter extends BaseQuickAdapter<SpellGroupOrderVo.D
                     public void onFinish() {
                         // Setting 20 makes later binds take the default branch and show the
                         // participant count.
+                        timerList.remove(this);
                         item.setGroup_state(20);
                         helper.setText(R.id.tv_adapter_sgo_state, "未成团");
                         helper.setGone(R.id.arl_adapter_sgo_info, false);
@@ -100,7 +106,10 @@ public class SpellGroupOrderAdapter extends BaseQuickAdapter<SpellGroupOrderVo.D
         super.onViewDetachedFromWindow(holder);
         if (holder.getView(R.id.tv_adapter_sgo_count_down)!=null){
             CountDownTimer tag = (CountDownTimer) holder.getView(R.id.tv_adapter_sgo_count_down).getTag();
-            if (tag != null) tag.cancel();
+            if (tag != null) {
+                tag.cancel();
+                timerList.remove(tag);
+            }
         }
     }
 
