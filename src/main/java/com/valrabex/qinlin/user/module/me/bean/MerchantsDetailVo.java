@@ -274,7 +274,7 @@ public class MerchantsDetailVo extends BaseVo {
             public Object oldInfo;
             public Object newInfo;
 
-            public static class AuditInfoDTO {
+            public static class AuditInfoDTO implements Serializable {
                 /**
                  * auditType : null
                  * reason : null
