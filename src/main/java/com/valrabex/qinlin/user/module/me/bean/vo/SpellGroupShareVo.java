@@ -15,6 +15,14 @@ public class SpellGroupShareVo implements Parcelable {
     private String shopPrice;
     private String shopReferencePrice;
 
+    public SpellGroupShareVo(String id, String shopImg, String shopName, String shopPrice, String shopReferencePrice) {
+        this.id = id;
+        this.shopImg = shopImg;
+        this.shopName = shopName;
+        this.shopPrice = shopPrice;
+        this.shopReferencePrice = shopReferencePrice;
+    }
+
     protected SpellGroupShareVo(Parcel in) {
         id = in.readString();
         shopImg = in.readString();
