@@ -254,6 +254,7 @@ public class CollectV2Activity extends WrapperSwipeActivity<MvpBasePresenter> im
             } else {
                 // 10 must match the pageSize sent in getList.
                 totalpage = CommonTools.getTotalPage(vo.count, 10);
+                mBinding.mRefreshLayout.setEnableLoadMore(true);
                 getTitleView().setRightText("编辑");
                 mBinding.mRecyclerView.setBackgroundResource(R.drawable.common_bj_white_round_10dp);
             }
