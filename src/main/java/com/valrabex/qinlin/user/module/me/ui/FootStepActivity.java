@@ -102,12 +102,12 @@ public class FootStepActivity extends WrapperSwipeActivity<MvpBasePresenter> imp
         mBinding.mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mBinding.mRecyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // The tapped bean is kept in a field because the favorite response below toggles
-            // whichever bean was tapped last.
-            mBean = (BrowsingListVo.ListBean) adapter.getData().get(position);
+            // The favorite tap keeps its bean in a field because the favorite response below
+            // toggles that bean.
+            BrowsingListVo.ListBean item = (BrowsingListVo.ListBean) adapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.iv_item_check:
-                    mBean.isCheck = !mBean.isCheck;
+                    item.isCheck = !item.isCheck;
                     checkItems();
                     break;
                 case R.id.iv_collection:
@@ -248,7 +248,7 @@ public class FootStepActivity extends WrapperSwipeActivity<MvpBasePresenter> imp
 
     /**
      * Delete is enabled whenever at least one item is checked. isAll turns off on any unchecked
-     * item and on only when every loaded item is checked.
+     * item and on only when every item is checked and no pages remain unloaded.
      */
     private void checkItems() {
         int num = 0;
@@ -261,7 +261,7 @@ public class FootStepActivity extends WrapperSwipeActivity<MvpBasePresenter> imp
                 isAll = false;
             }
         }
-        if (num == max) {
+        if (num == max && page >= totalpage) {
             isAll = true;
             adapter.setAll(true);
         }
