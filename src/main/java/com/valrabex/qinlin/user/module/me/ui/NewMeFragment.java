@@ -1160,7 +1160,7 @@ public class NewMeFragment extends WrapperMvpFragment<MvpBasePresenter> implemen
                     mBinding.ivFmnSetting.setVisibility(View.GONE);
                     mBinding.ivFmnStoreCode.setVisibility(View.GONE);
                     mBinding.ivFmnScan.setVisibility(View.GONE);
-                    mBinding.ivFmnMessage.setVisibility(isLogin ? View.VISIBLE : View.GONE);
+                    mBinding.ivFmnMessage.setVisibility(View.GONE);
                 } else {
                     if (scrollY > 300) {
                         // Applies solid colors once per crossing instead of on every scroll event
