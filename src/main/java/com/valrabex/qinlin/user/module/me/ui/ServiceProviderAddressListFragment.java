@@ -90,7 +90,7 @@ public class ServiceProviderAddressListFragment extends WrapperMvpFragment<MvpBa
         }
         // The adapter exists only after initView, so an earlier call just stores the list.
         if (mAdapter != null) {
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(list);
         }
     }
 
