@@ -178,6 +178,7 @@ public class BindingPhoneActivity extends WrapperMvpActivity<LoginInfoPresenter>
                 if (TextUtils.isEmpty(WrapperApplication.unionid)) {
                     showToast("微信信息错误，请重试");
                     finish();
+                    return;
                 }
                 String smsCode = findBinding.includeSmsCode.etCode.getText().toString().trim();
                 if (TextUtils.isEmpty(smsCode)) {
