@@ -78,7 +78,7 @@ public class CipherFindActivity extends WrapperSwipeActivity<MvpBasePresenter> {
     @Override
     public void onError(ResponseInfo error) {
         super.onError(error);
-        if (!TextUtils.isEmpty(error.url) && error.url.contains("api/common/sendMobileCode") && !TextUtils.isEmpty(error.msg) && error.msg.contains("拒绝重复验证")) {
+        if (!TextUtils.isEmpty(error.url) && error.url.contains("user-center/password/phoneCode") && !TextUtils.isEmpty(error.msg) && error.msg.contains("拒绝重复验证")) {
             mBinding.includeSmsCode.tvGetCode.setEnabled(true);
             modeChange(true);
         }
@@ -89,6 +89,7 @@ public class CipherFindActivity extends WrapperSwipeActivity<MvpBasePresenter> {
         if (url.contains("user-center/password/phoneCode")) {
             modeChange(true);
             showToast("验证码发送成功");
+            handler.removeCallbacksAndMessages(null);
             handler.sendEmptyMessage(89);
         } else if (url.contains("user-center/password/validPhoneCode")) {
             showToast("验证通过，请输入新密码", R.drawable.ic_complete);
