@@ -53,7 +53,7 @@ public class CipherSetActivity extends WrapperSwipeActivity<MvpBasePresenter> {
                 // Index of the character just before the caret, which is the one just typed when
                 // inserting at the caret.
                 int i = cipherSetBinding.etCipher.getSelectionStart() - 1;
-                if (i > 0) {
+                if (i >= 0) {
                     char tmp = charSequence.charAt(i);
                     if (isEmojiCharacter(tmp)) {
                         // Deletes only that one char, so each change removes at most one
@@ -114,8 +114,8 @@ public class CipherSetActivity extends WrapperSwipeActivity<MvpBasePresenter> {
                     showToast("请输入确认密码");
                     return;
                 }
-                // The trimmed password is compared with the confirmation text as typed.
-                if (cipher.equals(cipherSetBinding.etCipherAgain.getText().toString())) {
+                // The trimmed password is compared with the trimmed confirmation text.
+                if (cipher.equals(cipherSetBinding.etCipherAgain.getText().toString().trim())) {
                     resetCipher(cipher);
                 } else {
                     showToast("两次密码不一致");
