@@ -71,7 +71,8 @@ public class RetrieveAccountBindingNewPhoneActivity extends WrapperSwipeActivity
 
         // Get-code is enabled only at exactly 11 characters. Submit is enabled only once the code
         // has at least 4.
-        RxTextViewUtil.textChanges(mBinding.etArabnpMobile, sequence -> mBinding.tvArabnpGetCode.setEnabled(sequence.length() == 11));
+        RxTextViewUtil.textChanges(mBinding.etArabnpMobile, sequence -> mBinding.tvArabnpGetCode.setEnabled(sequence.length() == 11
+                && !mBinding.tvArabnpGetCode.getText().toString().startsWith("重新获取(")));
         RxTextViewUtil.textChanges(mBinding.etArabnpCode, sequence -> mBinding.tvArabnpSubmit.setEnabled(sequence.length() >= 4));
     }
 
@@ -153,6 +154,12 @@ public class RetrieveAccountBindingNewPhoneActivity extends WrapperSwipeActivity
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Logged-out request: the account is identified by userId together with rdToken.
