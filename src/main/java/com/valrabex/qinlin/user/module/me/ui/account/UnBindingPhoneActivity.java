@@ -87,7 +87,7 @@ public class UnBindingPhoneActivity extends WrapperMvpActivity<MvpBasePresenter>
         super.onError(responseInfo);
         // Matches only a refused repeat request. The masked number is restored and the get-code
         // button re-enabled so the user can retry.
-        if (!TextUtils.isEmpty(responseInfo.url) && responseInfo.url.contains("api/common/sendMobileCode") && responseInfo.msg.contains("拒绝重复验证")) {
+        if (!TextUtils.isEmpty(responseInfo.url) && responseInfo.url.contains("user-center/common/phoneCode") && !TextUtils.isEmpty(responseInfo.msg) && responseInfo.msg.contains("拒绝重复验证")) {
             //拒绝重复验证
             findBinding.includeSmsCode.tvTopTip.setText(String.format("%1$s****%2$s", mobile.substring(0, 3), mobile.substring(7)));
             findBinding.includeSmsCode.tvGetCode.setEnabled(true);
