@@ -100,6 +100,26 @@ public class ComplianceTest extends MeTestBase {
     }
 
     @Test
+    public void aRefusedCancellationIsSentAgainAndItsProgressShows() {
+        JSONObject c = compliance(8);
+        Store store = StubServer.store();
+        synchronized (store) {
+            store.insert("complianceRequests", JSON.parseObject("{complianceId:" + c.getIntValue("id") + ",type:'CANCEL',status:'ADMIN_FAIL',reason:'店铺不再经营',"
+                    + "remark:'资料不全',order_no:'',amount:''}"));
+        }
+        ComplianceAuthResultActivity result = openCompliance();
+        tap(result, R.id.tvAcarLookProgress);
+        ComplianceCancelResultActivity refused = next();
+        tap(refused, R.id.tvAccrStartAgain);
+        ComplianceCancelActivity again = next();
+        tap(again, R.id.tvAccSubmit);
+        tap(latestDialog().findViewById(R.id.tv_confirm));
+        ComplianceCancelResultActivity progress = next();
+        assertEquals("待平台审核", ((TextView) find(progress, R.id.tvAccrState)).getText().toString());
+        assertEquals("APPLY", rows("complianceRequests").get(0).getString("status"));
+    }
+
+    @Test
     public void thePassedCancellationIsPaidInWeChat() {
         JSONObject c = compliance(8);
         Store store = StubServer.store();

@@ -124,8 +124,8 @@ public class ComplianceCancelActivity extends WrapperMvpActivity<MvpBasePresente
 
     @Override
     public void showContentView(String apiNo, BaseVo dataVo) {
-        // Both first applications open the result screen and broadcast ComplianceCancelEvent; a
-        // re-submitted cancellation only closes.
+        // Every application, including a re-submitted cancellation, opens the result screen and
+        // broadcasts ComplianceCancelEvent.
         if (apiNo.contains(ApiConfig.API_COMPLIANCE_REFUND_APPLY)) {
             startActivity(ComplianceCancelResultActivity.getIntent(mActivity, id, type));
             EventBus.getDefault().post(new ComplianceCancelEvent());
@@ -135,6 +135,8 @@ public class ComplianceCancelActivity extends WrapperMvpActivity<MvpBasePresente
             EventBus.getDefault().post(new ComplianceCancelEvent());
             finish();
         } else if (apiNo.contains(ApiConfig.API_COMPLIANCE_AGAIN_CANCEL_APPLY)) {
+            startActivity(ComplianceCancelResultActivity.getIntent(mActivity, id, type));
+            EventBus.getDefault().post(new ComplianceCancelEvent());
             finish();
         }
     }
