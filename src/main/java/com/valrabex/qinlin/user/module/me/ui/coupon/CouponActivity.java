@@ -48,6 +48,7 @@ public class CouponActivity extends WrapperSwipeActivity<MvpBasePresenter> {
         titleView.setCenterText("优惠券").setRightText("历史优惠券").setChildClickListener(R.id.title_tv_right, v -> startActivity(HistoryCouponActivity.getIntent(CouponActivity.this)));
         activityCouponBinding = DataBindingUtil.bind(getContainerView().getChildAt(0));
         initIndicator();
+        activityCouponBinding.mViewPager.setCurrentItem(intent.getIntExtra("tab", 0));
     }
 
     /**
