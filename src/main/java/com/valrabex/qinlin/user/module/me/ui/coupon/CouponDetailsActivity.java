@@ -136,6 +136,9 @@ public class CouponDetailsActivity extends WrapperMvpActivity<MvpBasePresenter> 
                     presenter.login();
                     return;
                 }
+                if (item == null) {
+                    return;
+                }
                 // The share link carries the coupon id and the member's code, and is also passed
                 // to the poster dialog.
                 shareUrl = ApiConfig.HOST_H5 + String.format("pages/views/personCenter/couponDetail?id=%s&skpCode=%s",item.id, WrapperApplication.getMember().userBasicInfoResponseDTO.code);
@@ -162,8 +165,8 @@ public class CouponDetailsActivity extends WrapperMvpActivity<MvpBasePresenter> 
                                     // so the search still opens with whatever filters were
                                     // gathered before the failure.
                                     String[] spilt = item.applyRules.getProductData().split("\\,");
-                                    // a single product opens its detail page directly
-                                    if (spilt.length == 1) {
+                                    // a single specified product opens its detail page directly
+                                    if (spilt.length == 1 && "SPECIFY".equals(item.applyRules.getProductType())) {
                                         startActivity(RefactorGoodsDetailActivity.getIntent(mActivity, Integer.valueOf(spilt[0])));
                                         return;
                                     }
