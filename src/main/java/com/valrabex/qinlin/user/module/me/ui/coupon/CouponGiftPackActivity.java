@@ -89,7 +89,7 @@ public class CouponGiftPackActivity extends WrapperMvpActivity<MvpBasePresenter>
             showToast("领取成功");
             // The bound check stops a stale index from being used after the list has been
             // replaced.
-            if (selectIndex != -1 && mAdapter.getItemCount() > selectIndex) {
+            if (selectIndex != -1 && mAdapter.getData().size() > selectIndex) {
                 CouponVo item = mAdapter.getItem(selectIndex);
                 // Only the local counter is bumped and the list redrawn; the page is not
                 // refetched.
