@@ -72,6 +72,7 @@ import com.jakewharton.rxbinding4.view.RxView;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -635,7 +636,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
 
                     String integralHint = vo.maxPointsDeduction.doubleValue() == 0 ? "无法继续抵扣"
                             : (vo.maxPointsDeduction.doubleValue() > 0 && vo.pointsDeduction.doubleValue() > 0) ? String.format("%s金币抵扣¥%s", vo.pointsDeduction.intValue(),
-                                    vo.pointsDeduction.divide(new BigDecimal(100), 2))
+                                    vo.pointsDeduction.divide(new BigDecimal(100), 2, RoundingMode.CEILING))
                             : String.format("最高可使用%s金币", vo.maxPointsDeduction.intValue());
 
                     mBinding.tvAbcoIntegral.setText(integralHint);
@@ -846,6 +847,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
                         .setGone(R.id.llAbcGift, item.giftProductList != null && item.giftProductList.size() > 0);
 
                 LinearLayout llAbcGiftImgs = helper.getView(R.id.llAbcGiftImgs);
+                llAbcGiftImgs.removeAllViews();
                 for (RefactorConfirmOrderVo.GiftProductListBean giftProductListBean : item.giftProductList) {
                     llAbcGiftImgs.addView(UIUtils.addGiftGoodsImgsView(mContext, giftProductListBean.imageUrl));
                 }
