@@ -23,6 +23,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 
 import java.io.Serializable;
@@ -136,6 +137,16 @@ public class B2BOriginListFragment extends WrapperMvpFragment<MvpBasePresenter> 
             // Load-more stays enabled while page is below pageCount. For example, with pageCount
             // 2, page 1 keeps it on and page 2 turns it off.
             mAdapter.setEnableLoadMore(page >= pageCount ? false : true);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A failed later page ends the pending load-more and is requested again on the next one.
+        if (page > 1 && responseInfo.url != null && responseInfo.url.contains("api/operate/customer/operateDirectVideo/list")) {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
