@@ -1,5 +1,6 @@
 package com.valrabex.qinlin.user.listener;
 
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -32,6 +33,7 @@ public class ScrollViewRVItemExposureListener {
     boolean isEnableExposure = true;
 
     private Rect mViewVisible = new Rect();
+    private Point mGlobalOffset = new Point();
 
     /**
      * There is no lazy default here. resetVisibleTopBottom or resetAll must run first, or with
@@ -65,13 +67,13 @@ public class ScrollViewRVItemExposureListener {
             for (int i = 0; i < childCount; i++) {
                 View childAt = mRecyclerView.getChildAt(i);
                 if (childAt != null) {
-                    childAt.getGlobalVisibleRect(mViewVisible);
-                    float top0 = mViewVisible.top;
+                    boolean shown = childAt.getGlobalVisibleRect(mViewVisible, mGlobalOffset);
+                    float top0 = mGlobalOffset.y;
                     int childHeight = childAt.getHeight();
                     float childBottom = top0 + childHeight;
-                    // Only children wholly inside the range count. The bottom is the visible top
-                    // plus the full height, so clipped children are excluded.
-                    if (top0 >= visibleTop && childBottom <= visibleBottom) {
+                    // Only children wholly inside the range count. The top and bottom are the
+                    // child's unclipped edges, so clipped children are excluded.
+                    if (shown && top0 >= visibleTop && childBottom <= visibleBottom) {
                         checkExposure(childAt);
                     }
 
