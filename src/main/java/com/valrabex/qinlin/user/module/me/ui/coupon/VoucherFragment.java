@@ -119,11 +119,11 @@ public class VoucherFragment extends WrapperMvpFragment<MvpBasePresenter> implem
                         //商品类型
                         if (!StringUtils.isEmpty(item.applyRules.getProductData())) {
                             String[] split = item.applyRules.getProductData().split(",");
-                            // A single product id opens that product's detail page directly and
+                            // A single specified product id opens its detail page directly and
                             // returns, so supplier and category rules are ignored. A non-numeric
                             // id makes Integer.valueOf throw, which the catch below absorbs, and
                             // then the search screen opens instead.
-                            if (split.length == 1) {
+                            if (split.length == 1 && "SPECIFY".equals(item.applyRules.getProductType())) {
                                 startActivity(RefactorGoodsDetailActivity.getIntent(_mActivity, Integer.valueOf(split[0])));
                                 return;
                             } else {
