@@ -189,7 +189,7 @@ public class SpellGroupDetailActivity extends WrapperMvpActivity<MvpBasePresente
             timeHandleQ(true);
             // mRestSecond is in seconds and the timer takes milliseconds, so 90 seconds gives
             // 90000 ms with a tick every 1000 ms.
-            downTimer = new CountDownTimer(mRestSecond * 1000, 1000) {
+            downTimer = new CountDownTimer(mRestSecond * 1000L, 1000) {
                 @Override
                 public void onTick(long l) {
 
