@@ -240,7 +240,7 @@ public class GroupDetailCrewDetailActivity extends WrapperMvpActivity {
                 // Rest_second is in seconds and the timer takes milliseconds, so 90 seconds left
                 // gives 90000 ms with a tick every 1000 ms. When the countdown ends, onFinish
                 // reloads the detail so the page shows whatever state the server returns next.
-                downTimer = new CountDownTimer(orderInfoBean.getRest_second() * 1000, 1000) {
+                downTimer = new CountDownTimer(orderInfoBean.getRest_second() * 1000L, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         tvGdcdStateHint.setText(String.format("剩余：%s", DateUtils.getIntervalTime(0, millisUntilFinished)));
