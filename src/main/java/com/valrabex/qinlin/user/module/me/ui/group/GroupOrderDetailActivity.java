@@ -450,7 +450,7 @@ public class GroupOrderDetailActivity extends WrapperMvpActivity {
                 if (orderInfo.getRest_second() != 0) {
                     // Seconds become milliseconds, ticking once per second. For example, a
                     // rest_second of 90 counts down 90000 ms.
-                    downTimer = new CountDownTimer(orderInfo.getRest_second() * 1000, 1000) {
+                    downTimer = new CountDownTimer(orderInfo.getRest_second() * 1000L, 1000) {
                         @Override
                         public void onTick(long l) {
                             tvGodStateHint.setText("剩余：" + DateUtils.getIntervalTime(0L, l));
