@@ -76,8 +76,8 @@ public class SettlementStoreDetailFragment extends WrapperMvpFragment<MvpBasePre
                 mBinding.tvQDestine1.setText(TextUtils.isEmpty(vo.last_rate_points) ? "0" : vo.last_rate_points);
                 mBinding.tvQSell1.setText(!TextUtils.isEmpty(vo.kpi_points) ? vo.kpi_points : "0");
                 mBinding.tvPro.setText(TextUtils.isEmpty(vo.vip_rate) ? "0%" : vo.vip_rate);
-                // vip_rate must parse as an integer once "%" is stripped, or parseInt throws.
-                mBinding.proView.setProgress(!TextUtils.isEmpty(vo.vip_rate) ? Integer.parseInt(vo.vip_rate.replace("%", "")) : 0);
+                // vip_rate is parsed once "%" is stripped: "45%" gives 45, and "45.5%" is truncated to 45.
+                mBinding.proView.setProgress(!TextUtils.isEmpty(vo.vip_rate) ? (int) Double.parseDouble(vo.vip_rate.replace("%", "")) : 0);
                 mAdapter.setNewData(vo.list);
             } else {
                 mAdapter.addData(vo.list);
