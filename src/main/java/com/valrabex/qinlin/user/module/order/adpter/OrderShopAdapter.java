@@ -46,9 +46,8 @@ public class OrderShopAdapter extends BaseQuickAdapter<RefactorOrderListVo.ListB
             LinearLayout llRoot = helper.getView(R.id.rl_order_many);
             // Rows are recycled, so the old images must be cleared or they accumulate.
             llRoot.removeAllViews();
-            // More than 4 products show only the first 3. For example, 5 products show 3 images,
-            // while exactly 4 show all 4.
-            List<RefactorOrderListVo.ListBean.ProductListBean> mul = item.productList.size() > 4 ? item.productList.subList(0, 3) : item.productList;
+            // At most the first 4 products show.
+            List<RefactorOrderListVo.ListBean.ProductListBean> mul = item.productList.size() > 4 ? item.productList.subList(0, 4) : item.productList;
             for (RefactorOrderListVo.ListBean.ProductListBean bean : mul) {
                 // Images are sized to the strip's layout height.
                 llRoot.addView(ViewUtils.getOrderListImage(
