@@ -154,10 +154,9 @@ public class RefactorSellOrderChildFragment extends WrapperMvpFragment<MvpBasePr
                    // is cleared before filling.
                    linearLayout.removeAllViews();
                    List<SellOrderVo.ListBean.ProductListBean> childList = null;
-                   // More than four products show only the first three (subList end is exclusive).
-                   // For example, 5 products show 3 and 4 products show 4.
+                   // At most the first four products show (subList end is exclusive).
                    if (item.productList.size() > 4) {
-                       childList = item.productList.subList(0, 3);
+                       childList = item.productList.subList(0, 4);
                    }else {
                        childList=item.productList;
                    }
