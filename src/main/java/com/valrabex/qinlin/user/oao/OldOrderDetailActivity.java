@@ -266,7 +266,7 @@ public class OldOrderDetailActivity extends WrapperMvpActivity {
                                 // 90 s gives 90000 ms, ticking once a second and shown as mm:ss
                                 // starting just under 01:30. When it ends, only the local views
                                 // switch to the cancelled layout; no request is sent.
-                                downTimer = new CountDownTimer(dataBean.getRest_second() * 1000, 1000) {//取消定时
+                                downTimer = new CountDownTimer(dataBean.getRest_second() * 1000L, 1000) {//取消定时
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         tvOdResiduePayTime.setText(DateUtils.getFormatTime("mm:ss", millisUntilFinished));
