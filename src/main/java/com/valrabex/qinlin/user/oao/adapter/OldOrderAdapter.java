@@ -47,7 +47,7 @@ public class OldOrderAdapter extends BaseQuickAdapter<OrderBean.RequestResultBea
                     helper.setGone(R.id.tv_more, false);
                     // Counts down rest_second in one-second ticks. For example, 90 becomes 90000
                     // ms and shows 01:30, then 01:29, and so on.
-                    CountDownTimer timer = new CountDownTimer(item.getRest_second() * 1000, 1000) {
+                    CountDownTimer timer = new CountDownTimer(item.getRest_second() * 1000L, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // Writes the remaining seconds back into the item, so a rebind starts
