@@ -128,7 +128,7 @@ public class CertificationBusinessLicenseTwoActivity extends WrapperPickerActivi
             tvCbltArea.setText(authenticationVo.idCardAddress);
             tvCbltIdNumber.setText(authenticationVo.identityNumber);
             // Numbers of two characters or fewer are skipped so the substring stays in range.
-            if (authenticationVo.identityNumber.length() > 2) {
+            if (authenticationVo.identityNumber != null && authenticationVo.identityNumber.length() > 2) {
                 try {
                     // Sex comes from the second-to-last character of the ID number, odd meaning
                     // male; for "...0315" that character is 1, so 男. A non-digit there throws, and
