@@ -22,6 +22,7 @@ import com.valrabex.qinlin.user.module.community_shop.eventbus.ApplySuccessEvent
 import com.valrabex.qinlin.user.module.community_shop.vo.BondVoucherDetailVo;
 import com.valrabex.qinlin.user.widget.PhotoViewActivity;
 import com.valrabex.qinlin.user.widget.TitleView;
+import com.valrabex.wrapper.annotation.BindEventBus;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
@@ -34,6 +35,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@BindEventBus
 public class BondVoucherDetailActivity extends WrapperMvpActivity<MvpBasePresenter> {
 
     @BindView(R.id.tv_detail_status)
