@@ -20,6 +20,7 @@ import com.valrabex.qinlin.user.module.community_shop.eventbus.ApplySuccessEvent
 import com.valrabex.qinlin.user.module.community_shop.vo.TemporaryApplyVo;
 import com.valrabex.qinlin.user.module.managerme.vo.AuthenticationVo;
 import com.valrabex.qinlin.user.widget.TitleView;
+import com.valrabex.wrapper.annotation.BindEventBus;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Collects phone, e-mail and WeChat id for a temporary authorization application, then moves on to
  * TemporaryPersonalDataActivity.
  */
+@BindEventBus
 public class TemporaryBaseInfoActivity extends WrapperMvpActivity<MvpBasePresenter> {
     @BindView(R.id.tv_tbi_real_name)
     TextView tvTbiRealName;
