@@ -82,11 +82,7 @@ final class ManagerApi implements Api {
             vo.put("transferred", false);
             return vo;
         });
-        r.on(Hosts.MAIN, "api/common/getOrgConfig", req -> {
-            JSONObject vo = new JSONObject(true);
-            vo.put("withdraw", "0.6");
-            return vo;
-        });
+        r.on(Hosts.MAIN, "api/common/getOrgConfig", req -> req.store.first("orgConfig", x -> true));
         r.on(Hosts.MAIN, "api/common/getArticle", req -> {
             String code = req.str("code");
             JSONObject a = req.store.first("articles", x -> code != null && code.equals(x.getString("code")));

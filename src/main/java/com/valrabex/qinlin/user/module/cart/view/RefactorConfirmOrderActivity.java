@@ -322,18 +322,7 @@ public class RefactorConfirmOrderActivity extends BaseConfirmOrderActivity<B2CCa
             // Once binding succeeds, only orders whose first product has class 99 go straight on
             // to create the order. This reads the first product of the first shop, so neither list
             // may be empty.
-            if(mViewModel.getData().getValue().productList.get(0).product.get(0).productClassId==99) {
-                if (mBinding.tvArcoSecurityDeposit.isSelected()) {
-                    if (svDialog != null) {
-                        svDialog.show();
-                    } else {
-                        showSmsDialog();
-                        getMarginSms(WrapperApplication.getMember().userBasicInfoResponseDTO.mobile);
-                    }
-                } else {
-                    createOrder(mBinding.etPromotionCode.getText().toString().trim());
-                }
-            }
+            if(mViewModel.getData().getValue().productList.get(0).product.get(0).productClassId==99) verifyAndCreateOrder(mBinding.etPromotionCode.getText().toString().trim());
         } else {
             super.showContentView(url, dataVo);
         }
@@ -678,20 +667,24 @@ public class RefactorConfirmOrderActivity extends BaseConfirmOrderActivity<B2CCa
                         }
                     }
                 }
-                // A selected margin deduction needs SMS verification. An existing svDialog is
-                // reused; otherwise the SMS is sent to the member's mobile.
-                if (mBinding.tvArcoSecurityDeposit.isSelected()) {
-                    if (svDialog != null) {
-                        svDialog.show();
-                    } else {
-                        showSmsDialog();
-                        getMarginSms(WrapperApplication.getMember().userBasicInfoResponseDTO.mobile);
-                    }
-                } else {
-                    createOrder(code);
-                }
+                verifyAndCreateOrder(code);
             }
         });
+    }
+
+    private void verifyAndCreateOrder(String code) {
+        // A selected margin deduction needs SMS verification. An existing svDialog is
+        // reused; otherwise the SMS is sent to the member's mobile.
+        if (mBinding.tvArcoSecurityDeposit.isSelected()) {
+            if (svDialog != null) {
+                svDialog.show();
+            } else {
+                showSmsDialog();
+                getMarginSms(WrapperApplication.getMember().userBasicInfoResponseDTO.mobile);
+            }
+        } else {
+            createOrder(code);
+        }
     }
 
     private void showFreightDialog() {
