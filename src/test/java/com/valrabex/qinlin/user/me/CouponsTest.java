@@ -3,14 +3,17 @@ package com.valrabex.qinlin.user.me;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.me.ui.coupon.CouponActivity;
 import com.valrabex.qinlin.user.module.me.ui.coupon.CouponShareActivity;
 import com.valrabex.qinlin.user.module.me.ui.coupon.HistoryCouponActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -90,5 +93,27 @@ public class CouponsTest extends MeTestBase {
 
         showTab(coupons, 1);
         assertTrue(listTexts(pagedList(coupons, 1, R.id.mRecyclerView)).contains("领券人：待领取"));
+    }
+
+    @Test
+    public void aListFirstEmptyLoadsItsSecondPageAfterARefresh() {
+        logIn();
+        CouponActivity coupons = start(CouponActivity.class);
+        pass(1500);
+        showTab(coupons, 1);
+        Store store = StubServer.store();
+        for (int i = 0; i < 11; i++) {
+            int mine = memberCoupon(SHAREABLE, "UNUSED");
+            synchronized (store) {
+                store.byId("memberCoupons", mine).put("sharedAt", "2024-06-03 10:00:00");
+            }
+        }
+        RecyclerView shared = pagedList(coupons, 1, R.id.mRecyclerView);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) shared.getParent();
+        waitUntil("a refresh starts", refresh::autoRefresh);
+        pass(1500);
+        waitUntil("loading more starts", refresh::autoLoadMore);
+        pass(1500);
+        assertEquals(11, ((BaseQuickAdapter<?, ?>) shared.getAdapter()).getData().size());
     }
 }

@@ -334,6 +334,7 @@ public class VoucherFragment extends WrapperMvpFragment<MvpBasePresenter> implem
                 // not match what the server returns.
                 totalpage = CommonTools.getTotalPage(dataVo.count, 10);
                 adapter.setNewData(dataVo.list);
+                bind.mRefreshLayout.setEnableLoadMore(true);
             }
             bind.mRefreshLayout.finishRefresh();
         } else {
