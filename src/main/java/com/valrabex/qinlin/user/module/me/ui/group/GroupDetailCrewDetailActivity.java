@@ -111,7 +111,7 @@ public class GroupDetailCrewDetailActivity extends WrapperMvpActivity {
         // sent. This has to be set before loadData runs userOrderDetail.
         child_id = getIntent().getIntExtra("child_id", 0);
         // The reference price is drawn with a strike-through to mark it as the old price.
-        tvGdcdGoodsReferencePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+        tvGdcdGoodsReferencePrice.getPaint().setFlags(tvGdcdGoodsReferencePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
     }
 
     @Override
@@ -251,7 +251,9 @@ public class GroupDetailCrewDetailActivity extends WrapperMvpActivity {
                         userOrderDetail();
                     }
                 };
-                downTimer.start();
+                if (orderInfoBean.getRest_second() > 0) {
+                    downTimer.start();
+                }
                 break;
             case 5://待发货（成团）
                 iconId = R.drawable.wait_for_receiving;
