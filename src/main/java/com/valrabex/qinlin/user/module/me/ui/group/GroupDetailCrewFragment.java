@@ -157,12 +157,14 @@ public class GroupDetailCrewFragment extends WrapperMvpFragment implements OnRef
 
                 } else {
                     showToast(response.body().getMessage());
+                    handleFail();
                 }
             }
 
             @Override
             public void onError(Response<GroupDetailCrewVo> response) {
                 super.onError(response);
+                handleFail();
                 if (response.getException() instanceof SocketTimeoutException) {
                     showToast("请求超时，请重试");
                 } else {
@@ -178,6 +180,15 @@ public class GroupDetailCrewFragment extends WrapperMvpFragment implements OnRef
                 onStopLoading();
             }
         });
+    }
+
+    private void handleFail() {
+        if (page == 1) {
+            mRefreshLayout.finishRefresh(false);
+        } else {
+            --page;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private void handleData(GroupDetailCrewVo.DataBeanX bean) {
