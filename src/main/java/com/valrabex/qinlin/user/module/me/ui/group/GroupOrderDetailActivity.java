@@ -135,7 +135,7 @@ public class GroupOrderDetailActivity extends WrapperMvpActivity {
         // Every request on this screen posts this value as "order_id".
         id = getIntent().getStringExtra("id");
         //添加删除线
-        tvGodGoodsReferencePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvGodGoodsReferencePrice.getPaint().setFlags(tvGodGoodsReferencePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         //拼团人数
         mAdapter = new GroupOrderDetailAdapter();
@@ -306,13 +306,15 @@ public class GroupOrderDetailActivity extends WrapperMvpActivity {
                             GroupOrderDetailLogisticsAdapter mAdapter = new GroupOrderDetailLogisticsAdapter();
                             mAdapter.addData(infoVo.getData());
                             rvGodLogistics.setLayoutManager(new LinearLayoutManager(mActivity));
-                            rvGodLogistics.addItemDecoration(new RecyclerView.ItemDecoration() {
-                                @Override
-                                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                                    super.getItemOffsets(outRect, view, parent, state);
-                                    outRect.bottom = 30;
-                                }
-                            });
+                            if (rvGodLogistics.getItemDecorationCount() == 0) {
+                                rvGodLogistics.addItemDecoration(new RecyclerView.ItemDecoration() {
+                                    @Override
+                                    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                                        super.getItemOffsets(outRect, view, parent, state);
+                                        outRect.bottom = 30;
+                                    }
+                                });
+                            }
                             rvGodLogistics.setAdapter(mAdapter);
 
                             // The list is reversed in place after it was handed to the adapter.
@@ -446,8 +448,9 @@ public class GroupOrderDetailActivity extends WrapperMvpActivity {
             case 1://待成团
                 tvGodState.setText("待成团");
                 tvGodCondition.setText(Html.fromHtml("已拼成<font color='#754F07'> " + orderInfo.getHad_people_num() + " </font>份，还差<font color='#754F07'> " + orderInfo.getOnly_num() + " </font>份成团"));
-                // With rest_second at 0, no timer starts and the hint keeps its previous text.
-                if (orderInfo.getRest_second() != 0) {
+                // With rest_second at 0 or below, no timer starts and the hint keeps its previous
+                // text.
+                if (orderInfo.getRest_second() > 0) {
                     // Seconds become milliseconds, ticking once per second. For example, a
                     // rest_second of 90 counts down 90000 ms.
                     downTimer = new CountDownTimer(orderInfo.getRest_second() * 1000L, 1000) {
