@@ -119,6 +119,10 @@ public class SpellGroupDetailHistoryActivity extends WrapperMvpActivity<MvpBaseP
             @Override
             public void onError(Response<GroupHistoryDetailVo> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                    mAdapter.loadMoreFail();
+                }
                 if (response.getException() instanceof SocketTimeoutException) {
                     Toast.makeText(mActivity, "请求超时，请重试", Toast.LENGTH_SHORT).show();
                 } else {
