@@ -195,6 +195,7 @@ public class SpellGroupFragment extends WrapperMvpFragment implements OnRefreshL
                 if (page == 1) {
                     mRefreshLayout.finishRefresh();
                 } else if (mAdapter.isLoading()) {
+                    page--;
                     mAdapter.loadMoreComplete();
                 }
             }
@@ -240,6 +241,7 @@ public class SpellGroupFragment extends WrapperMvpFragment implements OnRefreshL
                 if (page == 1) {
                     mRefreshLayout.finishRefresh();
                 } else if (historyAdapter.isLoading()) {
+                    page--;
                     historyAdapter.loadMoreComplete();
                 }
             }
