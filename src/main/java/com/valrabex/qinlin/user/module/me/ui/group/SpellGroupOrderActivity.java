@@ -110,9 +110,10 @@ public class SpellGroupOrderActivity extends WrapperMvpActivity implements OnRef
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_adapter_sgo_share) {
-                    // Kept in a field because the handler reads it when the image arrives; a later
-                    // tap replaces it, so the share uses whichever row was tapped last.
+                    // Kept in a field; the tapped row also travels with the download result, so each
+                    // share uses the row whose image was downloaded.
                     dataBean = (SpellGroupOrderVo.DataBeanX.DataBean) mAdapter.getItem(position);
+                    final SpellGroupOrderVo.DataBeanX.DataBean tappedBean = dataBean;
 
                     // Download the product image first, then share it via the handler
                     GetRequest getRequest = OkGo.get(dataBean.getProduct_img()).tag(this);
@@ -120,16 +121,22 @@ public class SpellGroupOrderActivity extends WrapperMvpActivity implements OnRef
                         @Override
                         public void onSuccess(Response<Bitmap> response) {
                             // No bitmap posts message 1 for the failure toast; otherwise message 0
-                            // carries the bitmap to the main-thread handler, which builds the
-                            // share.
+                            // carries the tapped row and the bitmap to the main-thread handler,
+                            // which builds the share.
                             if (response.body() == null) {
                                 handler.sendEmptyMessage(1);
                             } else {
                                 Message message = Message.obtain();
                                 message.what = 0;
-                                message.obj = response.body();
+                                message.obj = new Object[]{tappedBean, response.body()};
                                 handler.sendMessage(message);
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<Bitmap> response) {
+                            super.onError(response);
+                            handler.sendEmptyMessage(1);
                         }
                     });
                 }
@@ -183,6 +190,7 @@ public class SpellGroupOrderActivity extends WrapperMvpActivity implements OnRef
 
     private void myGroupOrderList() {
         showLoadingView();
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("curr_page", String.valueOf(page));
         map.put("page_size", String.valueOf(pageSize));
@@ -198,6 +206,9 @@ public class SpellGroupOrderActivity extends WrapperMvpActivity implements OnRef
                     if (page == 1) {
                         mAdapter.setEmptyView(getEmptyView(mRecyclerView, R.mipmap.bill_common_empty, "您还没有订单哦"));
                     }
+                    if (requestPage > 1) {
+                        page = requestPage - 1;
+                    }
                 }
             }
 
@@ -212,6 +223,9 @@ public class SpellGroupOrderActivity extends WrapperMvpActivity implements OnRef
                 if (page == 1) {
                     mAdapter.setEmptyView(getEmptyView(mRecyclerView, R.mipmap.bill_common_empty, "您还没有订单哦"));
                 }
+                if (requestPage > 1) {
+                    page = requestPage - 1;
+                }
             }
 
             @Override
@@ -221,7 +235,7 @@ public class SpellGroupOrderActivity extends WrapperMvpActivity implements OnRef
                 // closes the refresh or load-more state; BaseQuickAdapter shows the empty view
                 // only while the list has no items.
                 onStopLoading();
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.setEmptyView(getEmptyView(mRecyclerView, R.mipmap.bill_common_empty, "您还没有订单哦"));
                     mRefreshLayout.finishRefresh();
                 } else {
@@ -294,8 +308,8 @@ public class SpellGroupOrderActivity extends WrapperMvpActivity implements OnRef
     private SpellGroupOrderVo.DataBeanX.DataBean dataBean;
 
     /**
-     * Main-looper handler: what 0 carries a Bitmap in obj, what 1 means the download returned no
-     * image.
+     * Main-looper handler: what 0 carries the tapped row and its Bitmap in obj, what 1 means the
+     * download returned no image.
      */
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -303,9 +317,11 @@ public class SpellGroupOrderActivity extends WrapperMvpActivity implements OnRef
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    Bitmap bitmap = (Bitmap) msg.obj;
-                    // dataBean is read at delivery time, not at tap time.
-                    share(dataBean.getId(), dataBean.getProduct_name(), ImageUtils.compressBitmap(bitmap, 100));
+                    Object[] payload = (Object[]) msg.obj;
+                    SpellGroupOrderVo.DataBeanX.DataBean bean = (SpellGroupOrderVo.DataBeanX.DataBean) payload[0];
+                    Bitmap bitmap = (Bitmap) payload[1];
+                    // The row is the one captured at tap time, not the latest dataBean.
+                    share(bean.getId(), bean.getProduct_name(), ImageUtils.compressBitmap(bitmap, 100));
                     break;
                 case 1:
                     showToast("分享图片下载失败");
