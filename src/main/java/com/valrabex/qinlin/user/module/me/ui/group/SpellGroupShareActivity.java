@@ -13,6 +13,8 @@ import butterknife.OnClick;
 
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.me.bean.vo.SpellGroupShareVo;
+import com.valrabex.qinlin.user.oao.util.ImageUtils;
+import com.valrabex.qinlin.user.utils.PermissionsUtil;
 import com.valrabex.qinlin.user.widget.TitleView;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
@@ -63,8 +65,8 @@ public class SpellGroupShareActivity extends WrapperMvpActivity<MvpBasePresenter
     protected void initView(Bundle savedInstanceState, TitleView titleView, Intent intent) {
         vo = intent.getParcelableExtra("vo");
         titleView.setVisibility(View.GONE);
-        // setFlags replaces the paint's existing flags rather than adding strike-through to them.
-        tvSgsReferencePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        tvSgsReferencePrice.getPaint().setFlags(tvSgsReferencePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // vo is null when started through the no-argument newInstance; the views then keep their
         // layout defaults.
         if (vo != null) {
@@ -87,11 +89,26 @@ public class SpellGroupShareActivity extends WrapperMvpActivity<MvpBasePresenter
     }
 
     /**
-     * All four buttons, back included, call share(); the clicked id is not checked.
+     * Back closes the screen; the channel buttons set the target platform and call share(); save
+     * stores a snapshot of the card in the album.
      */
     @OnClick({R.id.all_sgs_wechat, R.id.all_sgs_friend_circle, R.id.all_sgs_baocun, R.id.iv_back})
     public void onViewClicked(View view) {
-        share();
+        int id = view.getId();
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id == R.id.all_sgs_wechat) {
+            media = SHARE_MEDIA.WEIXIN;
+            share();
+        } else if (id == R.id.all_sgs_friend_circle) {
+            media = SHARE_MEDIA.WEIXIN_CIRCLE;
+            share();
+        } else if (id == R.id.all_sgs_baocun) {
+            PermissionsUtil.applyAndroid(mActivity, "android.permission.WRITE_EXTERNAL_STORAGE", granted -> {
+                if (!granted) showToast("您拒绝了权限，请主动打开");
+                else ImageUtils.savePicture(mActivity, ImageUtils.loadBitmapFromView(allSgs));
+            });
+        }
     }
 
     @Override
@@ -100,6 +117,9 @@ public class SpellGroupShareActivity extends WrapperMvpActivity<MvpBasePresenter
     }
 
     private void share() {
+        if (vo == null) {
+            return;
+        }
         UMImage image = new UMImage(mActivity, R.mipmap.test_code);
         UMMin umMin = new UMMin("https://www.qq.com");
         umMin.setThumb(image);
