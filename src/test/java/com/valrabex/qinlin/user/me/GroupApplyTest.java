@@ -276,4 +276,31 @@ public class GroupApplyTest extends MeTestBase {
         tap(supplier, R.id.tvLookOld);
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("您不是OAO商家或无历史订单，无法查看数据"));
     }
+
+    @Test
+    public void theReadBoxAndLinkOpenTheAgreementAndFivePicturesAreSentWithoutTheAddSlot() {
+        insert("teamLeaders", REFUSED);
+        GroupApplyHomeActivity hub = openHub();
+        tap(hub, R.id.iv_gah_leader_apply);
+        tap(next(), R.id.tv_alais_resubmit);
+        LeaderApplyActivity form = next();
+        tap(form, R.id.tvAlaProtocol);
+        later(16_000);
+        tap(latestDialog().findViewById(R.id.tvDlsaAgree));
+        tap(form, R.id.tvAlaRead);
+        assertTrue(!find(form, R.id.tvAlaRead).isSelected() && !latestDialog().isShowing());
+        tap(form, R.id.tvAlaRead);
+        assertTrue(find(form, R.id.tvAlaRead).isSelected() && latestDialog().isShowing());
+        latestDialog().dismiss();
+        allow(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int i = 0; i < 5; i++) {
+            tapRow(find(form, R.id.mRecyclerView), i, R.id.iv_pic);
+            pickPhoto(form, "site" + i + ".png");
+        }
+        tap(form, R.id.tv_ala_submit);
+        tap(latestDialog().findViewById(R.id.tv_confirm));
+        assertEquals(LeaderApplySucActivity.class.getName(), nextScreenName());
+        assertEquals(5, rows("teamLeaders").get(0).getJSONArray("imgList").size());
+        assertTrue(!rows("teamLeaders").get(0).getJSONArray("imgList").contains(""));
+    }
 }

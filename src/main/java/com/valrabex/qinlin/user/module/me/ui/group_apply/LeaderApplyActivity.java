@@ -171,7 +171,8 @@ public class LeaderApplyActivity extends WrapperPickerActivity<MvpBasePresenter>
         }
     }
 
-    @OnClick({R.id.tv_ala_community_area, R.id.tv_ala_submit, R.id.tv_ala_community_coordinate})
+    @OnClick({R.id.tv_ala_community_area, R.id.tv_ala_submit, R.id.tv_ala_community_coordinate,
+            R.id.tvAlaProtocol, R.id.tvAlaRead})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_ala_community_area:
@@ -279,6 +280,9 @@ public class LeaderApplyActivity extends WrapperPickerActivity<MvpBasePresenter>
             if (adapter.getItemCount()<6){
                 adapter.addData("");
             }
+        } else {
+            list.add("");
+            adapter.setNewData(list);
         }
     }
     /**
@@ -362,8 +366,8 @@ public class LeaderApplyActivity extends WrapperPickerActivity<MvpBasePresenter>
             return;
         }
         infoVo.remark = etAlaApplyReason.getText().toString().trim();
-        // below the limit the last item is the empty add-picture slot, which is left out
-        infoVo.imgList = adapter.getItemCount() >= 6 ? adapter.getData() :
+        // while the empty add-picture slot is present it is the last item, which is left out
+        infoVo.imgList = !adapter.getData().contains("") ? adapter.getData() :
                 adapter.getData().subList(0, adapter.getItemCount() - 1);
         new AlertTipsDialog(mActivity, false).setContent("确认提交").setCancel("取消", null)
                 .setConfirm("确定", R.color.textMain, () -> {

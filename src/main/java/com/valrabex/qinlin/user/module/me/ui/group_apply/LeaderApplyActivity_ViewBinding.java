@@ -26,6 +26,10 @@ public class LeaderApplyActivity_ViewBinding implements Unbinder {
 
   private View viewSubmit;
 
+  private View viewRead;
+
+  private View viewProtocol;
+
   /**
    * Binds against the whole window content.
    */
@@ -64,9 +68,24 @@ public class LeaderApplyActivity_ViewBinding implements Unbinder {
     target.etAlaApplyReason = Utils.findRequiredViewAsType(source, R.id.et_ala_apply_reason, "field 'etAlaApplyReason'", EditText.class);
     target.tvAlaCount = Utils.findRequiredViewAsType(source, R.id.tv_ala_count, "field 'tvAlaCount'", TextView.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.tvAlaRead = Utils.findRequiredViewAsType(source, R.id.tvAlaRead, "field 'tvAlaRead'", AppCompatTextView.class);
-    // Only these three views get click listeners. Their ids must match the @OnClick list on
-    // onViewClicked.
+    view = Utils.findRequiredView(source, R.id.tvAlaRead, "field 'tvAlaRead' and method 'onViewClicked'");
+    target.tvAlaRead = Utils.castView(view, R.id.tvAlaRead, "field 'tvAlaRead'", AppCompatTextView.class);
+    viewRead = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvAlaProtocol, "method 'onViewClicked'");
+    viewProtocol = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // The click listeners' ids must match the @OnClick list on onViewClicked.
     view = Utils.findRequiredView(source, R.id.tv_ala_submit, "method 'onViewClicked'");
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -103,5 +122,9 @@ public class LeaderApplyActivity_ViewBinding implements Unbinder {
     viewCommunityCoordinate = null;
     viewSubmit.setOnClickListener(null);
     viewSubmit = null;
+    viewRead.setOnClickListener(null);
+    viewRead = null;
+    viewProtocol.setOnClickListener(null);
+    viewProtocol = null;
   }
 }
