@@ -132,6 +132,9 @@ public class ShopEnterActivity extends WrapperMvpActivity<MvpBasePresenter> {
             case R.id.iv_ase_business_license:
                 // This shows the company image when one was passed, otherwise the infoVo licence
                 // photo. It matches whichever image setData() loaded last.
+                if (dataBean == null && infoVo == null) {
+                    break;
+                }
                 startActivity(PhotoViewActivity.getIntent(mActivity, dataBean == null ? infoVo.company_info.uni_credit_photo : dataBean.img_url, "营业执照", false));
                 break;
             default:
