@@ -158,7 +158,7 @@ public class ShopEnterInfoStatusActivity extends WrapperMvpActivity<MvpBasePrese
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == RESULT_OK) finish();
+        if (resultCode == RESULT_OK) finish();
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -213,7 +213,7 @@ public class ShopEnterInfoStatusActivity extends WrapperMvpActivity<MvpBasePrese
         OkGoUtil.postRequest(MyConfig.OAO_API_ONLINE + MyConfig.getComplianceList, this, params, new JsonCallback<CompaniesListBean>() {
             @Override
             public void onSuccess(Response<CompaniesListBean> response) {
-                if (response.body() != null && response.body().requestResult.success) {
+                if (response.body() != null && response.body().requestResult != null && response.body().requestResult.success) {
                     CompaniesListBean.RequestResultBean body = response.body().requestResult;
                     if (body.returnData != null && body.returnData.size() > 0) {
                         mPartnershipDialog = new WrapperDialog(mActivity) {
@@ -263,7 +263,7 @@ public class ShopEnterInfoStatusActivity extends WrapperMvpActivity<MvpBasePrese
 
                         mPartnershipDialog.show();
                     } else RealAuthManage.companyAuthCheck(mActivity);
-                } else showToast(response.body().requestResult.message);
+                } else if (response.body() != null && response.body().requestResult != null) showToast(response.body().requestResult.message);
             }
 
             @Override
