@@ -102,8 +102,9 @@ public class TheMainAreaActivity extends WrapperMvpActivity<MvpBasePresenter> {
     public void showContentView(String slotTag, BaseVo data) {
         if (slotTag.contains("api/open/region/getRegionListByParentId")) {
             RegionListVo regionListVo = (RegionListVo) data;
-            // The level of the first item decides which column the response fills, so the response
-            // must hold at least one item.
+            // The level of the first item decides which column the response fills, so an empty
+            // response is ignored.
+            if (regionListVo.data.isEmpty()) return;
             switch (regionListVo.data.get(0).level) {
                 case 1:
                     // Provinces are matched to saved districts by name, not by id.
@@ -132,6 +133,7 @@ public class TheMainAreaActivity extends WrapperMvpActivity<MvpBasePresenter> {
                     cityOpt = -1;
                     break;
                 case 3:
+                    if (cityOpt < 0) break;
                     for (RegionListVo.RegionVo regionVo : regionListVo.data) {
                         // Matching here uses RegionVo equality through List.contains, unlike the
                         // name matching used at the other two levels.
@@ -234,6 +236,10 @@ public class TheMainAreaActivity extends WrapperMvpActivity<MvpBasePresenter> {
             p.put("id", regionVo.id);
             presenter.postData("api/open/region/getRegionListByParentId", ApiConfig.HOST_GROUP_APPLY, new NewRequestParams(true).put("data", JSON.toJSONString(p)).get(), RegionListVo.class);
             provinceOpt = opt;
+            cityAdapter.setNewData(null);
+            districtAdapter.setNewData(null);
+            tvAtmaAllOpt.setVisibility(View.GONE);
+            cityOpt = -1;
             // Refreshes the whole grid so the previous province's background is cleared.
             provinceAdapter.notifyDataSetChanged();
         });
@@ -265,6 +271,8 @@ public class TheMainAreaActivity extends WrapperMvpActivity<MvpBasePresenter> {
             presenter.postData("api/open/region/getRegionListByParentId", ApiConfig.HOST_GROUP_APPLY, newRequestParams.put("data", JSON.toJSONString(params)).get(), RegionListVo.class);
             int lastOpt = cityOpt;
             cityOpt = opt;
+            districtAdapter.setNewData(null);
+            tvAtmaAllOpt.setVisibility(View.GONE);
             //刷新上次选中项，清除其选中背景
             if (lastOpt >= 0) cityAdapter.notifyItemChanged(lastOpt);
             cityAdapter.notifyItemChanged(opt);
