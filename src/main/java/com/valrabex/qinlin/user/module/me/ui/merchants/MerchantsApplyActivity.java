@@ -71,6 +71,7 @@ public class MerchantsApplyActivity extends WrapperPickerActivity<MvpBasePresent
     private String corporationIdCardAddr;
 
     private int selectPhone = 1;// 1：反面，2：银行卡，3：正面
+    private int uploadSlot = 1;// selectPhone captured when the upload is sent
     private WrapperDialog exampleDialog;
     private DialogPlus dialogPlus;
     private CountDownTimer downTimer;
@@ -173,10 +174,9 @@ public class MerchantsApplyActivity extends WrapperPickerActivity<MvpBasePresent
         } else if (reqAction.contains("mupload")) {
             VersionVo versionVo = (VersionVo) result;
             String url = versionVo.url;
-            // The slot is chosen by selectPhone when the upload response arrives, not when it was
-            // sent. It therefore follows whichever image view was tapped last: 1 is the ID back, 2
-            // the bank card, 3 the ID front.
-            switch (selectPhone) {
+            // The slot is the selectPhone value captured when the upload was sent: 1 is the ID
+            // back, 2 the bank card, 3 the ID front.
+            switch (uploadSlot) {
                 case 1:
                     idBackPath = url;
                     ImageManager.load(mActivity, mBinding.ivBack, url, R.mipmap.merchants_auth_id_ft, R.mipmap.merchants_auth_id_ft);
@@ -232,8 +232,8 @@ public class MerchantsApplyActivity extends WrapperPickerActivity<MvpBasePresent
             showAreaSelector();
         });
 
-        // selectPhone must be set before the picker opens, because the upload and its response use
-        // it to decide which slot receives the image.
+        // selectPhone must be set before the picker opens, because the upload captures it to
+        // decide which slot receives the image.
         RxView.clicks(mBinding.ivFront).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             selectPhone = 3;
             showPictureSelector(1, true, true, false, false);
@@ -315,6 +315,7 @@ public class MerchantsApplyActivity extends WrapperPickerActivity<MvpBasePresent
     }
 
     private void uploadImage(String result) {
+        uploadSlot = selectPhone;
         // A bank card photo goes through two requests: OCR, whose result fills tvBankNum, and the
         // normal upload below, which sets bankPath. ID photos are only uploaded.
         if (selectPhone == 2) {
