@@ -201,4 +201,17 @@ public class MerchantsTest extends MeTestBase {
         assertEquals("中国建设银行", ((TextView) find(detail, R.id.tvBankName)).getText().toString());
         assertEquals("江苏省南京市玄武区建设银行南京中山路支行", ((TextView) find(detail, R.id.tvSubBranchAddress)).getText().toString());
     }
+
+    @Test
+    public void confirmingThePaymentAsksForItsResult() {
+        member(m -> m.put("faceVerified", true));
+        MerchantsCertificationActivity cert = openMerchants();
+        tap(cert, R.id.ivCheck);
+        tap(cert, R.id.btnApply);
+        MerchantsPayActivity pay = next();
+        tap(pay, R.id.tvCompliancePay);
+        tap(latestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("您还未完成支付", toast());
+        assertTrue(!pay.isFinishing() && find(pay, R.id.tvCompliancePay).isEnabled());
+    }
 }

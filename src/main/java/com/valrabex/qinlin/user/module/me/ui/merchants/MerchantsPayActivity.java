@@ -161,13 +161,13 @@ public class MerchantsPayActivity extends WrapperMvpActivity<MvpBasePresenter> {
             }
         } else if (url.endsWith("user-center/qualification/payInitForNewOne2")) {
             UnifyPayVo vo = (UnifyPayVo) dataVo;
-            // Back and outside taps cannot dismiss the dialog, and both buttons finish this
-            // screen.
+            // Back and outside taps cannot dismiss the dialog. Cancel finishes this screen and
+            // confirm queries the payment result.
             AlertTipsDialog alertDialog = new AlertTipsDialog(mActivity, false)
                     .setTitle("支付确认")
                     .setContent("请确认是否完成支付，如果您已支付成功，请点击“已完成支付”按钮")
                     .setCancel("取消", () -> finish())
-                    .setConfirm("已完成支付", R.color.baseBrand1, () -> finish(), true);
+                    .setConfirm("已完成支付", R.color.baseBrand1, () -> getPayResult(), true);
             alertDialog.setCancelable(false);
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
@@ -183,6 +183,10 @@ public class MerchantsPayActivity extends WrapperMvpActivity<MvpBasePresenter> {
         // An error without a URL cannot be matched to a request, so only the base class handles
         // it.
         if (TextUtils.isEmpty(responseInfo.url)) {
+            return;
+        }
+        if (responseInfo.url.contains("user-center/qualification/payInitForNewOne2")) {
+            mBinding.tvCompliancePay.setEnabled(true);
             return;
         }
         if (responseInfo.url.contains("user-center/qualification/findQualificationPayResult")) {
