@@ -91,7 +91,7 @@ public class MerchantsSignListActivity extends WrapperMvpActivity<MvpBasePresent
             // An empty list leaves hasUnsigned false. It is therefore treated as fully signed and
             // jumps to the success page.
             for (int i = 0; i < signListDetailVo.size(); i++) {
-                if (signListDetailVo.get(i).status != 2) {
+                if (signListDetailVo.get(i).status == null || signListDetailVo.get(i).status != 2) {
                     hasUnsigned = true;
                 }
             }
