@@ -92,7 +92,7 @@ public class ApplyRefundActivity extends WrapperPickerActivity<MvpBasePresenter>
     private String path;
     private OrderDetailsVo vo;
     private String type;
-    int sign = 0;
+    int sign = -1;
     private final int SIGN_REFUND = 0;//退款
     private final int SIGN_SALES_RETURN = 1;//退货退款
     private final int SIGN_EXCHANGE_GOODS = 2;//换货
@@ -147,6 +147,7 @@ public class ApplyRefundActivity extends WrapperPickerActivity<MvpBasePresenter>
                 // These checks run before the change listener is registered, so they fire no
                 // callback; the listener uses goodsAdapter, which is still null at this point.
                 rb_refund_0.setChecked(true);
+                sign = SIGN_REFUND;
             } else {
                 rb_refund_0.setVisibility(View.GONE);
                 rb_refund_1.setVisibility(View.GONE);
@@ -207,8 +208,10 @@ public class ApplyRefundActivity extends WrapperPickerActivity<MvpBasePresenter>
         // what get sent.
         if (bean != null)
             goodsAdapter.addData(bean);
-        else
+        else if ("MALL_SHOPKEEPER".equals(vo.type))
             goodsAdapter.setNewData(vo.productList.subList(1, vo.productList.size()));
+        else
+            goodsAdapter.setNewData(new ArrayList<>(vo.productList));
 
         goodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
