@@ -56,4 +56,14 @@ public class ReviewTest extends OrderTestBase {
         assertEquals("当前订单已评价", toast());
         assertEquals(1, rows("comments", c -> c.getIntValue("productId") == 104).size());
     }
+
+    /** Opened by the order's id alone (as the old order detail does), the screen says so and closes. */
+    @Test
+    public void closesWhenOpenedByTheOrderIdAlone() {
+        logIn();
+        OrderCommentActivity review = start(OrderCommentActivity.class,
+                OrderCommentActivity.getIntent(RuntimeEnvironment.getApplication(), "2"));
+        assertEquals("数据出错", toast());
+        assertTrue(review.isFinishing());
+    }
 }

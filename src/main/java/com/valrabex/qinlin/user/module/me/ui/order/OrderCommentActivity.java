@@ -170,6 +170,9 @@ public class OrderCommentActivity extends WrapperPickerActivity<MvpBasePresenter
     @Override
     protected void loadData(Bundle savedInstanceState, Intent intent) {
         // Rows come from the vo. id is read but only stored.
+        if (mVo == null) {
+            return;
+        }
         adapter.setNewData(mVo.productEvaluateList);
         id = intent.getStringExtra("id");
     }
