@@ -124,6 +124,7 @@ public class RefactorApplyRebateActivity extends WrapperMvpActivity<AfterSalePre
                                 .setText(R.id.tv_ararg_num, "X" + item.quantity);
                         helper.setImageResource(R.id.iv_ararg_label, getProductTypeLabel(item.productType));
                         CheckBox checkBox = helper.getView(R.id.mCheckBox);
+                        checkBox.setOnCheckedChangeListener(null);
                         checkBox.setChecked(item.isCheck);
                         checkBox.setVisibility(View.VISIBLE);
                         // Any check change recomputes the total, so amount always follows the
@@ -134,9 +135,9 @@ public class RefactorApplyRebateActivity extends WrapperMvpActivity<AfterSalePre
                         });
                     }
                 };
+                root.getViewTreeObserver().addOnGlobalLayoutListener(() -> hookViews(root, 0));
             }
             mBinding.rvRebate.setAdapter(mAdapter);
-            root.getViewTreeObserver().addOnGlobalLayoutListener(() -> hookViews(root, 0));
             // Runs after the adapter exists, so a single preselected product shows its price right
             // away.
             calculateRefundAmount();
