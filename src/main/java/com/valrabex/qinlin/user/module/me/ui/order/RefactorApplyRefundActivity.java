@@ -427,7 +427,7 @@ public class RefactorApplyRefundActivity extends WrapperPickerActivity<AfterSale
             public void keyBoardHide(int height) {
                 // Runs only while the amount field has focus, and the field is enabled only for
                 // INDEMNITY (469). The cap is totalSateAmount at full quantity, otherwise
-                // satePrice × count. Example: 12.5 × 2 gives 25.0. Above the cap, or zero while
+                // satePrice × count, at most totalSateAmount. Example: 12.5 × 2 gives 25.0. Above the cap, or zero while
                 // the cap is non-zero, resets the field to the cap. Empty or non-numeric text is
                 // left unchanged.
                 if (mBinding.etArarAmount.hasFocus() && mBinding.etArarAmount.hasFocusable()) {
@@ -439,7 +439,7 @@ public class RefactorApplyRefundActivity extends WrapperPickerActivity<AfterSale
                         if (Integer.valueOf(rebateVo.list.get(0).quantity) == buyNum) {
                             canApplyAmountResult = Double.valueOf(rebateVo.totalSateAmount);
                         } else {
-                            canApplyAmountResult = Double.valueOf(rebateVo.list.get(0).satePrice) * buyNum;
+                            canApplyAmountResult = Math.min(Double.valueOf(rebateVo.list.get(0).satePrice) * buyNum, Double.valueOf(rebateVo.totalSateAmount));
                         }
                         if (amountDouble > canApplyAmountResult) {
                             mBinding.etArarAmount.setText(DoubleUtil.decimalToString(canApplyAmountResult));
@@ -466,7 +466,7 @@ public class RefactorApplyRefundActivity extends WrapperPickerActivity<AfterSale
                         if (Integer.valueOf(rebateVo.list.get(0).quantity) == buyNum) {
                             canApplyAmountResult = Double.valueOf(rebateVo.totalSateAmount);
                         } else {
-                            canApplyAmountResult = Double.valueOf(rebateVo.list.get(0).satePrice) * buyNum;
+                            canApplyAmountResult = Math.min(Double.valueOf(rebateVo.list.get(0).satePrice) * buyNum, Double.valueOf(rebateVo.totalSateAmount));
                         }
                         if (amountDouble > canApplyAmountResult) {
                             mBinding.etArarAmount.setText(DoubleUtil.decimalToString(canApplyAmountResult));
