@@ -371,11 +371,14 @@ public class RefundResultActivity extends WrapperSwipeActivity<MvpBasePresenter>
                 View view = helper.getItemView();
                 ((TextView) view.findViewById(R.id.tv_name)).setText(String.format("%1$s\b\b\b\b%2$s", name, mobile));
                 ((TextView) view.findViewById(R.id.tv_address)).setText(address);
-                // These fields point to the views of the last trans header that was bound. The
-                // picker writes to tv_trans_nam and submit reads et_trans_no through them, so with
-                // two trans headers both refer to the second one.
-                tv_trans_nam = view.findViewById(R.id.tv_trans_nam);
-                et_trans_no = view.findViewById(R.id.et_trans_no);
+                // These fields point to the views of the editable trans header (sign 1). The
+                // picker writes to tv_trans_nam and submit reads et_trans_no through them.
+                TextView transNam = view.findViewById(R.id.tv_trans_nam);
+                EditText transNo = view.findViewById(R.id.et_trans_no);
+                if (sign == 1) {
+                    tv_trans_nam = transNam;
+                    et_trans_no = transNo;
+                }
                 switch (sign) {
                     case 1:
                         view.findViewById(R.id.layout_picker).setOnClickListener(new View.OnClickListener() {
@@ -388,9 +391,9 @@ public class RefundResultActivity extends WrapperSwipeActivity<MvpBasePresenter>
                     // sign 2 is read-only: the tracking number cannot be edited, the seller
                     // address is hidden, and the tracking button opens the logistics page.
                     case 2:
-                        tv_trans_nam.setText(name1);
-                        et_trans_no.setText(no);
-                        et_trans_no.setEnabled(false);
+                        transNam.setText(name1);
+                        transNo.setText(no);
+                        transNo.setEnabled(false);
                         view.findViewById(R.id.tv_trans_view).setVisibility(View.VISIBLE);
                         view.findViewById(R.id.iv_trans_arrow).setVisibility(View.GONE);
                         view.findViewById(R.id.layout_refund_saller_info).setVisibility(View.GONE);//隐藏退货地址
