@@ -74,11 +74,15 @@ public class BindingPromoteCodeActivity extends WrapperSwipeActivity<LoginInfoPr
                 softKeyboardStatus = false;
                 String code = mBinding.etAbpcCode.getText().toString();
                 // The name lookup runs only when the keyboard hides with at least 6 characters.
-                // Shorter input clears the shown name.
+                // Shorter input clears the shown name and replays a deferred confirm at once.
                 if (code.length() >= 6) {
                     presenter.queryRealNameAndMobile(code);
                 } else {
                     mBinding.tvAbpcValidName.setText("");
+                    if (isNext) {
+                        isNext = false;
+                        onViewClicked(mBinding.btnAbpcConfirm);
+                    }
                 }
             }
         });
