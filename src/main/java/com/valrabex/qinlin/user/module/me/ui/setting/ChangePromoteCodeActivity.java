@@ -81,10 +81,11 @@ public class ChangePromoteCodeActivity extends WrapperSwipeActivity<LoginInfoPre
 
                 String referrerCode = mBinding.etAcpcCodeMod.getText().toString();
                 // Codes are looked up only at 6 or more characters. Anything shorter clears the
-                // shown name.
+                // shown name and drops any deferred confirm.
                 if(referrerCode.length()>=6){
                     checkReferrerCode(referrerCode);//查询用户
                 }else{
+                    isNext = false;
                     mBinding.tvAcpcValidName.setText("");
                 }
             }
@@ -161,7 +162,7 @@ public class ChangePromoteCodeActivity extends WrapperSwipeActivity<LoginInfoPre
             case R.id.btnAcpcConfirm://确定
                 // The confirm is deferred rather than dropped. Hiding the keyboard starts a
                 // lookup, and that lookup's response resumes the click. With fewer than 6
-                // characters no lookup runs, so isNext stays set until a later lookup succeeds.
+                // characters no lookup runs, so hiding the keyboard clears isNext instead.
                 if (softKeyboardStatus) {
                     isNext = true;
                     return;
