@@ -149,6 +149,12 @@ public class DeleteLevelTwoPwdActivity extends WrapperMvpActivity<MvpBasePresent
 
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void getCode(String phoneNumber) {
         if (TextUtils.isEmpty(phoneNumber)) {
             showToast("请输入有效的手机号");
