@@ -140,6 +140,12 @@ public class SetLevelTwoPwdActivity extends WrapperSwipeActivity<MvpBasePresente
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public int getViewLayout() {
         return R.layout.activity_code;
     }
