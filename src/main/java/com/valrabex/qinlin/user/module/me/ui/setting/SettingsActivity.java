@@ -31,6 +31,7 @@ import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.manager.ImageManager;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.utils.PackageUtils;
 import com.vellalor.baseui.BaseAlertTipsDialog;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;
@@ -57,7 +58,7 @@ public class SettingsActivity extends WrapperMvpActivity<MvpBasePresenter> {
     protected void initView(Bundle savedInstanceState, TitleView titleView, Intent intent) {
         titleView.setCenterText("设置");
         bind = DataBindingUtil.bind(getContainerView().getChildAt(0));
-        bind.tvVersionNumber.setText("当前版本：7.2.56");
+        bind.tvVersionNumber.setText("当前版本：" + PackageUtils.getVersionName());
     }
 
     @Override
