@@ -379,6 +379,7 @@ public class UserInfoActivity extends WrapperPickerActivity<LoginInfoPresenter> 
         // The dialog order is 男, 女, 保密. It maps to "1", "0" and "2", matching how fillMemberInfo
         // reads vo.sex, where "0" is 女, "1" is 男 and anything else is 保密.
         String sex = position == 0 ? "1" : position == 1 ? "0" : "2";
+        sign = SIGN_CHANGE_SEX;
         presenter.modifyPersonInfo(null, null, null, sex);
     }
 
