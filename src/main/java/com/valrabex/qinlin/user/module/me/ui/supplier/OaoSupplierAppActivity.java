@@ -172,14 +172,14 @@ public class OaoSupplierAppActivity extends WrapperMvpActivity<MvpBasePresenter>
         OkGoUtil.postRequest(MyConfig.OAO_API_ONLINE + MyConfig.getComplianceList, OaoSupplierAppActivity.this, pram, new JsonCallback<CompaniesListBean>() {
             @Override
             public void onSuccess(Response<CompaniesListBean> response) {
-                if (response.body() != null && response.body().requestResult.success) {
+                if (response.body() != null && response.body().requestResult != null && response.body().requestResult.success) {
                     CompaniesListBean.RequestResultBean requestResult = response.body().requestResult;
                     if (requestResult.returnData != null && requestResult.returnData.size() > 0) {//有商家信息
                         shopsInfo();
                     } else {//没商家信息
                         promptNot();
                     }
-                } else {
+                } else if (response.body() != null && response.body().requestResult != null) {
                     showToast(response.body().requestResult.message);
                 }
             }
@@ -208,11 +208,11 @@ public class OaoSupplierAppActivity extends WrapperMvpActivity<MvpBasePresenter>
         OkGoUtil.postRequest(MyConfig.OAO_API_ONLINE + MyConfig.shopsInfo, OaoSupplierAppActivity.this, pram, new JsonCallback<ShopsInfoVo>() {
             @Override
             public void onSuccess(Response<ShopsInfoVo> response) {
-                if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
+                if (response.body() != null && response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
                     ShopsInfoVo.RequestResultBean.ReturnDataBean infoVo = response.body().getRequestResult().getReturnData();
                     //判断是否商家
                     oaoMerchant(infoVo);
-                } else {
+                } else if (response.body() != null && response.body().getRequestResult() != null) {
                     Toast.makeText(mActivity, response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
