@@ -28,6 +28,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperDialog;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.RequestParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -81,6 +82,7 @@ public class TransferAgreeActivity extends WrapperMvpActivity<MvpBasePresenter> 
         mAdapter = new TransferAgreeAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnLoadMoreListener(this, mRecyclerView);
     }
 
     @Override
@@ -227,8 +229,18 @@ public class TransferAgreeActivity extends WrapperMvpActivity<MvpBasePresenter> 
     }
 
     @Override
+    public void onError(ResponseInfo error) {
+        super.onError(error);
+        if (page > 1 && error.getUrl() != null && error.getUrl().contains("api/member_transfer/getHistoryAgreementList")) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        getAgreeList(1);
+        page = 1;
+        getAgreeList(page);
     }
 
     /**
