@@ -294,7 +294,7 @@ public class TransferCheckActivity extends WrapperMvpActivity<MvpBasePresenter> 
                 this, pram, new JsonCallback<TransferCheckOAOVo>() {
                     @Override
                     public void onSuccess(Response<TransferCheckOAOVo> response) {
-                        if (response.body().requestResult.success) {
+                        if (response.body().requestResult != null && response.body().requestResult.success) {
                             setCheckResult(iv_check_10, !response.body().requestResult.returnData.status, iv_info_10);
                         }else {
                             setCheckResult(iv_check_10,false, iv_info_10);
