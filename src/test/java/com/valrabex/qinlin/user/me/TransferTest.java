@@ -177,4 +177,58 @@ public class TransferTest extends MeTestBase {
         assertTrue(texts(agree), texts(agree).contains("2024-05-20 15:30:00"));
         assertTrue(texts(agree), texts(agree).contains("账号转让协议"));
     }
+
+    /** A rejected application without hand-held agreement photos, edited by a member who must give them: submit asks for them. */
+    @Test
+    public void editingARejectedApplicationAsksForTheHandHeldAgreement() {
+        JSONObject g = guarantor();
+        realNamed();
+        member(m -> m.put("agentLevel", 1));
+        Store store = StubServer.store();
+        synchronized (store) {
+            JSONObject t = new JSONObject();
+            t.put("memberId", 1);
+            t.put("status", "ADMIN_REJECT");
+            t.put("admin_reply", "协议照片不清晰");
+            t.put("guarantor", g.getString("code"));
+            t.put("mobile", "13900004444");
+            t.put("hand_held_idcard", "1");
+            t.put("new_id_card_front", "2");
+            t.put("new_identity_name", "李四");
+            t.put("new_identity_number", "320508199203041235");
+            t.put("cause", "个人原因");
+            t.put("hand_agreement_img", "");
+            t.put("receiver_hand_agreement_img", "");
+            t.put("createdAt", "2024-06-03 10:00:00");
+            store.insert("transfers", t);
+        }
+        logIn();
+        TransferEditActivity form = start(TransferEditActivity.class);
+        pass(1500);
+        assertEquals("李四", text(form, R.id.etNameReceiver));
+        type(form, R.id.etCode, "123456");
+        tap(form, R.id.tvApply);
+        assertEquals("请上传转让人手持转让协议照片", toast());
+    }
+
+    /** The receiver's card dialog is left without a photo; the assignor's photo is then not read as the receiver's card. */
+    @Test
+    public void theAssignorPhotoIsNotReadAsTheReceiversCard() {
+        guarantor();
+        realNamed();
+        logIn();
+        TransferEditActivity form = start(TransferEditActivity.class);
+        pass(1500);
+        allow(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(form, R.id.ivCardReceiver);
+        chooseOption(latestDialog().findViewById(R.id.mRecyclerView), 1);
+        assertTrue(org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult() != null); // the gallery opens; the member goes back
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        sleep(600);
+        type(form, R.id.etNameReceiver, "李四");
+        tap(form, R.id.ivCardAssignor);
+        pickPhoto(form, "hand.png");
+        assertTrue(String.valueOf(toast()), !"请上传有效的身份证图片".equals(toast()));
+        assertEquals("李四", text(form, R.id.etNameReceiver));
+    }
 }

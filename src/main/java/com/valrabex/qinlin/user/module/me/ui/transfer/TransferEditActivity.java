@@ -146,6 +146,12 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState, TitleView titleView, Intent intent) {
         // Layout is bound from the first child of the wrapper's container view.
         mBinding = DataBindingUtil.bind(getContainerView().getChildAt(0));
@@ -389,8 +395,8 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
 
     private void onInitView() {
         //加下划线
-        mBinding.tvAteHandExample.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        mBinding.tvAteHandExample2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mBinding.tvAteHandExample.getPaint().setFlags(mBinding.tvAteHandExample.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        mBinding.tvAteHandExample2.getPaint().setFlags(mBinding.tvAteHandExample2.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         MemberVo member = WrapperApplication.getMember();
         mBinding.etName.setText(member.identity_name);
         // Masks the ID number, keeping only its first and last characters. A 15-character number
@@ -487,9 +493,9 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
             } else { //非删除，非添加，查看大图
                 if (!"0".equals(handImages.get(position))) {
                     ArrayList<String> list = new ArrayList<>();
-                    // The placeholder is last, so dropping the final entry leaves only real urls
+                    // The placeholder, when present, is last, so dropping it leaves only real urls
                     // at the same positions.
-                    list.addAll(handImages.subList(0, handImages.size() - 1));
+                    list.addAll("0".equals(handImages.get(handImages.size() - 1)) ? handImages.subList(0, handImages.size() - 1) : handImages);
                     startActivity(PhotoViewActivity.getIntent(mActivity, list, position));
                 } else { //添加
                     updateImageLabel = 5;
@@ -524,7 +530,7 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
             } else { //非删除，非添加，查看大图
                 if (!"0".equals(withHandImages.get(position))) {
                     ArrayList<String> list = new ArrayList<>();
-                    list.addAll(withHandImages.subList(0, withHandImages.size() - 1));
+                    list.addAll("0".equals(withHandImages.get(withHandImages.size() - 1)) ? withHandImages.subList(0, withHandImages.size() - 1) : withHandImages);
                     startActivity(PhotoViewActivity.getIntent(mActivity, list, position));
                 } else { //添加
                     updateImageLabel = 6;
@@ -559,7 +565,7 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
             } else { //非删除，非添加，查看大图
                 if (!"0".equals(images.get(position))) {
                     ArrayList<String> list = new ArrayList<>();
-                    list.addAll(images.subList(0, images.size() - 1));
+                    list.addAll("0".equals(images.get(images.size() - 1)) ? images.subList(0, images.size() - 1) : images);
                     startActivity(PhotoViewActivity.getIntent(mActivity, list, position));
                 } else { //添加
                     updateImageLabel = 2;
@@ -593,7 +599,7 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
             } else { //非删除，非添加，查看大图
                 if (!"0".equals(mjImages.get(position))) {
                     ArrayList<String> list = new ArrayList<>();
-                    list.addAll(mjImages.subList(0, mjImages.size() - 1));
+                    list.addAll("0".equals(mjImages.get(mjImages.size() - 1)) ? mjImages.subList(0, mjImages.size() - 1) : mjImages);
                     startActivity(PhotoViewActivity.getIntent(mActivity, list, position));
                 } else { //添加
                     updateImageLabel = 3;
@@ -627,7 +633,7 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
             } else { //非删除，非添加，查看大图
                 if (!"0".equals(xcImages.get(position))) {
                     ArrayList<String> list = new ArrayList<>();
-                    list.addAll(xcImages.subList(0, xcImages.size() - 1));
+                    list.addAll("0".equals(xcImages.get(xcImages.size() - 1)) ? xcImages.subList(0, xcImages.size() - 1) : xcImages);
                     startActivity(PhotoViewActivity.getIntent(mActivity, list, position));
                 } else { //添加
                     updateImageLabel = 4;
@@ -815,7 +821,7 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
             presenter.postData("api/common/uploadImage", params, UploadImageVo.class);
             // OCR runs only for the receiver's ID card, which fills the receiver name, ID number
             // and address.
-            if (isCertification) {
+            if (isCertification && updateImageLabel == 1) {
                 params.clear();
                 params.put("img", Base64Utils.Bitmap2StrByBase64(bitmap));
                 presenter.postData("api/common/ocrIdcard", params, OcridCardVo.class);
@@ -862,6 +868,7 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
             RequestBody requestBody = RequestBody.create(mediaType, JSON.toJSONString(params));
             // Agreement images bypass the presenter. They are posted as a JSON body {"image":
             // base64} to the agreement host with OkGo, tagged with this activity.
+            final int label = updateImageLabel;
             PostRequest<AgreeImageVo> request = OkGo.<AgreeImageVo>post(ApiConfig.HOST_AGREE + "mupload").tag(this);
             request.upRequestBody(requestBody).execute(new JsonCallback<AgreeImageVo>() {
                 @Override
@@ -869,11 +876,11 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
                     AgreeImageVo vo = response.body();
                     // returnCode 0 marks success. Any other result leaves the lists unchanged.
                     if (vo != null && vo.returnCode == 0) {
-                        switch (updateImageLabel) {
+                        switch (label) {
                             case 2:
-                                // The label is read when the response arrives, not when the upload
-                                // started, so tapping another list's add cell mid-upload files
-                                // this image under that list. The new url goes in before the
+                                // The label is taken when the upload starts, so tapping another
+                                // list's add cell mid-upload does not move this image to that
+                                // list. The new url goes in before the
                                 // trailing "0" placeholder. If that makes 51 entries, index 50 is
                                 // the placeholder and is dropped. Example: 49 images + "0" = 50,
                                 // insert gives 51, remove(50) leaves 50 real images and no add
@@ -1006,6 +1013,9 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
                     handImages.add("0");
                 }
                 handAdapter.setNewData(handImages);
+            } else {
+                handImages = new ArrayList<>();
+                handImages.add("0");
             }
             //受让人手持转让协议
             if (!TextUtils.isEmpty(vo.receiver_hand_agreement_img)) {
@@ -1016,6 +1026,9 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
                     withHandImages.add("0");
                 }
                 withHandAdapter.setNewData(withHandImages);
+            } else {
+                withHandImages = new ArrayList<>();
+                withHandImages.add("0");
             }
 
             mjImages = new ArrayList<>();//米久转让协议图片
