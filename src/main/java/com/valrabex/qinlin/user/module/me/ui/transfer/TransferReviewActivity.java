@@ -104,6 +104,10 @@ public class TransferReviewActivity extends WrapperMvpActivity<MvpBasePresenter>
     public void onError(ResponseInfo error) {
         super.onError(error);
         mRefreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
