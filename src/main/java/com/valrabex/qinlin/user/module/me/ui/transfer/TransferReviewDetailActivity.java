@@ -187,8 +187,8 @@ public class TransferReviewDetailActivity extends WrapperMvpActivity<MvpBasePres
                 break;
             case "ADMIN_REJECT":
                 bind.tvStatus.setText("管理员审核失败");
-                bind.tvStatus.setTextColor(ContextCompat.getColor(mActivity, R.color.baseBlue));
-                bind.tvStatus.setBackgroundResource(R.color.baseBlue10);
+                bind.tvStatus.setTextColor(ContextCompat.getColor(mActivity, R.color.baseRed));
+                bind.tvStatus.setBackgroundResource(R.color.baseRed10);
                 break;
             case "CANCEL":
             case "CLOSE":
