@@ -157,6 +157,7 @@ public class GoodsRefundFragment extends WrapperMvpFragment<MvpBasePresenter>
         mRefreshLayout.setEnableLoadMore(false);
       } else {
         totalpage = CommonTools.getTotalPage(vo.count,10);
+        mRefreshLayout.setEnableLoadMore(true);
       }
       adapter.setNewData(vo.list);
       mRefreshLayout.finishRefresh();
