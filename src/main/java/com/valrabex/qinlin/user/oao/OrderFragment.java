@@ -181,7 +181,7 @@ public class OrderFragment extends WrapperMvpFragment<OrderPresenter> implements
         }
         // The cashier page opens only when the create-pay response has a cashier URL. An empty URL
         // shows a toast and nothing else happens.
-        if (url.contains(ApiConfig.API_ORDER_CREATE_PAY)) {
+        else if (url.contains(ApiConfig.API_ORDER_CREATE_PAY)) {
             UnifyPayVo payVo = (UnifyPayVo) dataVo;
             if (TextUtils.isEmpty(payVo.cashierH5Url)) {
                 ToastUtils.showShort("支付失败,请稍后再试~");

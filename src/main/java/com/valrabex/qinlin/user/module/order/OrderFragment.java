@@ -106,7 +106,7 @@ public class OrderFragment extends WrapperMvpFragment<MvpBasePresenter> {
         // A missing "type" falls back to the shopping-order set. Pages are added in the same order
         // as the matching title array (titles1 for sell, titles for buy, titles2 for other), so
         // position i must mean the same tab in both.
-        mType = getArguments().getInt("type", TYPE_ORDER_MALL_BUY);
+        mType = getArguments() != null ? getArguments().getInt("type", TYPE_ORDER_MALL_BUY) : TYPE_ORDER_MALL_BUY;
         if (mType == TYPE_ORDER_MALL_SELL) {
             liset.add(OrderShopFragment.newInstance(0, mType));
             liset.add(OrderShopFragment.newInstance(1, mType));
@@ -261,6 +261,7 @@ public class OrderFragment extends WrapperMvpFragment<MvpBasePresenter> {
                         @Override
                         public void onClick(View v) {
                             mOrderTypePop.dismiss();
+                            showSelectedOrderType();
                         }
                     });
                     helper.setOnClickListener(R.id.rl_all_order_one, new View.OnClickListener() {
