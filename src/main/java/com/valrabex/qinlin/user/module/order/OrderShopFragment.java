@@ -392,6 +392,7 @@ public class OrderShopFragment extends WrapperMvpFragment<MvpBasePresenter> impl
                 mRefreshLayout.setEnableLoadMore(false);
             } else {
                 mPageCount = CommonTools.getTotalPage(mOrderListVo.count, 10);
+                mRefreshLayout.setEnableLoadMore(true);
             }
             mOrderShopAdpter.setNewData(mOrderListVo.list);
             mRefreshLayout.finishRefresh();
