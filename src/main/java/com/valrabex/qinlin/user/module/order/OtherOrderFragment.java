@@ -149,6 +149,7 @@ public class OtherOrderFragment extends WrapperMvpFragment<MvpBasePresenter> imp
                 // Uses a page size of 10. This must match the number of rows the server returns
                 // per page.
                 mPageCount = CommonTools.getTotalPage(vo.count, 10);
+                mRefreshLayout.setEnableLoadMore(true);
             }
             mAdpter.setNewData(vo.list);
             mRefreshLayout.finishRefresh();
