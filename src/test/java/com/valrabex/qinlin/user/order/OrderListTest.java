@@ -64,4 +64,54 @@ public class OrderListTest extends OrderTestBase {
         assertEquals(CartActivity.class.getName(), nextScreenName());
         assertFalse(rows("carts", c -> c.getIntValue("productId") == 101).isEmpty());
     }
+
+    /** A status page first empty still pages once later refreshes bring more than one page. */
+    @Test
+    public void pagesAfterAnEmptyRefresh() {
+        logIn();
+        RefactorOrderActivity orders = open(1);
+        RecyclerView list = pageList(orders, R.id.mViewPagers);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(0, adapter.getData().size());
+        for (int i = 0; i < 11; i++) addOrder("WAIT_PAY", 5 + i, 1);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        waitUntil("a refresh starts", refresh::autoRefresh);
+        waitUntil("the first page", () -> adapter.getData().size() == 10);
+        waitUntil("loading more starts", refresh::autoLoadMore);
+        waitUntil("the second page", () -> adapter.getData().size() == 11);
+    }
+
+    /** A next page that fails to load (the network drops) can be loaded again. */
+    @Test
+    public void loadsAPageAgainAfterItFailed() {
+        logIn();
+        for (int i = 0; i < 11; i++) addOrder("WAIT_PAY", 5 + i, 1);
+        RecyclerView list = pageList(open(1), R.id.mViewPagers);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(10, adapter.getData().size());
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        int port = stubserver.StubServer.port();
+        stubserver.StubServer.stop();
+        waitUntil("loading more starts", refresh::autoLoadMore);
+        settle();
+        stubserver.StubServer.start(port);
+        logIn();
+        for (int i = 0; i < 11; i++) addOrder("WAIT_PAY", 5 + i, 1);
+        pass(java.time.Duration.ofSeconds(2));
+        waitUntil("loading more starts again", refresh::autoLoadMore);
+        waitUntil("the second page", () -> adapter.getData().size() == 11);
+    }
+
+    /** Turned (recreated with its saved state), my orders still show once, not twice over each other. */
+    @Test
+    public void showsTheOrdersOnceWhenRecreated() {
+        logIn();
+        org.robolectric.android.controller.ActivityController<RefactorOrderActivity> screen = org.robolectric.Robolectric.buildActivity(RefactorOrderActivity.class).setup();
+        screen.recreate();
+        settle();
+        int shown = 0;
+        for (androidx.fragment.app.Fragment f : screen.get().getSupportFragmentManager().getFragments()) if (f.getId() == R.id.frame_cart) shown++;
+        screen.pause().stop().destroy();
+        assertEquals(1, shown);
+    }
 }

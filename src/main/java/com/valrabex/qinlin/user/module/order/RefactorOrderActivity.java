@@ -40,9 +40,11 @@ public class RefactorOrderActivity extends WrapperMvpActivity<MvpBasePresenter> 
 
     @Override
     protected void initView(Bundle savedInstanceState, TitleView titleView, Intent intent) {
-        // The layout must contain frame_cart, which holds the fragment. This runs on every
-        // initView call.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, RefactorOrderFragment.newInstance()).commit();
+        // The layout must contain frame_cart, which holds the fragment. The fragment is added
+        // only when there is no saved state; otherwise the restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, RefactorOrderFragment.newInstance()).commit();
+        }
     }
 
     @Override
