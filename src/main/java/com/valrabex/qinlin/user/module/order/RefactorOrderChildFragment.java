@@ -105,7 +105,7 @@ public class RefactorOrderChildFragment extends WrapperMvpFragment<MvpBasePresen
     protected void initView(Bundle savedInstanceState) {
         // Falls back to BUY when no type is given. Any value other than SELL, BUY or OTHER adds no
         // pages.
-        mType = getArguments().getInt("type", TYPE_ORDER_MALL_BUY);
+        mType = getArguments() != null ? getArguments().getInt("type", TYPE_ORDER_MALL_BUY) : TYPE_ORDER_MALL_BUY;
         if (mType == TYPE_ORDER_MALL_SELL) {
             liset.add(RefactorOrderShopFragment.newInstance(0, mType));
             liset.add(RefactorOrderShopFragment.newInstance(1, mType));
@@ -248,6 +248,7 @@ public class RefactorOrderChildFragment extends WrapperMvpFragment<MvpBasePresen
                         @Override
                         public void onClick(View v) {
                             mOrderTypePop.dismiss();
+                            showSelectedOrderType();
                         }
                     });
                     helper.setOnClickListener(R.id.rl_all_order_one, new View.OnClickListener() {
