@@ -91,6 +91,7 @@ public class RefactorOrderShopFragment extends WrapperMvpFragment<OrderPresenter
     private int mType;
     private int mPage = 1;
     private RefactorOrderListVo.ListBean payItem;
+    private RefactorOrderListVo.ListBean receiveItem;
 
     /**
      * No type is stored, so initView falls back to type 2.
@@ -165,10 +166,10 @@ public class RefactorOrderShopFragment extends WrapperMvpFragment<OrderPresenter
                         );
                         return;
                     }
-                    // payItem holds the order whose confirm-receipt reply is awaited; the
-                    // API_ORDER_RECEIVE branch of showContentView reads it, and a tap on another
-                    // order before the reply replaces it.
-                    payItem = item;
+                    // receiveItem holds the order whose confirm-receipt reply is awaited; the
+                    // API_ORDER_RECEIVE branch of showContentView reads it, and a confirm-receipt
+                    // tap on another order before the reply replaces it.
+                    receiveItem = item;
                     new AlertTipsDialog(_mActivity, false)
                             .setTitle("确认收到货了吗？")
                             .setContent("为保障您的售后权益，请收到商品后检查无误再确认收货", R.color.textLesser, 14)
@@ -321,6 +322,7 @@ public class RefactorOrderShopFragment extends WrapperMvpFragment<OrderPresenter
             mRefreshLayout.finishRefresh();
         } else if (url.contains(ApiConfig.API_ORDER_RECEIVE)) {
             //确认收货成功---跳进入商品评价界面
+            RefactorOrderListVo.ListBean payItem = receiveItem;
             if (payItem.productList.get(0).productClassId == 99) {
                 AlertTipsDialog dialog = new AlertTipsDialog(_mActivity, false).showImage();
                 dialog.setContent("请前往设备ID绑定进行绑定操作否则无法产生收益")
@@ -380,6 +382,10 @@ public class RefactorOrderShopFragment extends WrapperMvpFragment<OrderPresenter
         }
         if (responseInfo.url.contains(ApiConfig.API_ORDER_LIST)) {
             // Without this, a failed list request would leave the refresh header spinning.
+            if (mPage > 1) {
+                mPage--;
+                mRefreshLayout.finishLoadMore(false);
+            }
             mRefreshLayout.finishRefresh();
         }
     }
@@ -486,6 +492,7 @@ public class RefactorOrderShopFragment extends WrapperMvpFragment<OrderPresenter
                 mRefreshLayout.setEnableLoadMore(false);
             } else {
                 mPageCount = CommonTools.getTotalPage(mOrderListVo.count, 10);
+                mRefreshLayout.setEnableLoadMore(true);
             }
             mOrderShopAdapter.setNewData(mOrderListVo.list);
             mRefreshLayout.finishRefresh();
