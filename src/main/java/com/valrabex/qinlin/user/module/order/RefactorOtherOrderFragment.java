@@ -134,6 +134,7 @@ public class RefactorOtherOrderFragment extends WrapperMvpFragment<MvpBasePresen
                 // This divisor of 10 is assumed to be the server's page size. The request itself
                 // sends no page size.
                 mPageCount = CommonTools.getTotalPage(vo.count, 10);
+                mRefreshLayout.setEnableLoadMore(true);
             }
             mAdapter.setNewData(vo.list);
             mRefreshLayout.finishRefresh();
