@@ -32,7 +32,9 @@ public class RefactorSellOrderActivity extends WrapperSwipeActivity<MvpBasePrese
     protected void initView(Bundle savedInstanceState, TitleView titleView, Intent intent) {
         titleView.setCenterText("销售订单");
         titleView.setRightText("历史订单");
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_cart,RefactorSellOrderFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_cart,RefactorSellOrderFragment.newInstance()).commit();
+        }
 
 
     }
