@@ -49,6 +49,8 @@ public class OrderDetailsAdpter extends BaseQuickAdapter<OrderInfoVo.ProductList
             SalesOrderDetailsVipAdapter adapter = new SalesOrderDetailsVipAdapter();
             adapter.addData(item.productListBeans);
             view.setAdapter(adapter);
+        } else {
+            helper.setGone(R.id.ll_order_vip, false);
         }
     }
 
