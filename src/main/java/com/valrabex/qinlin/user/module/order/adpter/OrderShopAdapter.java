@@ -81,6 +81,9 @@ public class OrderShopAdapter extends BaseQuickAdapter<RefactorOrderListVo.ListB
         if (item.btn.isCanViewEquity == 1 || item.btn.isCanReceiveEquity == 1) {
             helper.setBackgroundRes(R.id.tv_can_confirm_accept, R.drawable.shape_normal_40r);
             helper.setTextColor(R.id.tv_can_confirm_accept, ColorUtils.getColor(R.color.textMain));
+        } else {
+            helper.setBackgroundRes(R.id.tv_can_confirm_accept, R.drawable.selector_bg_btn_login);
+            helper.setTextColor(R.id.tv_can_confirm_accept, ColorUtils.getColor(R.color.white));
         }
         //查看权益
         helper.setGone(R.id.tv_can_view_equity, item.btn.isCanViewEquity == 1);
