@@ -47,6 +47,8 @@ public class SalesOrderDetailsVipAdapter extends BaseQuickAdapter<OrderInfoVo.Pr
                     Toast.makeText(mContext, "查看物流", Toast.LENGTH_SHORT).show();
                 }
             });
+        } else {
+            helper.setGone(R.id.tv_vip_logistics, false);
         }
 
 
