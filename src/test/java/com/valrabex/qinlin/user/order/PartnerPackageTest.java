@@ -169,4 +169,70 @@ public class PartnerPackageTest extends OrderTestBase {
         assertTrue(row("orders", 411).getJSONObject("ranks").getBooleanValue("CATEGORY_PROVIDER"));
         assertEquals(320571, row("orders", 411).getIntValue("providerArea"));
     }
+
+    /** The package of an order, since taken off sale (no more among the listed packages), still opens. */
+    @Test
+    public void opensAPackageTakenOffSale() {
+        logInVerified();
+        synchronized (StubServer.store()) {
+            row("goods", 411).put("upDownStatus", "DOWN");
+        }
+        tap(packageRow(finishedOrders()));
+        RefactorOrderDetailsActivity detail = next();
+        RecyclerView goods = row(find(detail, R.id.mRecyclerView), 0).findViewById(R.id.mRecyclerView);
+        tap(row(goods, 0));
+        PtPackageGoodsDetailActivity pkg = next();
+        assertTrue(texts(pkg), texts(pkg).contains("合伙人礼包（品牌合作商）"));
+    }
+
+    /** A document without a cover picture is still shared, as its file. */
+    @Test
+    public void sharesADocumentWithoutACover() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        logIn();
+        synchronized (StubServer.store()) {
+            row("ptFiles", 1).remove("imgUrl");
+        }
+        // the screen keeps its download folder in a static field, set in the first test of this process: this test's folder
+        try {
+            java.lang.reflect.Field folder = com.valrabex.qinlin.user.module.ptpackage.PtPackageConsultingFragment.class.getDeclaredField("filePath");
+            folder.setAccessible(true);
+            folder.set(null, com.blankj.utilcode.util.PathUtils.getExternalAppDocumentsPath());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        PtPackageConsultingActivity consulting = start(PtPackageConsultingActivity.class);
+        androidx.viewpager.widget.ViewPager pager = shown(consulting, R.id.viewPager);
+        pager.setCurrentItem(1);
+        settle();
+        RecyclerView documents = pageList(consulting, R.id.viewPager);
+        waitUntil("the documents", () -> documents.getAdapter().getItemCount() == 2);
+        tap(shown(row(documents, 0), R.id.ivShare));
+        tap(latestDialog().findViewById(R.id.layout_share));
+        waitUntil("the file shared", () -> {
+            android.content.Intent shared = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return shared != null && android.content.Intent.ACTION_CHOOSER.equals(shared.getAction());
+        });
+    }
+
+    /** More documents than one page holds: pulling up at the end loads the next page. */
+    @Test
+    public void pagesTheDocuments() {
+        logIn();
+        synchronized (StubServer.store()) {
+            for (int i = 0; i < 20; i++) {
+                com.alibaba.fastjson.JSONObject f = (com.alibaba.fastjson.JSONObject) row("ptFiles", 2).clone();
+                f.remove("id");
+                StubServer.store().insert("ptFiles", f);
+            }
+        }
+        PtPackageConsultingActivity consulting = start(PtPackageConsultingActivity.class);
+        androidx.viewpager.widget.ViewPager pager = shown(consulting, R.id.viewPager);
+        pager.setCurrentItem(1);
+        settle();
+        RecyclerView documents = pageList(consulting, R.id.viewPager);
+        waitUntil("the first page", () -> documents.getAdapter().getItemCount() == 20);
+        waitUntil("loading more starts", ((com.scwang.smart.refresh.layout.SmartRefreshLayout) documents.getParent())::autoLoadMore);
+        waitUntil("the second page", () -> documents.getAdapter().getItemCount() == 22);
+    }
 }

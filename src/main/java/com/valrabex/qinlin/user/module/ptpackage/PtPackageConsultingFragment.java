@@ -89,6 +89,7 @@ public class PtPackageConsultingFragment extends WrapperMvpFragment<MvpBasePrese
         type = getArguments().getInt("type");
         mBinding.mRefreshLayout.setBackgroundResource(R.color.white);
         mBinding.mRefreshLayout.setOnRefreshListener(this);
+        mBinding.mRefreshLayout.setOnLoadMoreListener(this);
         mBinding.mRefreshLayout.setEnableLoadMore(true);
         mBinding.mRecyclerView.setLayoutManager(new GridLayoutManager(_mActivity, 2));
         ptPackageConsultListAdapter = new PtPackageConsultListAdapter(type);
@@ -193,6 +194,8 @@ public class PtPackageConsultingFragment extends WrapperMvpFragment<MvpBasePrese
             if (vo.count == 0) {
                 ptPackageConsultListAdapter.setEmptyView(getEmptyView(mBinding.mRecyclerView, R.mipmap.icon_order_search_empty, ""));
                 mBinding.mRefreshLayout.setEnableLoadMore(false);
+            } else {
+                mBinding.mRefreshLayout.setEnableLoadMore(true);
             }
 
             // This page total is the limit that onLoadMore checks before asking for another page.
@@ -248,6 +251,10 @@ public class PtPackageConsultingFragment extends WrapperMvpFragment<MvpBasePrese
         OkGoUtil.downLoadFile(getClass().getName(), fileUrl, new FileCallback(filePath, fileName) {
             @Override
             public void onSuccess(Response<File> response) {
+                if (type != 0) {
+                    IntentFileUtil.shareFromIntent(_mActivity, response.body());
+                    return;
+                }
                 //下载图片
                 Glide.with(_mActivity)
                         .asBitmap()
