@@ -193,7 +193,9 @@ public class PtPackageGoodsDetailActivity extends WrapperMvpActivity<MvpBasePres
         } else if (subUrl.contains("api/operate/customer/operateActivity/getPtPackageInfo")) {
             PtPackageInfoVo infoVo = (PtPackageInfoVo) content;
 
-            ImageManager.load(mActivity, mBinding.ivPpagdGoodsImg, currBannerBean.imageUrl, R.drawable.ic_placeholder_1);
+            if (currBannerBean != null) {
+                ImageManager.load(mActivity, mBinding.ivPpagdGoodsImg, currBannerBean.imageUrl, R.drawable.ic_placeholder_1);
+            }
 
             // Both this handler and setEquity() write the welfare-3 row and the welfare-4 text, so
             // whichever response arrives last decides what is shown.
@@ -217,8 +219,10 @@ public class PtPackageGoodsDetailActivity extends WrapperMvpActivity<MvpBasePres
                 mBinding.tvPpagdBuy.setEnabled(false);
                 // A failed detail request is shown as sold out, using the banner package's price,
                 // for example "¥ 399/礼包 已售罄".
-                String text = String.format("¥ %s/礼包 已售罄", currBannerBean.price);
-                mBinding.tvPpagdBuy.setText(CommonTools.setTextSize(text, 16, 20, 1));
+                if (currBannerBean != null) {
+                    String text = String.format("¥ %s/礼包 已售罄", currBannerBean.price);
+                    mBinding.tvPpagdBuy.setText(CommonTools.setTextSize(text, 16, 20, 1));
+                }
             } else if (info.url.contains("api/operate/customer/operateActivity/getPtPackageInfo")){
                 setAdapterData();
             }
@@ -404,7 +408,7 @@ public class PtPackageGoodsDetailActivity extends WrapperMvpActivity<MvpBasePres
      */
     private void setAdapterData() {
         List<PtPackageWelfareVo> localData = new ArrayList<>(4);
-        localData.add(new PtPackageWelfareVo(currBannerBean.imageUrl, "赠送福利：商品包"));
+        localData.add(new PtPackageWelfareVo(currBannerBean != null ? currBannerBean.imageUrl : "", "赠送福利：商品包"));
         localData.add(new PtPackageWelfareVo("", "赠送福利：品牌合作商", R.mipmap.pt_package_icon_service_provider));
         localData.add(new PtPackageWelfareVo("", "赠送福利：7000元优惠券(新晋服务商）", R.mipmap.pt_package_icon_coupon));
     }
