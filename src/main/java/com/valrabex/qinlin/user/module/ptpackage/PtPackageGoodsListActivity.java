@@ -71,7 +71,12 @@ public class PtPackageGoodsListActivity extends WrapperMvpActivity<MvpBasePresen
                 ImageManager.load(mActivity, mBinding.ivPpaglBgImg, vo.backgroundUrl);
             }
             // Color.parseColor takes forms such as "#RRGGBB", "#AARRGGBB" or a colour name.
-            mBinding.mScrollView.setBackgroundColor(Color.parseColor(vo.backgroundColour));
+            if (!TextUtils.isEmpty(vo.backgroundColour)) {
+                try {
+                    mBinding.mScrollView.setBackgroundColor(Color.parseColor(vo.backgroundColour));
+                } catch (IllegalArgumentException ignored) {
+                }
+            }
         } else if (url.contains(ApiConfig.API_PRODUCT_SVIP_LIST)) {
            KeepGoodVo vo = (KeepGoodVo) dataVo;
             if (vo.count == 0) {
