@@ -742,8 +742,11 @@ public class PtPackageRightsInterestsActivity extends WrapperMvpActivity<MvpBase
                 titleView.setSelectedColor(ContextCompat.getColor(mActivity, R.color.textMain));
                 titleView.setOnClickListener(v -> {
                     if (webView != null) {
-                        if (index == 0 && serviceAgreementVo != null) {
-                            webView.loadDataWithBaseURL(ApiConfig.HOST, WebViewUtils.getHtmlData(serviceAgreementVo.description), "text/html", "charset=UTF-8", null);
+                        if (index == 0) {
+                            if (serviceAgreementVo == null)
+                                getArticle();
+                            else
+                                webView.loadDataWithBaseURL(ApiConfig.HOST, WebViewUtils.getHtmlData(serviceAgreementVo.description), "text/html", "charset=UTF-8", null);
                         } else {
                             // The fee agreement is fetched lazily on its first tab tap. The
                             // response handler then loads it into the open dialog.
