@@ -106,4 +106,30 @@ public class HomeEntriesTest extends HomeTestBase {
         js(bridge, "gotoB2CCart");
         assertTrue(nextScreenName(), nextScreenName().endsWith("CartActivity"));
     }
+
+    /** An icon to a coupon activity whose id is not a number opens nothing, and the app goes on. */
+    @Test
+    public void couponActivityIconWithoutANumberOpensNothing() {
+        synchronized (stubserver.StubServer.store()) {
+            com.alibaba.fastjson.JSONObject ad = stubserver.StubServer.store().byId("adverts", 22);
+            ad.put("jump_type", "COUPON_ACTIVITY");
+            ad.put("jump_param", "春季");
+        }
+        MainActivity main = startMain();
+        tapIcon(main, 4);
+        assertEquals(null, nextScreenName());
+    }
+
+    /** The category icon lands on its category's goods, not on the first category's. */
+    @Test
+    public void aCategoryIconListsItsCategorysGoods() {
+        Session.logIn();
+        MainActivity main = startMain();
+        tapIcon(main, 1);
+        pass(400);
+        android.view.View page = fragment(main, VipExclusiveFragment.class).getView();
+        assertEquals("纯牛奶", ((android.widget.TextView) page.findViewById(R.id.tv_class_third_name)).getText().toString());
+        String goods = texts(page.findViewById(R.id.mRecyclerView));
+        assertTrue(goods, goods.contains("牧场全脂纯牛奶") && !goods.contains("海南贵妃芒"));
+    }
 }

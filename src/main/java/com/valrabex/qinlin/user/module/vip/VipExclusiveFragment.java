@@ -203,6 +203,7 @@ public class VipExclusiveFragment extends WrapperMvpFragment<B2CCartPresenter> i
                     // moving.
                     if (listVo == null) {
                         loadData();
+                        mBinding.mRefreshLayout.finishRefresh();
                         return;
                     }
                     // The decrement happens before the lookup below, so list.get reads the newly
@@ -313,6 +314,7 @@ public class VipExclusiveFragment extends WrapperMvpFragment<B2CCartPresenter> i
             mBinding.mRefreshLayout.finishLoadMore();
         } catch (Exception e) {
             e.printStackTrace();
+            mBinding.mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -460,22 +462,26 @@ public class VipExclusiveFragment extends WrapperMvpFragment<B2CCartPresenter> i
      */
     private void initIndicator() {
         if (listVo.list == null || listVo.list.size() == 0) return;
-        if (twoAdapter != null && listVo.list.get(0).children != null && listVo.list.get(0).children.size() > 0)
-            twoAdapter.setNewData(listVo.list.get(0).children);
-        // The first request goes to the deepest first entry: the first third-level child if
-        // present, else the first second-level child, else the first top-level category.
-        if (thirdAdapter != null && listVo.list.get(0).children != null && listVo.list.get(0).children.size() > 0
-                && listVo.list.get(0).children.get(0).children != null && listVo.list.get(0).children.get(0).children.size() > 0) {
-            thirdAdapter.setNewData(listVo.list.get(0).children.get(0).children);
-            getGoodsList(listVo.list.get(0).children.get(0).children.get(0).id, null, null);
-            mBinding.tvClassThirdName.setText(listVo.list.get(0).children.get(0).children.get(0).name);
+        // mTab is resolved from a category id to a position first. Then it falls back to 0 when it
+        // is out of range, so the first goods request and onPageSelected use a valid index.
+        changeForIndex(mTab);
+        if (mTab >= listVo.list.size()) mTab = 0;
+        if (twoAdapter != null && listVo.list.get(mTab).children != null && listVo.list.get(mTab).children.size() > 0)
+            twoAdapter.setNewData(listVo.list.get(mTab).children);
+        // The first request goes to the deepest first entry of the mTab category: its first
+        // third-level child if present, else its first second-level child, else the category.
+        if (thirdAdapter != null && listVo.list.get(mTab).children != null && listVo.list.get(mTab).children.size() > 0
+                && listVo.list.get(mTab).children.get(0).children != null && listVo.list.get(mTab).children.get(0).children.size() > 0) {
+            thirdAdapter.setNewData(listVo.list.get(mTab).children.get(0).children);
+            getGoodsList(listVo.list.get(mTab).children.get(0).children.get(0).id, null, null);
+            mBinding.tvClassThirdName.setText(listVo.list.get(mTab).children.get(0).children.get(0).name);
         } else {
-            if (twoAdapter != null && listVo.list.get(0).children != null && listVo.list.get(0).children.size() > 0) {
-                mBinding.tvClassThirdName.setText(listVo.list.get(0).children.get(0).name);
-                getGoodsList(listVo.list.get(0).children.get(0).id, null, null);
+            if (twoAdapter != null && listVo.list.get(mTab).children != null && listVo.list.get(mTab).children.size() > 0) {
+                mBinding.tvClassThirdName.setText(listVo.list.get(mTab).children.get(0).name);
+                getGoodsList(listVo.list.get(mTab).children.get(0).id, null, null);
             } else {
-                mBinding.tvClassThirdName.setText(listVo.list.get(0).name);
-                getGoodsList(listVo.list.get(0).id, null, null);
+                mBinding.tvClassThirdName.setText(listVo.list.get(mTab).name);
+                getGoodsList(listVo.list.get(mTab).id, null, null);
             }
         }
         setUi();
@@ -552,10 +558,6 @@ public class VipExclusiveFragment extends WrapperMvpFragment<B2CCartPresenter> i
             }
         });
         mBinding.oneMagicIndicator.setNavigator(navigator);
-        // mTab is resolved from a category id to a position first. Then it falls back to 0 when it
-        // is out of range, so onPageSelected gets a valid index.
-        changeForIndex(mTab);
-        if (mTab >= listVo.list.size()) mTab = 0;
         navigator.onPageSelected(mTab);
     }
 
