@@ -62,6 +62,7 @@ import com.jakewharton.rxbinding4.view.RxView;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -265,14 +266,14 @@ public class CreateOrderPayInfoActivity extends BaseConfirmOrderActivity<BaseCon
     public void showContentView(String apiAction, BaseVo dataVo) {
         if (apiAction.contains(ApiConfig.API_ORDER_CUSTOMER_CONFIRM)) {
             RefactorConfirmOrderVo vo = (RefactorConfirmOrderVo) dataVo;
-            mViewModel.data.setValue(vo);
             // This assumes index 1 is the delivery entry whenever more than one service type is
-            // returned. The data observer has already run by this point, because setValue delivers
-            // synchronously.
+            // returned. The removal happens before setValue, because setValue runs the data
+            // observer synchronously.
             if (vo.serviceType.size() > 1 && isOnlyPickUp) {
                 //OAO 只支持到店自提的情况删除掉配送服务
                 vo.serviceType.remove(1);
             }
+            mViewModel.data.setValue(vo);
             mBinding.mScrollView.setVisibility(View.VISIBLE);
             mBinding.llOacopiBottom.setVisibility(View.VISIBLE);
         } else if (apiAction.contains("api/user/customer/userDeliveryAddress/getNearestAddress")) {
@@ -646,9 +647,9 @@ public class CreateOrderPayInfoActivity extends BaseConfirmOrderActivity<BaseCon
                         product.quantity,
                         product.skuId));
             }
-            productListSend.add(String.format("{\"productList\":%s,\"remark\":\"%s\"}",
+            productListSend.add(String.format("{\"productList\":%s,\"remark\":%s}",
                     products.toString(),
-                    mBinding.etOacopiOrderRemark.getText().toString()));
+                    JSON.toJSONString(mBinding.etOacopiOrderRemark.getText().toString())));
         }
 
         Map<String, Serializable> orders = new ArrayMap<>();
@@ -739,16 +740,15 @@ public class CreateOrderPayInfoActivity extends BaseConfirmOrderActivity<BaseCon
                 mBinding.tvOacopiIntegral.setEnabled(vo.maxPointsDeduction.doubleValue() > 0);
                 mBinding.tvOacopiIntegral.setSelected(vo.pointsDeduction.doubleValue() > 0);
                 CharSequence integralDes = vo.maxPointsDeduction.doubleValue() == 0 ? "无法继续抵扣"
-                        : (vo.maxPointsDeduction.doubleValue() > 0 && vo.pointsDeduction.doubleValue() > 0 ? String.format("%s金币抵扣\u00A5%s", vo.pointsDeduction.intValue(), vo.pointsDeduction.divide(new BigDecimal(100), 2))
+                        : (vo.maxPointsDeduction.doubleValue() > 0 && vo.pointsDeduction.doubleValue() > 0 ? String.format("%s金币抵扣\u00A5%s", vo.pointsDeduction.intValue(), vo.pointsDeduction.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP))
                         : String.format("最高可使用%s金币", vo.maxPointsDeduction.intValue()));
                 mBinding.tvOacopiIntegral.setText(integralDes);
             }
 
-            // The total discount is the coupon plus points/100 plus margin. The int 2 passed to
-            // divide is a rounding mode (ceiling), not a scale, so the quotient keeps
-            // pointsDeduction's own scale.
+            // The total discount is the coupon plus points/100 plus margin. The points quotient
+            // is kept to two decimals.
             String discountedPrice = new BigDecimal(vo.couponPrice)
-                    .add(vo.pointsDeduction.divide(new BigDecimal(100), 2))
+                    .add(vo.pointsDeduction.divide(new BigDecimal(100), 2, RoundingMode.HALF_UP))
                     .add(vo.marginDeduction).toString();
             mBinding.tvOacopiDiscountedPrice.setText(discountedPrice);
 

@@ -99,4 +99,16 @@ public class OaoOrderTest extends OaoTestBase {
         assertEquals(3, order.getDoubleValue("couponPrice"), 0.001);
         assertEquals("USED", OaoShop.rows("memberCoupons").stream().filter(c -> c.getIntValue("couponId") == 101).findFirst().get().getString("status"));
     }
+
+    @Test
+    public void aRemarkWithQuotesReachesTheOrderAsTyped() {
+        Activity confirm = checkout();
+        tap(confirm, R.id.tvOacopiPickUp);
+        pickTomorrow(confirm);
+        type(confirm, R.id.etOacopiReservedCall, "13900001111");
+        type(confirm, R.id.etOacopiOrderRemark, "放在\"门卫室\"");
+        tap(confirm, R.id.tvOacopiSubmit);
+
+        assertEquals("放在\"门卫室\"", OaoShop.newOrders().get(0).getString("remark"));
+    }
 }
