@@ -77,7 +77,7 @@ public class MangerAgreementActivity extends WrapperMvpActivity implements View.
             @Override
             public void onSuccess(Response<UserAgreementData> response) {
                 // Only a non-null, successful requestResult puts content in the web view. Anything
-                // else goes to the toast branch.
+                // non-null but failed requestResult goes to the toast branch.
                 if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
                     // The agreement arrives as an HTML string and is rendered with no base URL.
                     awvContent.loadDataWithBaseURL(null, response.body().getRequestResult().getReturnData().getContent(), "text/html", "utf-8", null);
@@ -86,7 +86,7 @@ public class MangerAgreementActivity extends WrapperMvpActivity implements View.
                     // 0 is a fully transparent colour, so the layout background shows through the
                     // page.
                     awvContent.setBackgroundColor(0); // 设置背景色
-                } else {
+                } else if (response.body().getRequestResult() != null) {
                     showToast(response.body().getRequestResult().getMessage());
                 }
             }
