@@ -96,18 +96,19 @@ public class MangerClearingChildFragment extends WrapperMvpFragment implements O
             }
         });
         mRecyclerView.setAdapter(mAdapter);
+        if (getUserVisibleHint()) {
+            mRefreshLayout.autoRefresh();
+        }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads each time the tab becomes visible. Before views are bound, mRefreshLayout is
-        // null, so it requests directly instead of through the refresh animation.
+        // null, so the first load is left to initView.
         if (isVisibleToUser) {
             if (mRefreshLayout != null) {
                 mRefreshLayout.autoRefresh();
-            } else {
-                onRefresh(mRefreshLayout);
             }
         }
     }
@@ -146,19 +147,29 @@ public class MangerClearingChildFragment extends WrapperMvpFragment implements O
         }
         pram.put("data", map);
         LogUtils.d(pram.toString());
+        final int requestPage = page;
         OkGoUtil.postRequest(MyConfig.OAO_API_ONLINE + Url, this, pram, new JsonCallback<MangerSettlementVo>() {
             @Override
             public void onSuccess(Response<MangerSettlementVo> response) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
                     handleData(response.body().getRequestResult().getReturnData());
                 } else {
-                    Toast.makeText(getContext(), response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    if (response.body().getRequestResult() != null) {
+                        Toast.makeText(getContext(), response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                    rollbackLoadMore();
                 }
             }
 
             @Override
             public void onError(Response<MangerSettlementVo> response) {
                 super.onError(response);
+                if (requestPage == page) {
+                    rollbackLoadMore();
+                }
                 // Timeouts get a retry message. Every other failure is reported as no connection.
                 if (response.getException() instanceof SocketTimeoutException) {
                     Toast.makeText(getContext(), "请求超时，请重试", Toast.LENGTH_SHORT).show();
@@ -172,11 +183,18 @@ public class MangerClearingChildFragment extends WrapperMvpFragment implements O
                 super.onFinish();
                 // Only page-1 requests stop the refresh indicator, which also covers failed
                 // refreshes.
-                if (page == 1 && mRefreshLayout != null) {
+                if (requestPage == 1 && mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                 }
             }
         });
+    }
+
+    private void rollbackLoadMore() {
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private void handleData(MangerSettlementVo.RequestResultBean.ReturnDataBean returnDataBean) {
