@@ -146,7 +146,7 @@ public class MangerClearingFragment extends WrapperMvpFragment {
                     tvClearingAmount.setText(String.valueOf(DoubleUtil.round(returnData.getCan_carry_amount(), 2)));
                     tvClearingSellAmount.setText(String.valueOf(DoubleUtil.round(returnData.getSales_total_amount(), 2)));
                     tvClearingNoAmount.setText(String.valueOf(DoubleUtil.round(returnData.getUntreated_amount(), 2)));
-                } else {
+                } else if (response.body().getRequestResult() != null) {
                     Toast.makeText(getContext(), response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -218,7 +218,7 @@ public class MangerClearingFragment extends WrapperMvpFragment {
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(40);
                 indicator.setColors(getResources().getColor(R.color.colorState));
-                return null;
+                return indicator;
             }
         });
         mIndicator.setNavigator(navigator);
