@@ -117,7 +117,7 @@ public class MangerIndentFragment extends WrapperMvpFragment implements OnRefres
             public void onSuccess(Response<MangerOrderBean> response) {
                 if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
                     initOrderRecyclerView(response.body());
-                } else {
+                } else if (response.body().getRequestResult() != null) {
                     Toast.makeText(getContext(), response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
