@@ -140,7 +140,9 @@ public class MangerOrderRefundActivity extends WrapperMvpActivity {
                     EventBus.getDefault().post(new UpdateShopEvent());
                     finish();
                 } else {
-                    Toast.makeText(mActivity, response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    if (response.body().getRequestResult() != null) {
+                        Toast.makeText(mActivity, response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                     onStopLoading();
                 }
             }
