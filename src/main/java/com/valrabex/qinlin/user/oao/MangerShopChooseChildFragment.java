@@ -190,6 +190,7 @@ public class MangerShopChooseChildFragment extends WrapperMvpFragment implements
                     assignmentForData(response.body().getRequestResult());
                 } else {
                     showToast("获取订单失败");
+                    rollbackLoadMore();
                 }
             }
 
@@ -197,6 +198,7 @@ public class MangerShopChooseChildFragment extends WrapperMvpFragment implements
             public void onError(Response<MangerOrderBean> response) {
                 super.onError(response);
                 showToast("网络无法连接");
+                rollbackLoadMore();
             }
 
             @Override
@@ -226,8 +228,8 @@ public class MangerShopChooseChildFragment extends WrapperMvpFragment implements
             @Override
             public void onSuccess(Response<BaseBean> response) {
                 if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
-                    // After a successful pick-up the list is requested again with the current page
-                    // value.
+                    // After a successful pick-up the list is requested again from page 1.
+                    page = 1;
                     getOrderListFromSever();
                 } else {
                     showToast("修改订单状态失败");
@@ -252,6 +254,13 @@ public class MangerShopChooseChildFragment extends WrapperMvpFragment implements
     public void onLoadMoreRequested() {
         page++;
         getOrderListFromSever();
+    }
+
+    private void rollbackLoadMore() {
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
