@@ -233,6 +233,9 @@ public class MangerShopChooseDetailActivity extends WrapperMvpActivity {
                     }
                     return;
                 }
+                if (response.body().getRequestResult().getReturnData().isEmpty()) {
+                    return;
+                }
                 MangerOrderBean.RequestResultBean.ReturnDataBean returnDataBean = response.body().getRequestResult().getReturnData().get(0);
                 orderId = returnDataBean.getOrder_id();
                 productListBeanList = returnDataBean.getProductList();
