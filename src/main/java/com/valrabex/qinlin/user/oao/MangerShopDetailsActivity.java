@@ -204,6 +204,9 @@ public class MangerShopDetailsActivity extends WrapperMvpActivity<MvpBasePresent
                     }
                 }
 
+                if (!verifyNext()) {
+                    return;
+                }
                 confirmDialog.setContent("是否提交修改后的门店信息?");
                 confirmDialog.show();
                 break;
@@ -614,8 +617,8 @@ public class MangerShopDetailsActivity extends WrapperMvpActivity<MvpBasePresent
         }
         shopInfo.setService_scope(sb.toString());
 
-        shopInfo.setSend_scope(Integer.parseInt(et_shop_scope.getText().toString()));
-        shopInfo.setExpect_arrive_time(Integer.parseInt(et_shop_time.getText().toString()));
+        shopInfo.setSend_scope((int) Utils.convertToDouble(et_shop_scope.getText().toString(), 0.0));
+        shopInfo.setExpect_arrive_time((int) Utils.convertToDouble(et_shop_time.getText().toString(), 0.0));
 
         shopInfo.setShipp_fee(Utils.convertToDouble(et_shop_send_price.getText().toString(), 0.0));
         shopInfo.setSend_fee(Utils.convertToDouble(et_shop_send_min_price.getText().toString(), 0.0));
@@ -657,7 +660,7 @@ public class MangerShopDetailsActivity extends WrapperMvpActivity<MvpBasePresent
                     EventBus.getDefault().post(new OaoShopEvent(3));
                     messageDialog.show();
                 } else {
-                    showToast(response.body().getRequestResult().getMessage());
+                    showToast(response.body().getRequestResult() != null ? response.body().getRequestResult().getMessage() : "提交失败");
                 }
             }
 
@@ -695,7 +698,9 @@ public class MangerShopDetailsActivity extends WrapperMvpActivity<MvpBasePresent
                     }).setConfirm("保存", new AlertTipsDialog.OnAlertClickListener() {
                 @Override
                 public void onClick() {
-                    sendStoreInfo();
+                    if (verifyNext()) {
+                        sendStoreInfo();
+                    }
                 }
             }).show();
         } else {
