@@ -49,10 +49,14 @@ public class MangerShopRefundActivity extends WrapperMvpActivity implements OnRe
     SmartRefreshLayout mRefreshLayout;
     private ShopChooseAdapter mAdapter;
     /**
-     * 1-based page index sent as pageIndex. It is reset to 1 on refresh and incremented on each
-     * load-more.
+     * 1-based page index sent as pageIndex. It is reset to 1 on refresh, incremented on each
+     * load-more and stepped back when that page fails.
      */
     private int page = 1;
+    /**
+     * Number of the latest request; replies from older requests are ignored.
+     */
+    private int mRequestSeq;
     private int pagesize = 10;
     /**
      * Total page count, set only when a non-empty first page arrives. Later loads stop once page
@@ -144,6 +148,7 @@ public class MangerShopRefundActivity extends WrapperMvpActivity implements OnRe
     public void onRefresh(RefreshLayout refreshLayout) {
         // Page 1 makes assignmentForData replace the list instead of appending.
         page = 1;
+        mAdapter.setEnableLoadMore(false);
         getOrderListFromSever();
     }
 
@@ -160,10 +165,14 @@ public class MangerShopRefundActivity extends WrapperMvpActivity implements OnRe
         // Base params come from Utils.getPram, paging and shop go under "data", and the member's
         // code is sent as userId.
         pram.put("userId", WrapperApplication.getMember().userBasicInfoResponseDTO.code);
+        final int requestSeq = ++mRequestSeq;
 
         OkGoUtil.postRequest(MyConfig.OAO_API_ONLINE + MyConfig.refundOrder, this, pram, new JsonCallback<MangerOrderBean>() {
             @Override
             public void onSuccess(Response<MangerOrderBean> response) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
 
                 if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
                     assignmentForData(response.body().getRequestResult());
@@ -173,6 +182,10 @@ public class MangerShopRefundActivity extends WrapperMvpActivity implements OnRe
                     // the loaded rows in place.
                     if (page == 1) {
                         mAdapter.setEmptyView(getEmptyView(mRecyclerView, R.mipmap.oao_no_record, "暂无数据～"));
+                        mAdapter.setEnableLoadMore(true);
+                    } else {
+                        page--;
+                        mAdapter.loadMoreFail();
                     }
                 }
             }
@@ -180,6 +193,9 @@ public class MangerShopRefundActivity extends WrapperMvpActivity implements OnRe
             @Override
             public void onError(Response<MangerOrderBean> response) {
                 super.onError(response);
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 // Timeouts get a retry message; every other error is reported as no connection.
                 if (response.getException() instanceof SocketTimeoutException) {
                     Toast.makeText(mActivity, "请求超时，请重试", Toast.LENGTH_SHORT).show();
@@ -188,14 +204,21 @@ public class MangerShopRefundActivity extends WrapperMvpActivity implements OnRe
                 }
                 if (page == 1) {
                     mAdapter.setEmptyView(getEmptyView(mRecyclerView, R.mipmap.oao_no_record, "暂无数据～"));
+                    mAdapter.setEnableLoadMore(true);
+                } else {
+                    page--;
+                    mAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 // Runs after both success and error, so the loading state and the refresh header
-                // always stop.
+                // stop once the latest request ends.
                 onStopLoading();
                 mRefreshLayout.finishRefresh();
             }
