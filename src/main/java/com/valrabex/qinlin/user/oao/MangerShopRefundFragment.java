@@ -136,10 +136,14 @@ public class MangerShopRefundFragment extends WrapperMvpFragment implements OnRe
         map.put("pageSize", pagesize);
         pram.put("data", map);
         pram.put("userId", WrapperApplication.getMember().userBasicInfoResponseDTO.code);
+        final int requestPage = page;
 
         OkGoUtil.postRequest(MyConfig.OAO_API_ONLINE + MyConfig.refundOrder, this, pram, new JsonCallback<MangerOrderBean>() {
             @Override
             public void onSuccess(Response<MangerOrderBean> response) {
+                if (requestPage != page) {
+                    return;
+                }
 
                 if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
                     assignmentForData(response.body().getRequestResult());
@@ -149,6 +153,9 @@ public class MangerShopRefundFragment extends WrapperMvpFragment implements OnRe
                     // stay visible.
                     if (page == 1) {
                         mAdapter.setEmptyView(getEmptyView(mRecyclerView, R.mipmap.oao_no_record, "暂无数据～"));
+                    } else {
+                        page--;
+                        mAdapter.loadMoreFail();
                     }
                 }
             }
@@ -156,10 +163,16 @@ public class MangerShopRefundFragment extends WrapperMvpFragment implements OnRe
             @Override
             public void onError(Response<MangerOrderBean> response) {
                 super.onError(response);
+                if (requestPage != page) {
+                    return;
+                }
                 // Every failure, timeouts included, shares this one message.
                 showToast("网络错误");
                 if (page == 1) {
                     mAdapter.setEmptyView(getEmptyView(mRecyclerView, R.mipmap.oao_no_record, "暂无数据～"));
+                } else {
+                    page--;
+                    mAdapter.loadMoreFail();
                 }
             }
 
