@@ -110,7 +110,7 @@ public class MangerWithdrawDepositActivity extends WrapperMvpActivity<MvpBasePre
                     return;
                 }
                 if (s.length() != 0) {
-                    UserEditNamber = validAmount;
+                    UserEditNamber = Utils.convertToDouble(s.toString().replace(",", ""), 0);
                 } else {
                     UserEditNamber = 0;
                 }
@@ -184,6 +184,10 @@ public class MangerWithdrawDepositActivity extends WrapperMvpActivity<MvpBasePre
                     showToast("超出可提现金额，请输入正确的提现金额");
                     return;
                 }
+                if (WrapperApplication.getMember() == null) {
+                    presenter.loginInfo();
+                    return;
+                }
                 // Only the exact type "ALIPAY" maps to "alipay"; every other type is sent as
                 // "bank".
                 clearingWithdrawal(mMemberBankVo.type.equals("ALIPAY") ? "alipay" : "bank", coin);
@@ -220,7 +224,7 @@ public class MangerWithdrawDepositActivity extends WrapperMvpActivity<MvpBasePre
                     startActivity(MangerWithdrawDepositResultActivity.newInstance(MangerWithdrawDepositActivity.this));
                     EventBus.getDefault().post(new InfoChanged());
                     finish();
-                } else {
+                } else if (response.body().getRequestResult() != null) {
                     Toast.makeText(mActivity, response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
