@@ -120,7 +120,10 @@ public class MangerWithdrawDepositDetailActivity extends WrapperMvpActivity impl
                 if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
                     handleData(response.body().getRequestResult().getReturnData());
                 } else {
-                    Toast.makeText(mActivity, response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    if (response.body().getRequestResult() != null) {
+                        Toast.makeText(mActivity, response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                    finishWithFailure();
                 }
             }
 
@@ -133,6 +136,7 @@ public class MangerWithdrawDepositDetailActivity extends WrapperMvpActivity impl
                 } else {
                     Toast.makeText(mActivity, "网络无法连接", Toast.LENGTH_SHORT).show();
                 }
+                finishWithFailure();
             }
 
             @Override
@@ -141,6 +145,15 @@ public class MangerWithdrawDepositDetailActivity extends WrapperMvpActivity impl
             }
 
         });
+    }
+
+    private void finishWithFailure() {
+        if (page == 1) {
+            mRefreshLayout.finishRefresh();
+        } else {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private void handleData(WithdrawDepositDetailLogsVo.RequestResultBean.ReturnDataBean dataList) {
