@@ -138,6 +138,10 @@ public class NearbyBusinessesActivity extends WrapperMvpActivity<MvpBasePresente
         if (TextUtils.isEmpty(responseInfo.url)) {
             return;
         }
+        if (page > 1) {
+            page--;
+            mShopAdapter.loadMoreFail();
+        }
         mShopAdapter.setEmptyView(getEmptyView(mRecyclerView, "没有相关商店", R.mipmap.ic_oao_empty_shop));
         llAnbEmpty.setVisibility(View.GONE);
     }
@@ -193,7 +197,7 @@ public class NearbyBusinessesActivity extends WrapperMvpActivity<MvpBasePresente
         if (mShopAdapter != null) {
             // Every row with the event's shop id gets the new cart count, not just the first
             // match.
-            for (int i = 0; i < mShopAdapter.getItemCount(); i++) {
+            for (int i = 0; i < mShopAdapter.getData().size(); i++) {
                 if (mShopAdapter.getItem(i).id.intValue() == event.shopId) {
                     mShopAdapter.getItem(i).cartNum = event.num;
                     mShopAdapter.notifyItemChanged(i);
@@ -213,7 +217,8 @@ public class NearbyBusinessesActivity extends WrapperMvpActivity<MvpBasePresente
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UpdateLocationEvent event) {
-        // A location change reruns the query with the current paging fields.
+        // A location change reruns the query from the first page.
+        page = 1;
         getSearch();
     }
 }
