@@ -139,6 +139,8 @@ public class OAOMainFragment extends WrapperMvpFragment<OaoMainPresenter> implem
                     .putExtra("sourceValue", listBean.name));
         });
 
+        tabAdapter = new ViewPageAdapter(getChildFragmentManager(), fragments);
+        mBinding.funViewPager.setAdapter(tabAdapter);
         try {
             OaoMainLabelList categoryBean = (OaoMainLabelList) SharedPreferencesUtil.getBean(_mActivity, SharedPreferencesUtil.storeLabelList);
             // A cached label list is applied only when it reports at least one entry.
@@ -166,8 +168,6 @@ public class OAOMainFragment extends WrapperMvpFragment<OaoMainPresenter> implem
                     onAdsClick(bean.jump_type, bean.jump_param);
                 });
 
-        tabAdapter = new ViewPageAdapter(getChildFragmentManager(), fragments);
-        mBinding.funViewPager.setAdapter(tabAdapter);
         popularOrderAdapter = new BaseQuickAdapter<OaoPingTuanListVo.ListBean, BaseRecyclerHolder>(R.layout.adapter_oao_popular_order) {
             @Override
             protected void convert(BaseRecyclerHolder helper, OaoPingTuanListVo.ListBean item) {
@@ -258,13 +258,14 @@ public class OAOMainFragment extends WrapperMvpFragment<OaoMainPresenter> implem
         if (TextUtils.isEmpty(error.url)) return;
         if (error.url.contains("api/supplier/customer/supplier/getOaoSupplierList")) {
             // pageIndex 1 means the failed request was a refresh. The refresh is finished and load
-            // more is closed, because no page count is known yet. Any other page only ends the
-            // load-more spinner and keeps its current state.
+            // more is closed, because no page count is known yet. Any other page ends the
+            // load-more spinner as failed and steps back, so the next load-more asks for it again.
             if (pageIndex == 1) {
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                mBinding.refreshLayout.finishLoadMore();
+                --pageIndex;
+                mBinding.refreshLayout.finishLoadMore(false);
             }
         }
     }
@@ -536,6 +537,7 @@ public class OAOMainFragment extends WrapperMvpFragment<OaoMainPresenter> implem
     private void onAdsClick(String jumpType, String jumpParam) {
         // Switching on a String requires jumpType to be non-null, or a NullPointerException is
         // thrown. Types not listed here do nothing.
+        if (jumpType == null) return;
         switch (jumpType) {
             case "COUPON_GIFT_BAG": // 跳转至领取成功页
                 if (!TextUtils.isEmpty(jumpParam)) {

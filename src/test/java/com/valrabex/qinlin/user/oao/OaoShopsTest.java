@@ -99,4 +99,18 @@ public class OaoShopsTest extends AppTestBase {
         tap(Views.text(latestDialog().getWindow().getDecorView(), "我知道了"));
         assertTrue(search.isFinishing());
     }
+
+    @Test
+    public void aBannerWithoutAJumpTypeDoesNothingWhenTapped() {
+        synchronized (stubserver.StubServer.store()) {
+            stubserver.StubServer.store().byId("adverts", 101).remove("jump_type");
+        }
+        WrapperApplication.setOaoLocationBean(new OaoLocationBean(3205, "苏州市"));
+        OAOMainActivity home = start(OAOMainActivity.class);
+        com.youth.banner.Banner<?, ?> banner = find(home, R.id.oao_main_banner);
+        Views.redraw();
+        tap(((android.view.ViewGroup) banner.getViewPager2().getChildAt(0)).getChildAt(0));
+        assertFalse(home.isFinishing());
+        assertNull(nextScreenName());
+    }
 }
