@@ -126,6 +126,7 @@ public class OaoCartLayout extends FrameLayout {
                     for (B2CCartListVo.NormalBean.ProductBean b : effectiveAdapter.getData()) {
                         b.isChecked = tvVocAll.isSelected() ? 1 : 0;
                     }
+                    effectiveAdapter.notifyDataSetChanged();
                 }
                 if (this.clickListener != null)
                     this.clickListener.selectAll(tvVocAll.isSelected());
