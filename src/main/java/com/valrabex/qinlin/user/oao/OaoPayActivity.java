@@ -115,7 +115,7 @@ public class OaoPayActivity extends BasePayActivity<BasePayPresenter> {
             }
             mBinding.llOaopAlipay.setVisibility(isAlipay ? View.VISIBLE : View.GONE);
             mBinding.llOaopWechat.setVisibility(isWechatpay ? View.VISIBLE : View.GONE);
-            setSelected(recommendAlipay, recommendWechatpay, false);
+            setSelected(recommendAlipay, recommendWechatpay || (!isAlipay && isWechatpay), false);
         } else {
             // With no pay types, both rows are hidden and the pay button is disabled, so nothing
             // can be submitted.
