@@ -32,6 +32,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 
 import java.io.Serializable;
@@ -131,6 +132,16 @@ public class OaoShippingAddressActivity extends WrapperMvpActivity<MvpBasePresen
             CityIdByNameVo cityIdByNameVo = (CityIdByNameVo) dataVo;
             // Choosing a saved address returns only its city id and name, not the address itself.
             setResult(cityIdByNameVo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A failed later page is asked for again by the next load-more.
+        if (page > 1 && !TextUtils.isEmpty(responseInfo.url) && responseInfo.url.contains("api/user/customer/userDeliveryAddress/list")) {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
@@ -279,8 +290,9 @@ public class OaoShippingAddressActivity extends WrapperMvpActivity<MvpBasePresen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginChanged changed) {
-        // On login the current page is fetched; on logout the list and the hint are cleared.
+        // On login the list reloads from page 1; on logout the list and the hint are cleared.
         if(changed.login){
+            page = 1;
             getData();
         }else{
             mBinding.tvAosaTxt.setVisibility(View.GONE);
