@@ -185,6 +185,9 @@ public class OldOrderDetailActivity extends WrapperMvpActivity {
                 cancelDialog.show();
                 break;
             case R.id.tv_od_copy:
+                if (dataBean == null) {
+                    break;
+                }
                 if(myClipboard == null){
                     myClipboard = (ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);
                 }
@@ -220,6 +223,10 @@ public class OldOrderDetailActivity extends WrapperMvpActivity {
                 // is shown and the views keep what they showed before.
                 if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
                     dataBean = response.body().getRequestResult().getReturnData();
+                    if (downTimer != null) {
+                        downTimer.cancel();
+                        downTimer = null;
+                    }
                     // Type 1 uses the shop, phone and amount rows and hides the copy button. Every
                     // other type uses the product list with the state-driven rows below.
                     if (dataBean.getOrder_type() == 1) {
@@ -375,7 +382,9 @@ public class OldOrderDetailActivity extends WrapperMvpActivity {
                     orderDetails();
                 }else {
                     // The failure toast shows the server's own message.
-                    Toast.makeText(mActivity, response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    if (response.body().getRequestResult() != null) {
+                        Toast.makeText(mActivity, response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
@@ -392,6 +401,7 @@ public class OldOrderDetailActivity extends WrapperMvpActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                onStopLoading();
             }
         });
     }

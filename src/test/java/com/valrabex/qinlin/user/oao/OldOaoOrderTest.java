@@ -59,4 +59,20 @@ public class OldOaoOrderTest extends OaoTestBase {
         tap(Views.text(latestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("订单状态已变更，无法取消", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aCancelTheServerRefusesLeavesNoLoaderOverTheDetail() {
+        SignedIn.logIn();
+        synchronized (StubServer.store()) {
+            legacy(3).put("createdAt", Store.now());
+        }
+        Activity detail = start(OldOrderDetailActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), OldOrderDetailActivity.class).putExtra("orderNo", "O2O202001070003"));
+        synchronized (StubServer.store()) {
+            legacy(3).put("createdAt", "2020-01-07 09:00:00"); // the time to pay has run out meanwhile
+        }
+        tap(detail, R.id.tv_od_cancel_function);
+        tap(Views.text(latestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("订单状态已变更，无法取消", ShadowToast.getTextOfLatestToast());
+        assertFalse("the loader is gone", latestDialog().isShowing());
+    }
 }
