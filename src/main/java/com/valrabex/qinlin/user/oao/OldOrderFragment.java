@@ -55,8 +55,8 @@ public class OldOrderFragment extends WrapperMvpFragment implements OnRefreshLis
     private int pagesize = 10;
     private int type;
     /**
-     * Recomputed only from a non-empty page 1 response. Before that it is 0, so page >= mPageCount
-     * turns load-more off.
+     * Recomputed from a non-empty page 1 response and reset to 0 by an empty one. While it is 0,
+     * page >= mPageCount turns load-more off.
      */
     private int mPageCount;
 
@@ -140,9 +140,13 @@ public class OldOrderFragment extends WrapperMvpFragment implements OnRefreshLis
         map.put("pageSize",pagesize);
         pram.put("data",map);
         LogUtils.d(pram.toString());
+        final int reqPage = page;
         OkGoUtil.postRequest(MyConfig.OAO_API_ONLINE+MyConfig.orderList, this, pram, new JsonCallback<OrderBean>() {
             @Override
             public void onSuccess(Response<OrderBean> response) {
+                if (reqPage != page) {
+                    return;
+                }
                 // A response counts as success only when requestResult is present and flagged
                 // successful. mRefreshLayout is null-checked in case the response arrives after
                 // the view fields are cleared.
@@ -161,6 +165,9 @@ public class OldOrderFragment extends WrapperMvpFragment implements OnRefreshLis
                     // the rows already loaded.
                     if (page==1){
                         setData(null);
+                    } else {
+                        page--;
+                        mAdapter.loadMoreFail();
                     }
                 }
             }
@@ -178,8 +185,14 @@ public class OldOrderFragment extends WrapperMvpFragment implements OnRefreshLis
                 } else {
                     showToast("网络无法连接");
                 }
+                if (reqPage != page) {
+                    return;
+                }
                 if (page==1){
                     setData(null);
+                } else {
+                    page--;
+                    mAdapter.loadMoreFail();
                 }
             }
 
@@ -232,13 +245,18 @@ public class OldOrderFragment extends WrapperMvpFragment implements OnRefreshLis
     }
 
     /**
-     * The page number decides the mode. Page 1 replaces the list, or shows the empty view when the
-     * data is null or totalRow is 0. Any later page appends and closes the load-more footer.
+     * The page number decides the mode. Page 1 replaces the list, or sets the empty view when the
+     * data is null (a failed load, which keeps the rows) or totalRow is 0 (which clears them). Any
+     * later page appends and closes the load-more footer.
      */
     private void setData(OrderBean.RequestResultBean.ReturnDataBean dataBean){
         /** 页数等于1添加数据*/
         if (page==1) {
             if (dataBean == null || dataBean.getTotalRow() == 0) {
+                if (dataBean != null) {
+                    mAdapter.setNewData(null);
+                    mPageCount = 0;
+                }
                 mAdapter.setEmptyView(getEmptyView(mRecyclerView, R.mipmap.oao_no_record, "暂无订单～"));
             } else {
                 mAdapter.setNewData(dataBean.getDataList());
@@ -264,14 +282,16 @@ public class OldOrderFragment extends WrapperMvpFragment implements OnRefreshLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(PayEvent pay) {
-        // Only payType 1 reloads the list. The reload uses the current page value, not page 1.
+        // Only payType 1 reloads the list. The reload starts again from page 1.
         if (pay.payType==1){
+            page = 1;
             orderList();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(GoodDetailEvent pay) {
+        page = 1;
         orderList();
     }
 }
