@@ -633,6 +633,7 @@ final class OrderApi implements Api {
         vo.put("marginSwitch", 0);
         vo.put("pointsSwitch", 0);
         for (String k : new String[]{"maxPointsDeduction", "maxMarginDeduction", "points", "deposit", "pointsDeduction", "marginDeduction"}) vo.put(k, 0);
+        vo.put("pointsDeduction", first.getIntValue("pointsDeduction")); // points, 100 to the yuan
         return vo;
     }
 

@@ -319,7 +319,7 @@ public class OrderDetailActivity extends WrapperMvpActivity<OrderPresenter> {
         }
 
         mBinding.tvOaodDeductIntegral.setText(
-                CommonTools.setPriceAndRmbAndSub(data.pointsDeduction.divide(new BigDecimal(100), 2).toString()));
+                CommonTools.setPriceAndRmbAndSub(data.pointsDeduction.divide(new BigDecimal(100), 2, BigDecimal.ROUND_UP).toString()));
         BigDecimal bigDecimal = new BigDecimal(data.discountPrice)
                 .add(data.marginDeduction)
                 .add(data.pointsDeduction.divide(new BigDecimal(100)));

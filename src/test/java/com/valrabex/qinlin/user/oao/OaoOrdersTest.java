@@ -70,4 +70,16 @@ public class OaoOrdersTest extends OaoTestBase {
         assertEquals(2, line.getIntValue("quantity"));
         assertFalse(texts(orders).contains("已取消"));
     }
+
+    @Test
+    public void pointsTakenOffShowAsTheirAmountInYuanInTheDetail() {
+        synchronized (StubServer.store()) {
+            order(2003).put("pointsDeduction", 150);
+        }
+        View orders = ordersTab();
+        tap(Views.row(orders, "待提货"));
+        Activity detail = next();
+        String taken = ((android.widget.TextView) find(detail, R.id.tvOaodDeductIntegral)).getText().toString();
+        assertTrue(taken, taken.endsWith("1.50"));
+    }
 }
