@@ -40,6 +40,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.valrabex.wrapper.utils.UIUtils;
 
@@ -176,6 +177,16 @@ public class SearchActivity extends WrapperMvpActivity<MvpBasePresenter> impleme
         }
     }
 
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A failed later page is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+            mShopAdapter.loadMoreFail();
+        }
+    }
+
     @OnClick({R.id.image_emptied, R.id.tv_search, R.id.main_back, R.id.image_delete})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -242,7 +253,7 @@ public class SearchActivity extends WrapperMvpActivity<MvpBasePresenter> impleme
 
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                String speChat = "[`~!@#$%^&*()+-=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";//要过滤掉的字符
+                String speChat = "[`~!@#$%^&*()+\\-=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";//要过滤掉的字符
                 Pattern pattern = Pattern.compile(speChat);
                 Matcher matcher = pattern.matcher(source.toString());
                 if (matcher.find())
@@ -261,6 +272,7 @@ public class SearchActivity extends WrapperMvpActivity<MvpBasePresenter> impleme
         adapter.setClickListener((view, position) -> {
             String itemForPosition = adapter.getItemForPosition(position);
             etSearch.setText(itemForPosition);
+            page = 1;
             getSearch(itemForPosition);
             handleSearchData(itemForPosition);
         });
