@@ -99,7 +99,7 @@ public class ShopAssortListActivity extends WrapperMvpActivity<NonePresenter> im
         // pageIndex is advanced before the check and stays advanced when no request is made; only
         // onRefresh puts it back to 0.
         pageIndex = pageIndex + 1;
-        if (totalpage > pageIndex) {
+        if (totalpage >= pageIndex) {
             getShops();
         } else {
             mAdapter.loadMoreEnd();
