@@ -568,7 +568,7 @@ public class ShopChooseBuyActivity extends WrapperMvpActivity<OaoCartPresenter> 
                 de_sellerCircleSt.setSelectedColor(ColorUtils.getColor(R.color.oaoTextSubordinate));
                 de_sellerCircleSt.setOnClickListener(v -> {
                     mBinding.mViewPager.setCurrentItem(index);
-                    cutPage(index == 0);
+                    cutPage(index == 0 && titles.length == 2);
                 });
                 return de_sellerCircleSt;
             }
