@@ -72,9 +72,9 @@ public class ShopChooseBuyGoodsFragment extends WrapperMvpFragment<OaoCartPresen
         mBinding.setData(mViewModel);
         mBinding.setLifecycleOwner(this);
         handleRecyclerView();
-        // observeForever is not tied to this fragment's lifecycle, so the callback can fire after
-        // the activity is destroyed; the check further down stops UI updates then.
-        mViewModel.buyVo.observeForever(shopChooseBuyVo -> {
+        // Observed with the view's lifecycle, so the observer is removed when this view is
+        // destroyed; the check further down still skips UI updates if the activity is destroyed.
+        mViewModel.buyVo.observe(getViewLifecycleOwner(), shopChooseBuyVo -> {
             List<TypeBean> typeBeans = new ArrayList<>();
             List<FoodBean> foodBeans = new ArrayList<>();
             int cartNum = 0;
