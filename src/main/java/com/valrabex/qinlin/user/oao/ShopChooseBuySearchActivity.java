@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.ArrayMap;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -46,6 +47,7 @@ import com.valrabex.wrapper.annotation.BindEventBus;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.DateUtils;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.valrabex.wrapper.utils.UIUtils;
@@ -169,6 +171,7 @@ public class ShopChooseBuySearchActivity extends WrapperMvpActivity<OaoCartPrese
             setPriceUi();
         } else if (url.contains(ApiConfig.API_PRODUCT_CUSTOMER_CART_ADD)) {
             //添加到购物车  刷新列表和购物车
+            page = 1;
             getSearchData(etAscbsSearch.getText().toString());
             presenter.shopCartList(data.id);
         } else if (url.contains(ApiConfig.API_PRODUCT_CART_SET_CHECKED)) {
@@ -178,12 +181,23 @@ public class ShopChooseBuySearchActivity extends WrapperMvpActivity<OaoCartPrese
         } else {
             //购物车数量变化后需要刷新列表
             if (needUpdate) {
+                page = 1;
                 getSearchData(etAscbsSearch.getText().toString());
                 needUpdate = false;
             } else {
                 mAdapter.notifyDataSetChanged();
             }
             presenter.shopCartList(data.id);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        // A failed later page is asked for again by the next load-more.
+        if (page > 1 && !TextUtils.isEmpty(responseInfo.url) && responseInfo.url.contains("api/product/customer/product/getOaoProductList")) {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
@@ -239,7 +253,7 @@ public class ShopChooseBuySearchActivity extends WrapperMvpActivity<OaoCartPrese
     public void onLoadMoreRequested() {
         // page is advanced before the comparison, so the check is against the page about to be
         // requested. Once it passes pageCount, load-more is switched off and page keeps the
-        // overshot value until a new search sets it back to 1.
+        // overshot value until a new search or a reload sets it back to 1.
         if (pageCount >= ++page) {
             getSearchData(etAscbsSearch.getText().toString());
         } else {
@@ -323,6 +337,7 @@ public class ShopChooseBuySearchActivity extends WrapperMvpActivity<OaoCartPrese
         };
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             ShopChooseBuySearchVo.ListBean item = mAdapter.getItem(position);
             switch (view.getId()) {
@@ -435,11 +450,11 @@ public class ShopChooseBuySearchActivity extends WrapperMvpActivity<OaoCartPrese
         });
 
         etAscbsSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // The search key is handled only when the action comes with a key event. Returning
+            // The search action is handled when it comes without a key event or on key down. Returning
             // false leaves default handling in place.
-            if (event != null) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (actionId) {
-                    case KeyEvent.KEYCODE_SEARCH:
+                    case EditorInfo.IME_ACTION_SEARCH:
                         page = 1;
                         getSearchData(etAscbsSearch.getText().toString());
                         break;
