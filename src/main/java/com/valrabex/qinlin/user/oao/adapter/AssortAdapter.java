@@ -149,13 +149,13 @@ public class AssortAdapter extends RecyclerView.Adapter<AssortAdapter.AssortView
             for (int i = 0; i < newSize; i++) {
                 List<OaoMainLabelList.ListBean> lists = new ArrayList<>();
                 lists.add(dataList.get(2 * i));
-                if (newSize + i > dataList.size()) {
+                if (2 * i + 1 >= dataList.size()) {
                     //添加一个全部
                     OaoMainLabelList.ListBean bean = new OaoMainLabelList.ListBean();
                     bean.id = 0;
                     lists.add(bean);
                 } else {
-                    lists.add(dataList.get(newSize + i));
+                    lists.add(dataList.get(2 * i + 1));
                 }
                 this.dataList.add(lists);
             }
