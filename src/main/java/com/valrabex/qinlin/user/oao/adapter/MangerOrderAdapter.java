@@ -59,9 +59,13 @@ public class MangerOrderAdapter extends RecyclerView.Adapter<MangerOrderAdapter.
         holder.tv_order_pay.setText(getOrderStatus(orderBean.getOrder_state()));
         if(!TextUtils.isEmpty(orderBean.getFinish_time())){
             holder.tv_order_time.setText("支付时间:"+orderBean.getFinish_time());
+        }else {
+            holder.tv_order_time.setText("");
         }
         if (!TextUtils.isEmpty(orderBean.getUser_name())){
             holder.tv_order_account.setText(""+orderBean.getUser_name());
+        }else {
+            holder.tv_order_account.setText("");
         }
         // String.valueOf makes sure setText gets text. An int passed to setText directly would be
         // taken as a resource id.
