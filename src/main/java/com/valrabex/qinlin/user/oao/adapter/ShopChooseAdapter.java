@@ -90,11 +90,14 @@ public class ShopChooseAdapter extends BaseQuickAdapter<MangerOrderBean.RequestR
             helper.setGone(R.id.tv_adapter_sc_more, true);
             mAdapter = new ShopChooseGoodsAdapter(beans.subList(0, 3));
             final TextView tvAdapterScMore = helper.getView(R.id.tv_adapter_sc_more);
+            tvAdapterScMore.setText("更多");
+            tvAdapterScMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.down_arrow, 0);
             // The toggle swaps the nested adapter's data between the full list and the first
             // three. isMore true means collapsed.
             tvAdapterScMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    isMore = mAdapter.getData().size() <= 3;
                     if (isMore) {
                         isMore = false;
                         tvAdapterScMore.setText("收起");
