@@ -66,7 +66,7 @@ public class ShopNewAdapter extends BaseQuickAdapter<ShopListVo.ListBean, BaseRe
         ll_hsi_goods.removeAllViews();
         if (item.productList != null && item.productList.size() > 0) {
             mRecyclerView.setVisibility(View.GONE);
-            for (int i = 0; i < item.productList.size(); i++) {
+            for (int i = 0; i < item.productList.size() && i < 4; i++) {
                 View view_goods = LayoutInflater.from(mContext).inflate(R.layout.adapter_shop_list_goods, null);
                 // Zero width with weight 1 shares the row equally among all cells.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
@@ -89,7 +89,7 @@ public class ShopNewAdapter extends BaseQuickAdapter<ShopListVo.ListBean, BaseRe
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                 view_goods.setLayoutParams(layoutParams);
                 ll_hsi_goods.addView(view_goods);
-                if (ll_hsi_goods.getChildCount() < 4) {
+                if (item.productList.size() + i != 3) {
                     View view = new View(mContext);
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(AutoUtils.getPercentWidthSize(14), LinearLayout.LayoutParams.MATCH_PARENT);
                     view.setLayoutParams(layoutParams2);
