@@ -71,7 +71,7 @@ public class ShopSearchAdapter extends RecyclerView.Adapter<ShopSearchAdapter.Sh
         holder.ll_hsi_goods.removeAllViews();
         if (bean.goods != null && bean.goods.size() > 0) {
             holder.mRecyclerView.setVisibility(View.GONE);
-            for (int i = 0; i < bean.goods.size(); i++) {
+            for (int i = 0; i < bean.goods.size() && i < 4; i++) {
                 View view_goods = LayoutInflater.from(mContext).inflate(R.layout.adapter_shop_list_goods, null);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                 view_goods.setLayoutParams(layoutParams);
@@ -93,7 +93,7 @@ public class ShopSearchAdapter extends RecyclerView.Adapter<ShopSearchAdapter.Sh
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                 view_goods.setLayoutParams(layoutParams);
                 holder.ll_hsi_goods.addView(view_goods);
-                if (holder.ll_hsi_goods.getChildCount() < 4) {
+                if (bean.goods.size() + i != 3) {
                     View view = new View(mContext);
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(AutoUtils.getPercentWidthSize(14), LinearLayout.LayoutParams.MATCH_PARENT);
                     view.setLayoutParams(layoutParams2);
