@@ -46,8 +46,8 @@ public abstract class ImageCallback extends AbsCallback {
     @Override
     public Bitmap convertResponse(Response response) {
         List<String> headers = response.headers("Set-Cookie");  //获取响应头中的Cookie
-        // Starts at index 1, so the first Set-Cookie header is never checked.
-        for (int i = 1; i < headers.size(); i++) {
+        // Checks every Set-Cookie header, starting with the first.
+        for (int i = 0; i < headers.size(); i++) {
             if (headers.get(i).contains("EO2OSESSIONID")) {
                 // Takes the text between the first "=" and the first ";", e.g. "EO2OSESSIONID=abc;
                 // Path=/" gives "abc". A header with no ";" makes substring throw.
