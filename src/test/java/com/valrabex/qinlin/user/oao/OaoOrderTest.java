@@ -111,4 +111,24 @@ public class OaoOrderTest extends OaoTestBase {
 
         assertEquals("放在\"门卫室\"", OaoShop.newOrders().get(0).getString("remark"));
     }
+
+    @Test
+    public void aShopOpenAllDayOffersEachPickUpTimeOnce() {
+        synchronized (StubServer.store()) {
+            JSONObject hours = StubServer.store().byId("suppliers", 21).getJSONObject("oao");
+            hours.put("openTime", "23:30");
+            hours.put("closeTime", "23:30");
+        }
+        Activity confirm = checkout();
+        tap(confirm, R.id.tvOacopiPickUp);
+        tap(confirm, R.id.tvoacopiPickUpTime);
+        Dialog d = latestDialog();
+        RecyclerView dates = d.findViewById(R.id.rv_dods_data);
+        assertTrue(dates.getChildCount() > 0);
+        for (int i = 0; i < dates.getChildCount(); i++) {
+            tap(dates.getChildAt(i));
+            java.util.List<?> times = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) d.findViewById(R.id.rv_dods_time)).getAdapter()).getData();
+            assertEquals(texts(dates.getChildAt(i)) + " " + times, new java.util.HashSet<>(times).size(), times.size());
+        }
+    }
 }

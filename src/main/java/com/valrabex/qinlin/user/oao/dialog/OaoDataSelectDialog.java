@@ -168,6 +168,7 @@ public class OaoDataSelectDialog extends WrapperDialog {
         OaoDataSelectBean day1 = new OaoDataSelectBean(0);
         day1.week = "今天" + getWeek(0);
         day1.timeList = new ArrayList<>();
+        int prevTimeIndex1 = timeIndex1;
         if (!isPickUp) {
             day1.timeList.add("立即送出");
             // In delivery mode "立即送出" is the first entry of today's list and is preselected when
@@ -194,7 +195,7 @@ public class OaoDataSelectDialog extends WrapperDialog {
                 }
                 for (int i = 0; i < timeNum; i++) {
                     int time = times[i];
-                    if (startTime <= time && time <= dayLastEndTime) {
+                    if (endTime < time && startTime <= time && time <= dayLastEndTime) {
                         Date date2 = new Date(time);
                         day1.timeList.add(sdf.format(date2));
                     }
@@ -214,6 +215,7 @@ public class OaoDataSelectDialog extends WrapperDialog {
             if (curStartTime >= endTime && curStartTime <= startTime) {//当前时间位于结束时间与开始时间之间
                 // clear() also removes the "立即送出" entry added earlier.
                 day1.timeList.clear();
+                timeIndex1 = prevTimeIndex1;
                 for (int i = 0; i < timeNum; i++) {
                     int time = times[i];
                     if (time >= startTime && time <= dayLastEndTime) {
@@ -230,8 +232,7 @@ public class OaoDataSelectDialog extends WrapperDialog {
                 if (time >= 0 && time <= endTime) {
                     Date date2 = new Date(time);
                     day2.timeList.add(sdf.format(date2));
-                }
-                if (startTime <= time && time <= dayLastEndTime) {
+                } else if (startTime <= time && time <= dayLastEndTime) {
                     Date date2 = new Date(time);
                     day2.timeList.add(sdf.format(date2));
                 }
@@ -284,6 +285,10 @@ public class OaoDataSelectDialog extends WrapperDialog {
 
         if (day2.timeList.size() > 0) list.add(day2);
 
+        if (dateIndex >= list.size()) {
+            dateIndex = 0;
+            timeIndex1 = timeIndex2;
+        }
         dateAdapter.setNewData(list);
         // With a single date shown, tomorrow's list takes precedence. Today's list is shown only
         // when now is inside the window.
@@ -337,7 +342,7 @@ public class OaoDataSelectDialog extends WrapperDialog {
 
     /**
      * Reads the local wall clock as UTC and formats it in GMT+0, giving local time of day to the
-     * minute, e.g. 14:37 gives 52620000. Below API 26 it returns 0.
+     * minute, e.g. 14:37 gives 52620000.
      */
     private long getTodayStartTime() {
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdfHour = new SimpleDateFormat("HH");
@@ -349,6 +354,9 @@ public class OaoDataSelectDialog extends WrapperDialog {
         if (Build.VERSION.SDK_INT >= 26) {
             LocalDateTime now = LocalDateTime.now();
             currentTime = now.toInstant(ZoneOffset.of("+0")).toEpochMilli();
+        } else {
+            long nowMillis = System.currentTimeMillis();
+            currentTime = nowMillis + TimeZone.getDefault().getOffset(nowMillis);
         }
 
         Date date = new Date(currentTime);
