@@ -15,7 +15,8 @@ public class OaoDataSelectBean {
     public List<String> timeList;
 
     public OaoDataSelectBean(int addNum) {
-        long rightTimeMillis = 0;
+        long nowMillis = System.currentTimeMillis();
+        long rightTimeMillis = nowMillis + TimeZone.getDefault().getOffset(nowMillis);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             rightTimeMillis = LocalDateTime.now().toInstant(ZoneOffset.of("+0")).toEpochMilli();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
