@@ -67,7 +67,7 @@ public class FoodAdapter extends BaseQuickAdapter<FoodBean, BaseRecyclerHolder> 
                     .setText(R.id.tv_header, item.type).setTag(R.id.food_main, FIRST_STICKY_VIEW);
             helper.setGone(R.id.v_line_10,false);
         } else {
-            if (item.type != getData().get(helper.getAdapterPosition() - 1).type) {
+            if (!TextUtils.equals(item.type, getData().get(helper.getAdapterPosition() - 1).type)) {
                 helper.setGone(R.id.stick_header, true)
                         .setText(R.id.tv_header, item.type).setTag(R.id.food_main, HAS_STICKY_VIEW);
                 helper.setGone(R.id.v_line_10,true);
