@@ -181,8 +181,10 @@ public class OaoCartPresenter extends MvpBasePresenter {
         mSumAmount = 0;
         for (B2CCartListVo.NormalBean.ProductBean bean : goodsList) {
             bean.isChecked = all ? 1 : 0;
-            mSelectCount++;
-            mSumAmount = mSumAmount + DoubleUtil.mul(Double.valueOf(bean.price), bean.quantity);
+            if (all) {
+                mSelectCount++;
+                mSumAmount = mSumAmount + DoubleUtil.mul(Double.valueOf(bean.price), bean.quantity);
+            }
         }
     }
 }
