@@ -109,4 +109,38 @@ public class OaoAddressTest extends OaoTestBase {
         tap(Views.text(latestDialog().getWindow().getDecorView(), "删除"));
         assertTrue(addresses().isEmpty());
     }
+
+    private static void addAddress(String name, String updatedAt) {
+        synchronized (StubServer.store()) {
+            JSONObject a = new JSONObject(true);
+            a.put("memberId", 1);
+            a.put("name", name);
+            a.put("mobile", "13800138000");
+            a.put("sex", 1);
+            a.put("province", "江苏省");
+            a.put("city", "苏州市");
+            a.put("area", "姑苏区");
+            a.put("regionName", "");
+            a.put("address", "人民路 " + name);
+            a.put("updatedAt", updatedAt);
+            StubServer.store().insert("oaoAddresses", a);
+        }
+    }
+
+    @Test
+    public void aFurtherPageLoadsAfterTheListHadReachedItsEndAndWasRefreshed() {
+        SignedIn.logIn();
+        for (int i = 1; i <= 10; i++) addAddress("收件人" + i, "2024-01-01 10:00:00");
+        Activity manage = start(com.valrabex.qinlin.user.oao.ui.address.OaoAddressManagerActivity.class);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout list = find(manage, R.id.mRefreshLayout);
+        waitUntil("loading more starts", list::autoLoadMore);
+        settle();
+        addAddress("收件人11", "2023-01-01 10:00:00");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.valrabex.qinlin.user.oao.event.OaoAddressEvent());
+        settle();
+        pass(Duration.ofSeconds(1));
+        waitUntil("loading more starts again", list::autoLoadMore);
+        settle();
+        assertTrue(texts(manage), texts(manage).contains("收件人11  先生  13800138000"));
+    }
 }

@@ -142,6 +142,7 @@ public class OaoAddressManagerActivity extends WrapperMvpActivity<MvpBasePresent
 
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
+        mBinding.mRefreshLayout.setEnableLoadMore(true);
         getData();
     }
 
