@@ -78,6 +78,7 @@ public class OaoAfterSaleListFragment extends WrapperMvpFragment<MvpBasePresente
             if (page == 1) {
                 // A zero count shows the empty view instead of setting data.
                 if (vo.count == 0) {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(getEmptyView(mRecyclerView, R.mipmap.ic_after_sales_empty, "暂无订单"));
                 } else {
                     mAdapter.setNewData(vo.list);
@@ -100,6 +101,7 @@ public class OaoAfterSaleListFragment extends WrapperMvpFragment<MvpBasePresente
         if (page == 1) {
             mRefreshLayout.finishRefresh();
         } else {
+            page--;
             mRefreshLayout.finishLoadMore();
         }
     }
