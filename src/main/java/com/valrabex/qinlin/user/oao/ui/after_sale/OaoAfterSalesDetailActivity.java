@@ -185,6 +185,9 @@ public class OaoAfterSalesDetailActivity extends WrapperMvpActivity<AfterSalePre
         // this height and WRAP_CONTENT. With three or fewer, the current layout height is left as
         // it is.
         if (data.products.size() > 3) {
+            mBinding.tvAoasdOpenMore.setSelected(false);
+            mBinding.tvAoasdOpenMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.oao_arrow_down, 0);
+            mBinding.tvAoasdOpenMore.setText("展开更多");
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mBinding.mRecyclerView.getLayoutParams();
             params.height = DensityUtil.dp2px(198);
             mBinding.mRecyclerView.setLayoutParams(params);
