@@ -131,4 +131,15 @@ public class GoodsDetailTest extends HomeTestBase {
         String shown = texts(licence);
         assertTrue(shown, shown.contains("鲜果园旗舰店") && shown.contains("统一社会信用代码：91320500MA1X0000A1"));
     }
+
+    @Test
+    public void aShopWithoutAuthorisationPicturesKeepsItsLicencePageOnATap() {
+        android.app.Activity licence = start(com.valrabex.qinlin.user.oao.ui.home.OaoSupplierDetailActivity.class,
+                com.valrabex.qinlin.user.oao.ui.home.OaoSupplierDetailActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), "1"));
+        assertTrue(texts(licence).contains("鲜果园旗舰店"));
+        tap(licence, R.id.ivAosdEnterpriseAuthorizationLetter1);
+        tap(licence, R.id.ivAosdEnterpriseAuthorizationLetter2);
+        assertEquals(null, nextScreenName());
+        assertTrue(!licence.isFinishing());
+    }
 }

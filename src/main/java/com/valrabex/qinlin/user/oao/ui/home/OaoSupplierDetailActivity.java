@@ -86,8 +86,8 @@ public class OaoSupplierDetailActivity extends WrapperMvpActivity<MvpBasePresent
     }
 
     /**
-     * Opens the tapped image full size. Expects data from showContentView and a registerUrl entry
-     * at the index used.
+     * Opens the tapped image full size. Expects data from showContentView; a tap on an
+     * authorisation view with no registerUrl entry at its index does nothing.
      */
     public void onViewClicked(View view) {
         switch (view.getId()){
@@ -95,10 +95,12 @@ public class OaoSupplierDetailActivity extends WrapperMvpActivity<MvpBasePresent
                 startActivity(PhotoViewActivity.getIntent(mActivity, data.uniSCIDUrl  , false, false, true));
                 break;
             case R.id.ivAosdEnterpriseAuthorizationLetter1:
-                startActivity(PhotoViewActivity.getIntent(mActivity, data.registerUrl.get(0), false, false, true));
+                if (data.registerUrl != null && data.registerUrl.size() > 0)
+                    startActivity(PhotoViewActivity.getIntent(mActivity, data.registerUrl.get(0), false, false, true));
                 break;
             case R.id.ivAosdEnterpriseAuthorizationLetter2:
-                startActivity(PhotoViewActivity.getIntent(mActivity, data.registerUrl.get(1), false, false, true));
+                if (data.registerUrl != null && data.registerUrl.size() > 1)
+                    startActivity(PhotoViewActivity.getIntent(mActivity, data.registerUrl.get(1), false, false, true));
                 break;
             case R.id.ivAosdFoodBusinessLicense:
                 startActivity(PhotoViewActivity.getIntent(mActivity, data.licenceUrl, false, false, true));
