@@ -48,10 +48,12 @@ public class OaoOrderActivity extends WrapperMvpActivity<NonePresenter> {
     protected void initView(Bundle savedInstanceState, TitleView titleView, Intent intent) {
         StatusBarUtils.setDarkMode(this);
         // activity_cart must contain frame_cart, which holds the order fragment.
-        getSupportFragmentManager().beginTransaction().add(
-                R.id.frame_cart,
-                OaoOrderFragment.newInstance(true)
-        ).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(
+                    R.id.frame_cart,
+                    OaoOrderFragment.newInstance(true)
+            ).commit();
+        }
     }
 
     @Override
