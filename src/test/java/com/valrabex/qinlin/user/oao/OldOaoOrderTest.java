@@ -75,4 +75,15 @@ public class OldOaoOrderTest extends OaoTestBase {
         assertEquals("订单状态已变更，无法取消", ShadowToast.getTextOfLatestToast());
         assertFalse("the loader is gone", latestDialog().isShowing());
     }
+
+    @Test
+    public void theFormerOrdersScreenTurnedHoldsOneOrderList() {
+        SignedIn.logIn();
+        org.robolectric.android.controller.ActivityController<com.valrabex.qinlin.user.oao.ui.order.OldOaoOrderActivity> screen =
+                org.robolectric.Robolectric.buildActivity(com.valrabex.qinlin.user.oao.ui.order.OldOaoOrderActivity.class).setup();
+        settle();
+        screen.recreate();
+        settle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OldOaoOrderFragment).count());
+    }
 }

@@ -47,10 +47,12 @@ public class OldOaoOrderActivity extends WrapperMvpActivity<NonePresenter> {
         StatusBarUtils.setDarkMode(this);
         // The fragment is created with its no-argument constructor, so it gets no arguments from
         // this activity.
-        getSupportFragmentManager().beginTransaction().add(
-                R.id.frame_cart,
-                new OldOaoOrderFragment()
-        ).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(
+                    R.id.frame_cart,
+                    new OldOaoOrderFragment()
+            ).commit();
+        }
     }
 
     @Override
