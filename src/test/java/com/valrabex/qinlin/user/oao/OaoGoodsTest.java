@@ -37,4 +37,21 @@ public class OaoGoodsTest extends OaoTestBase {
         tap(share, R.id.ll_wx);
         assertEquals("微信分享取消了", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void goodsWithoutPicturesOrMarkingPriceAreShownAndShared() {
+        synchronized (stubserver.StubServer.store()) {
+            OaoShop.goods(2101).put("images", new com.alibaba.fastjson.JSONArray());
+            OaoShop.goods(2101).remove("markingPrice");
+        }
+        OaoShop.inSuzhou();
+        Activity detail = start(com.valrabex.qinlin.user.oao.ui.product.OaoProductDetailActivity.class,
+                com.valrabex.qinlin.user.oao.ui.product.OaoProductDetailActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), 2101, 21, null));
+        assertTrue(texts(detail).contains("阳山水蜜桃"));
+        assertEquals(android.view.View.GONE, find(detail, R.id.tvAopdMarkingPrice).getVisibility());
+
+        tap(detail, R.id.ivAopdShare);
+        Activity share = next();
+        assertEquals("阳山水蜜桃", ((TextView) find(share, R.id.tv_title)).getText().toString());
+    }
 }

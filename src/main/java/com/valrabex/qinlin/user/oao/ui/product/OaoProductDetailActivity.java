@@ -118,7 +118,7 @@ public class OaoProductDetailActivity extends WrapperMvpActivity<OaoCartPresente
         // Runs on every cart list update. It returns early when presenter is null; otherwise it
         // recomputes the presenter totals before setPriceUi reads them. Only the first normal
         // group is passed, since the list is requested for a single supplierId.
-        mViewModel.cartVo.observeForever(cartVo -> {
+        mViewModel.cartVo.observe(this, cartVo -> {
             if (presenter == null) {
                 return;
             }
@@ -239,9 +239,10 @@ public class OaoProductDetailActivity extends WrapperMvpActivity<OaoCartPresente
                 String url = String.format(ApiConfig.HOST_OAO_SHARE + "pageStore/views/productDetails?id=%s&jumpId=%s&rangeKm=0", vo.id, vo.commonSupplierId);
                 // The member code is appended only for logged-in users.
                 url += WrapperApplication.isLogin() ? ("&skpCode=" + WrapperApplication.getMember().userBasicInfoResponseDTO.code) : "";
-                // The first image serves as both the share picture and the thumbnail, so the image
-                // list must be non-empty.
-                Intent shareIntent = OaoGoodShareActivity.getIntent(mActivity, vo.name, vo.price, vo.image.get(0).url, url, vo.image.get(0).url, "奇麟鲜品，邀您共享附近优质商家，便捷购物~");
+                // The first image serves as both the share picture and the thumbnail; with no
+                // images, no picture is passed.
+                String shareImage = vo.image.isEmpty() ? null : vo.image.get(0).url;
+                Intent shareIntent = OaoGoodShareActivity.getIntent(mActivity, vo.name, vo.price, shareImage, url, shareImage, "奇麟鲜品，邀您共享附近优质商家，便捷购物~");
                 startActivity(shareIntent);
                 break;
             case R.id.tvAopdCarMore://查看附近更多
@@ -359,7 +360,7 @@ public class OaoProductDetailActivity extends WrapperMvpActivity<OaoCartPresente
             // price hides the struck-through price.
             double markingPrice = Double.valueOf(mViewModel.data.getValue().markingPrice);
             mBinding.tvAopdMarkingPrice.setVisibility(markingPrice > 0 ? View.VISIBLE : View.GONE);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             mBinding.tvAopdMarkingPrice.setVisibility(View.GONE);
         }
         initIndicator(goodsDetailVo.menu);
@@ -505,6 +506,8 @@ public class OaoProductDetailActivity extends WrapperMvpActivity<OaoCartPresente
     public void onEvent(UpdateLocationEvent event) {
         // A location change re-reads the location flag and redraws the cart totals.
         handleLocat();
-        setPriceUi();
+        if (mViewModel.shopDetails.getValue() != null) {
+            setPriceUi();
+        }
     }
 }
