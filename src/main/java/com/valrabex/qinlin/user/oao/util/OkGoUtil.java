@@ -137,7 +137,7 @@ public class OkGoUtil {
         Log.d("OkGoUtil", "method post");
         JSONObject jsonObject = new JSONObject(map);
 
-        Log.d("OkGoUtil", "method post:" + jsonObject.toString());
+        Log.d("OkGoUtil", "method post:" + map.keySet());
         PostRequest postRequest = OkGo.<T>post(url)
                 .tag(tag);
 
