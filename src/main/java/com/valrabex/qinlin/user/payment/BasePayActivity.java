@@ -239,6 +239,7 @@ public abstract class BasePayActivity<P extends BasePayPresenter> extends Wrappe
                     finish();
                 } else if (PaymentTagEnum.SPECIAL_TAG_SHOP_RENEW.getTag().equals(paymentExpandData.getSpecialTag())) {
                     startActivity(SvipPaySucceedActivity.getIntent(mActivity, true, String.valueOf(paymentExpandData.getGroupOrderNo())));
+                    finish();
                 } else if (PaymentTagEnum.SPECIAL_TAG_BRANDED_CARD_PAY.getTag().equals(paymentExpandData.getSpecialTag())) { //联合品牌卡支付成功
                     startActivity(CoBrandedCardPaySucActivity.getIntent(mActivity));
                     finish();
