@@ -2,7 +2,11 @@ package com.valrabex.qinlin.user.payment;
 
 import androidx.collection.ArrayMap;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.HashMap;
 
 /**
  * Per-payment settings read by BasePayActivity. The dialog is on by default, and params and
@@ -12,7 +16,7 @@ public class PaymentExpandData implements Serializable {
     // 业务节点（方便定位以及处理相应界面）
     private String businessCode = "";
     // 调用支付接口需要的参数
-    private ArrayMap<String, Serializable> params;
+    private transient ArrayMap<String, Serializable> params;
     // 是否需要弹窗确认
     private boolean isNeedDialog = true;
     // 支付成功后的特殊处理
@@ -107,5 +111,20 @@ public class PaymentExpandData implements Serializable {
 
     public void setPayMethod(String payMethod) {
         this.payMethod = payMethod;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(params == null ? null : new HashMap<>(params));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        HashMap<String, Serializable> map = (HashMap<String, Serializable>) in.readObject();
+        if (map != null) {
+            params = new ArrayMap<>();
+            params.putAll(map);
+        }
     }
 }
