@@ -34,6 +34,7 @@ public class QyOrderAdapter extends BaseQuickAdapter<RefactorOrderListVo.ListBea
         // For in-store OAO payments the row shows the supplier as one item at the order total,
         // with no product list.
         if (gune) {
+            llImgs.setVisibility(View.GONE);
             helper.setImageManager(mContext, R.id.ivQaoOrderImg, item.supplierInfo.logoUrl,
                     R.drawable.ic_placeholder_1);
             helper.setText(R.id.tvQaoOrderName, item.supplierInfo.name)
