@@ -66,8 +66,11 @@ public class ExclusiveAdvisorActivity extends WrapperMvpActivity<MvpBasePresente
         if (view.getId() == R.id.tvAeaSave) {
             // Renders llAeaView to a JPEG bitmap, so the saved picture matches the name and QR
             // code on screen.
-            ImageUtils.save2Album(ConvertUtils.view2Bitmap(mBinding.llAeaView), Bitmap.CompressFormat.JPEG);
-            showToast("保存成功");
+            if (ImageUtils.save2Album(ConvertUtils.view2Bitmap(mBinding.llAeaView), Bitmap.CompressFormat.JPEG) != null) {
+                showToast("保存成功");
+            } else {
+                showToast("保存失败");
+            }
         }
     }
 }
