@@ -160,8 +160,12 @@ public class ClickAdsUtil {
                 context.startActivity(CouponRedemptionCentreActivity.getIntent(context));
                 break;
             case "COUPON_ACTIVITY":
-                if (!TextUtils.isEmpty(jump_param))
-                    context.startActivity(FissionCouponActivity.getIntent(context, Integer.valueOf(jump_param)));
+                try {
+                    if (!TextUtils.isEmpty(jump_param))
+                        context.startActivity(FissionCouponActivity.getIntent(context, Integer.valueOf(jump_param)));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 break;
             case "COMMUNITY_SHOP":
                 context.startActivity(CommunityMainActivity.getIntent(context));
