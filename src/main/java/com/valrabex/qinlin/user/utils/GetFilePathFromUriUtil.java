@@ -33,7 +33,7 @@ public class GetFilePathFromUriUtil {
         String path = queryColumn(context, uri, MediaStore.MediaColumns.DATA);
         if (path != null && new File(path).canRead()) return path;
         String name = queryColumn(context, uri, OpenableColumns.DISPLAY_NAME);
-        File copy = new File(context.getCacheDir(), name != null ? name : "picked_" + System.currentTimeMillis());
+        File copy = new File(context.getCacheDir(), name != null ? new File(name).getName() : "picked_" + System.currentTimeMillis());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
             if (in == null) return null;
