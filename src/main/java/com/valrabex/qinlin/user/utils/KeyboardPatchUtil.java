@@ -2,6 +2,7 @@ package com.valrabex.qinlin.user.utils;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -21,6 +22,9 @@ public class KeyboardPatchUtil {
             Rect r = new Rect();
             decorView.getWindowVisibleDisplayFrame(r);
             int covered = decorView.getRootView().getHeight() - r.bottom;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && decorView.getRootWindowInsets() != null) {
+                covered -= decorView.getRootWindowInsets().getStableInsetBottom();
+            }
             int padding = basePaddingBottom + Math.max(covered, 0);
             if (contentView.getPaddingBottom() != padding) {
                 contentView.setPadding(contentView.getPaddingLeft(), contentView.getPaddingTop(),
