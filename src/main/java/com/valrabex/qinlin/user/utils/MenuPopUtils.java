@@ -56,12 +56,13 @@ public class MenuPopUtils {
                 .autoPosition(Auto.UP_AND_DOWN)
                 .setOffsetY(-20)
                 .setTransParentBackground();
-        // This item posts ToggleChanged(4) and TabChanged(4) after starting MainActivity. Unlike
-        // the other items, it does not call dismiss.
+        // This item posts ToggleChanged(4) and TabChanged(4) after starting MainActivity, then
+        // dismisses like the other items.
         convertView.findViewById(R.id.tv_pop_me).setOnClickListener(v->{
             context.startActivity(MainActivity.getIntent(context));
             EventBus.getDefault().post(new ToggleChanged(4));
             EventBus.getDefault().post(new TabChanged(4));
+            pop.dismiss();
         });
         convertView.findViewById(R.id.tv_pop_address).setOnClickListener(v->{
             if (WrapperApplication.isLogin()) {

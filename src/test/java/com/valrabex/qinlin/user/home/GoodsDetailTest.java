@@ -142,4 +142,15 @@ public class GoodsDetailTest extends HomeTestBase {
         assertEquals(null, nextScreenName());
         assertTrue(!licence.isFinishing());
     }
+
+    /** The page's menu: "我的" opens the main screen and closes the menu. */
+    @Test
+    public void menuMeClosesTheMenu() {
+        RefactorGoodsDetailActivity detail = openApple();
+        tap(detail, R.id.iv_new_goods_menu_pop);
+        Dialog menu = latestDialog();
+        tap(menu.findViewById(R.id.tv_pop_me));
+        assertEquals(MainActivity.class.getName(), nextScreenName());
+        assertTrue("the menu is closed", !menu.isShowing());
+    }
 }
