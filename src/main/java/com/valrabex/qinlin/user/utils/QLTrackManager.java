@@ -135,7 +135,7 @@ public class QLTrackManager {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         if (model.startsWith(manufacturer)) {
-            return capitalize(manufacturer) + " " + model;
+            return capitalize(manufacturer) + model.substring(manufacturer.length());
         } else {
             return capitalize(manufacturer) + " " + model;
         }
