@@ -18,7 +18,7 @@ import com.valrabex.wrapper.utils.UIUtils;
  */
 public class RichTextUtil {
     /**
-     * mContext is static and replaced on every getInstance call, so spans use the most recently
+     * mContext is static and replaced on every getInstance call with the application context of the
      * passed context.
      */
     private static volatile RichTextUtil util;
@@ -35,7 +35,7 @@ public class RichTextUtil {
                 }
             }
         }
-        mContext = context;
+        mContext = context.getApplicationContext();
         return util;
     }
 
@@ -69,7 +69,7 @@ public class RichTextUtil {
         URLSpan[] urls = clickableHtmlBuilder.getSpans(0, spannedHtml.length(), URLSpan.class);
         for (final URLSpan span : urls) {
             // Each link gets a ClickableSpan over the same range with the same flags. The URLSpan
-            // itself stays in place.
+            // itself is removed.
             setLinkClickable(title, clickableHtmlBuilder, span);
         }
 
@@ -85,10 +85,12 @@ public class RichTextUtil {
             @Override
             public void onClick(View view) {
                 String url = urlSpan.getURL();
-                // Reads the static context when the link is clicked, not when the span was made.
-                mContext.startActivity(WebViewActivity.getIntent(mContext, url, title));
+                // Uses the context of the clicked view.
+                Context context = view.getContext();
+                context.startActivity(WebViewActivity.getIntent(context, url, title));
             }
         };
         clickableHtmlBuilder.setSpan(clickableSpan, start, end, flags);
+        clickableHtmlBuilder.removeSpan(urlSpan);
     }
 }
