@@ -50,6 +50,6 @@ public class RxTextViewUtil {
         for (int i = 0; i < observableView.length; i++) {
             list.add(RxTextView.textChanges(observableView[i]));
         }
-        Observable.combineLatest(list,callBack);
+        Observable.combineLatest(list,callBack).subscribe();
     }
 }
