@@ -43,7 +43,7 @@ public class ShareUtil {
         this.desc = desc;
         ShareBoardConfig config = new ShareBoardConfig();
         config.setTitleText("分享");
-        config.setTitleTextColor(R.color.textMain);
+        config.setTitleTextColor(context.getResources().getColor(R.color.textMain));
         config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
         new ShareAction((Activity) context).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ)
                 .setShareboardclickCallback(shareBoardlistener)
@@ -59,7 +59,7 @@ public class ShareUtil {
             UMWeb web = new UMWeb(link);
             if (!TextUtils.isEmpty(imageUrl))
                 web.setThumb(new UMImage(context, imageUrl));
-            web.setDescription("示例商城\n推荐关注下载“示例商城”APP!");
+            web.setDescription(TextUtils.isEmpty(desc) ? "示例商城\n推荐关注下载“示例商城”APP!" : desc);
             if (!TextUtils.isEmpty(title))
                 web.setTitle(title);
             new ShareAction((Activity) context).setPlatform(share_media).setCallback(umShareListener)
