@@ -288,8 +288,7 @@ public class WxShareUtil {
      * Reads one byte per call and returns null on any exception.
      */
     public static byte[] inputStreamToByte(File file) {
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             int byteCount;
             while ((byteCount = fis.read()) != -1) {
