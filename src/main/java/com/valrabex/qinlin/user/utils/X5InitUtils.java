@@ -34,7 +34,7 @@ public class X5InitUtils {
 
             @Override
             public void onInstallFinish(int i) {
-                // The X5 environment is initialised only after a core install finishes.
+                // The X5 environment is initialised after a core install finishes.
                 Log.i(TAG, "onInstallFinished: " + i);
                 QbSdk.initX5Environment(Utils.getApp(), new QbSdk.PreInitCallback() {
                     @Override
@@ -58,6 +58,17 @@ public class X5InitUtils {
         if (!QbSdk.canLoadX5(Utils.getApp())) {
             QbSdk.reset(Utils.getApp(), true);
             TbsDownloader.startDownload(Utils.getApp(), true);
+        } else {
+            QbSdk.initX5Environment(Utils.getApp(), new QbSdk.PreInitCallback() {
+                @Override
+                public void onViewInitFinished(boolean isX5) {
+                    Log.i(TAG, "onViewInitFinished: " + isX5);
+                }
+
+                @Override
+                public void onCoreInitFinished() {
+                }
+            });
         }
     }
 
