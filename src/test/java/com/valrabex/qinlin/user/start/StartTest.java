@@ -236,4 +236,18 @@ public class StartTest extends StartTestBase {
                 com.valrabex.qinlin.user.AppConfig.PREFERENCE_APP_SHOW_GUIDE, false);
         com.valrabex.qinlin.user.utils.PreferenceUtils.putPreference(RuntimeEnvironment.getApplication(), "PREFERENCE_PRIVACY_AGREED", true);
     }
+
+    /** J2: a download the server answers with an error status (no such file) is offered again, not installed. */
+    @Test
+    public void failedUpdateDownloadIsOfferedAgain() {
+        addVersion(378, "7.2.57", false);
+        synchronized (StubServer.store()) {
+            JSONObject v = StubServer.store().table("appVersions").getJSONObject(StubServer.store().table("appVersions").size() - 1);
+            v.put("uri", StubServer.url() + "/missing.example/app-7.2.57.apk");
+        }
+        mainTab(0);
+        tapText(dialogWith("立即更新"), "立即更新");
+        waitUntil("the download ends", () -> dialogTexts().contains("应用下载"));
+        assertTrue(dialogTexts(), dialogTexts().contains("应用下载失败,是否重新下载？"));
+    }
 }
