@@ -163,6 +163,7 @@ public class PhotoViewActivity extends WrapperSwipeActivity<MvpBasePresenter> {
             case R.id.tv_right: //删除
                 mImageList.remove(mBinding.viewpager.getCurrentItem());
                 pagerAdapter.notifyDataSetChanged();
+                mBinding.tvCount.setText(String.format("%d/%d", mBinding.viewpager.getCurrentItem() + 1, pagerAdapter.getCount()));
                 // Deleting the last remaining image closes the viewer and returns the shortened
                 // list.
                 if (mImageList.size() == 0 && mImageList2.size() == 0) {
@@ -218,13 +219,19 @@ public class PhotoViewActivity extends WrapperSwipeActivity<MvpBasePresenter> {
                     } else if (!TextUtils.isEmpty(imgUrl) && !imgUrl.startsWith("http")) {
                         imgUrl = String.format("%1$s%2$s", ApiConfig.HOST, imgUrl.startsWith("/") ? imgUrl.substring(1) : imgUrl);
                     }
-                    new RequestOptions()
+                    RequestOptions options = new RequestOptions()
                             .placeholder(R.drawable.ic_placeholder_2);
                     Bitmap waterMarkBitmap = ImageUtils.getBitmap(R.mipmap.icon_watermark);
                     Glide.with(mActivity)
                             .asBitmap()
                             .load(imgUrl)
+                            .apply(options)
                             .into(new CustomTarget<Bitmap>() {
+                                @Override
+                                public void onLoadStarted(@Nullable Drawable placeholder) {
+                                    imageView.setImageDrawable(placeholder);
+                                }
+
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                     if (needWatermark) {
@@ -253,8 +260,11 @@ public class PhotoViewActivity extends WrapperSwipeActivity<MvpBasePresenter> {
                                                     if (!isAllGranted) {
                                                         showToast("您拒绝了权限，请主动打开");
                                                     } else {
-                                                        ImageUtils.save2Album(finalResource, Bitmap.CompressFormat.JPEG);
-                                                        showToast("保存成功");
+                                                        if (ImageUtils.save2Album(finalResource, Bitmap.CompressFormat.JPEG) != null) {
+                                                            showToast("保存成功");
+                                                        } else {
+                                                            showToast("保存失败");
+                                                        }
                                                     }
                                                 }), true)
                                                 .show();
@@ -290,6 +300,11 @@ public class PhotoViewActivity extends WrapperSwipeActivity<MvpBasePresenter> {
             @Override
             public boolean isViewFromObject(View view, Object object) {
                 return view == object;
+            }
+
+            @Override
+            public int getItemPosition(@NonNull Object object) {
+                return POSITION_NONE;
             }
 
         };
