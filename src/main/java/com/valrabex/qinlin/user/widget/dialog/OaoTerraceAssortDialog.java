@@ -34,6 +34,7 @@ public class OaoTerraceAssortDialog extends BaseDialog implements View.OnClickLi
     private TextView tvDialogTaSecondAssort;
     private TextView tvDialogTaThirdlyAssort;
     private OaoTerraceAssortAdapter mAdapter;
+    private int defaultIndex;
     private List<OaoTerraceAssortVo> data;
     private TextView tvDialogTaSubmit;
     private TextView tvDialogTaTitle;
@@ -127,6 +128,7 @@ public class OaoTerraceAssortDialog extends BaseDialog implements View.OnClickLi
                 tvDialogTaAssort.setText("\u4E09\u7EA7\u7C7B\u76EE");
                 break;
         }
+        mAdapter.setIndex(defaultIndex);
         mAdapter.setNewData(data);
     }
 
@@ -154,6 +156,7 @@ public class OaoTerraceAssortDialog extends BaseDialog implements View.OnClickLi
         tvDialogTaThirdlyAssort.setOnClickListener(this);
 
         mAdapter = new OaoTerraceAssortAdapter();
+        defaultIndex = mAdapter.getIndex();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.oao_assort_item_decoration));
