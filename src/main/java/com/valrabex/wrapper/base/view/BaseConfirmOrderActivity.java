@@ -38,9 +38,11 @@ public abstract class BaseConfirmOrderActivity<P extends BaseConfirmOrderPresent
         } else if (url.contains("api/v1/Integrate/checkVerificationCode")) {
             // Dropping the dialog after success makes the next showSmsDialog build a fresh one
             // with the current member's phone.
-            svDialog.dismiss();
-            svDialog = null;
-            onSmsVerificationSuc();
+            if (svDialog != null) {
+                svDialog.dismiss();
+                svDialog = null;
+                onSmsVerificationSuc();
+            }
         }
     }
 
