@@ -162,6 +162,11 @@ public class DateUtils {
         int serverServerDay = calendarServer.get(6);
         int targetTargetDay = calendarTarget.get(6);
         int subDay = serverServerDay - targetTargetDay;
+        Calendar calendarYear = (Calendar) calendarTarget.clone();
+        while (calendarYear.get(1) < calendarServer.get(1)) {
+            subDay += calendarYear.getActualMaximum(6);
+            calendarYear.add(1, 1);
+        }
         if (subDay == 1) {
             int serverHour = calendarServer.get(11);
             return serverHour >= 12 ? true : false;
