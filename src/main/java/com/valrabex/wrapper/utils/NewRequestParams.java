@@ -62,7 +62,6 @@ public class NewRequestParams extends RequestParams {
                 else
                     params.put("user_id", WrapperApplication.getMember().userBasicInfoResponseDTO.customerId);
         } catch (Exception e) {
-            new NewRequestParams(false);
             e.printStackTrace();
         }
 
