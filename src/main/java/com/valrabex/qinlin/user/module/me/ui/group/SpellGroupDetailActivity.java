@@ -172,7 +172,7 @@ public class SpellGroupDetailActivity extends WrapperMvpActivity<MvpBasePresente
         mRestSecond = intent.getIntExtra("left_time", -1);
         titleView.setVisibility(View.GONE);
 
-        tvSgdGoodsReferencePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvSgdGoodsReferencePrice.getPaint().setFlags(tvSgdGoodsReferencePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // History mode shows the past-groups list and hides the step row.
         if (isHistory) {
@@ -290,6 +290,7 @@ public class SpellGroupDetailActivity extends WrapperMvpActivity<MvpBasePresente
                 createGroupOrder();
                 break;
 
+            case R.id.tv_dialog_sgd_address:
             case R.id.arl_dialog_sgd_address:
                 // The add-address label is visible only when there is no usable address. The
                 // dialog is closed here and rebuilt with fresh data through ADD_ADDRESS,
