@@ -37,7 +37,7 @@ public class CommunitySpellGroupAdapter extends BaseQuickAdapter<CommunitySpellG
             }
         }
         TextView tvRefPrice = helper.getView(R.id.tv_csg_goods_reference_price);
-        tvRefPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvRefPrice.getPaint().setFlags(tvRefPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setImageManager(mContext, R.id.sriv_csg_goods_icon, item.getProduct_img(), R.drawable.ic_placeholder_1);
         helper.setText(R.id.tv_csg_goods_name, item.getActivity_name());
         helper.setText(R.id.tv_csg_goods_spec
