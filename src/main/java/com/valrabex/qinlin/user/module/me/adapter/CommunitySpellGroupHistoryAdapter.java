@@ -19,9 +19,8 @@ public class CommunitySpellGroupHistoryAdapter extends BaseQuickAdapter<Communit
     @Override
     protected void convert(final BaseRecyclerHolder helper, final CommunitySpellGroupVo.DataBeanX.DataBean item) {
         TextView tvRefPrice = helper.getView(R.id.tv_csg_goods_reference_price);
-        // Strikes through the reference price; setFlags replaces the paint's other flags instead
-        // of adding to them.
-        tvRefPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikes through the reference price, keeping the paint's other flags.
+        tvRefPrice.getPaint().setFlags(tvRefPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_time, String.format("活动时间： %s—%s", item.getStart_time(), item.getEnd_time()));
         helper.setImageManager(mContext, R.id.sriv_csg_goods_icon, item.getProduct_img(), R.drawable.ic_placeholder_1);
         helper.setText(R.id.tv_csg_goods_name, item.getActivity_name());
