@@ -29,7 +29,8 @@ public class SpellGroupOrderAdapter extends BaseQuickAdapter<SpellGroupOrderVo.D
     @Override
     protected void convert(final BaseRecyclerHolder helper, final SpellGroupOrderVo.DataBeanX.DataBean item) {
         helper.addOnClickListener(R.id.tv_adapter_sgo_share);
-        helper.<TextView>getView(R.id.tv_adapter_sgo_reference_price).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        TextView tvRefPrice = helper.getView(R.id.tv_adapter_sgo_reference_price);
+        tvRefPrice.getPaint().setFlags(tvRefPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         helper.setText(R.id.tv_adapter_sgo_no, item.getOrder_no());
         helper.setImageManager(mContext, R.id.sriv_adapter_sgo_goods_icon, item.getProduct_img(), R.drawable.ic_placeholder_1);
         helper.setText(R.id.tv_adapter_sgo_goods_name, item.getActivity_name());
