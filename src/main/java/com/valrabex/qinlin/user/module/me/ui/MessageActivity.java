@@ -338,11 +338,13 @@ public class MessageActivity extends WrapperSwipeActivity<MvpBasePresenter> impl
                 mRefreshLayout.finishRefresh();
                 mAdapter.setNewData(messageVo.data);
                 mPageCount = CommonTools.getTotalPage(messageVo.total, mPageSize);
+                mRefreshLayout.setEnableLoadMore(messageVo.total != 0);
             } else {
                 mRefreshLayout.finishLoadMore(true);
                 mAdapter.addData(messageVo.data);
             }
-            // The empty view is set only once, and only a zero total turns load-more off.
+            // The empty view is set only once; a refresh turns load-more off for a zero total and
+            // on again otherwise.
             if (messageVo.total == 0 && mAdapter.getEmptyViewCount() == 0) {
                 mAdapter.setEmptyView(getEmptyView(mRecyclerView, "暂无消息", R.mipmap.news_common_empty));
                 mRefreshLayout.setEnableLoadMore(false);
