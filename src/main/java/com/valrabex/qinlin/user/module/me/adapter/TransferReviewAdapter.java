@@ -70,7 +70,7 @@ public class TransferReviewAdapter extends BaseQuickAdapter<TransferReviewVo.Lis
                 break;
             case "ADMIN_REJECT"://拒绝
                 holder.setText(R.id.tv_status, "管理员审核失败")
-                        .setTextColor(R.id.tv_status, UIUtils.getColor(R.color.baseBlue));
+                        .setTextColor(R.id.tv_status, UIUtils.getColor(R.color.baseRed));
                 break;
             case "ADMIN_UNCHECK"://等待管理员审核通过
                 holder.setText(R.id.tv_status, "等待管理员审核")
