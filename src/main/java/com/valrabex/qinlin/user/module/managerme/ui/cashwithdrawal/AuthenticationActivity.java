@@ -431,14 +431,14 @@ public class AuthenticationActivity extends WrapperPickerActivity<MvpBasePresent
         OkGoUtil.postRequest(MyConfig.OAO_API_ONLINE + MyConfig.getComplianceList, this, pram, new JsonCallback<CompaniesListBean>() {
             @Override
             public void onSuccess(Response<CompaniesListBean> response) {
-                if (response.body() != null && response.body().requestResult.success) {
+                if (response.body() != null && response.body().requestResult != null && response.body().requestResult.success) {
                     CompaniesListBean.RequestResultBean requestResult = response.body().requestResult;
                     if (requestResult.returnData != null && requestResult.returnData.size() > 0) {
                         shopsInfo();
                     } else {
                         AuthenticationActivity.this.finish();
                     }
-                } else if (response.body() != null) {
+                } else if (response.body() != null && response.body().requestResult != null) {
                     showToast(response.body().requestResult.message);
                 }
             }
@@ -759,9 +759,9 @@ public class AuthenticationActivity extends WrapperPickerActivity<MvpBasePresent
         OkGoUtil.postRequest(MyConfig.OAO_API_ONLINE + MyConfig.shopsInfo, this, pram, new JsonCallback<ShopsInfoVo>() {
             @Override
             public void onSuccess(Response<ShopsInfoVo> response) {
-                if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
+                if (response.body() != null && response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
                     oaoMerchant(response.body().getRequestResult().getReturnData());
-                } else if (response.body().getRequestResult() != null) {
+                } else if (response.body() != null && response.body().getRequestResult() != null) {
                     Toast.makeText(mActivity, response.body().getRequestResult().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
