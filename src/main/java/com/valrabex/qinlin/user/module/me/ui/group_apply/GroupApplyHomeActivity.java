@@ -143,7 +143,7 @@ public class GroupApplyHomeActivity extends WrapperMvpActivity<MvpBasePresenter>
         OkGoUtil.postRequest(MyConfig.OAO_API_ONLINE + MyConfig.getComplianceList, this, paramsMap, new JsonCallback<CompaniesListBean>() {
             @Override
             public void onSuccess(Response<CompaniesListBean> response) {
-                if (response.body() != null && response.body().requestResult.success) {
+                if (response.body() != null && response.body().requestResult != null && response.body().requestResult.success) {
                     CompaniesListBean.RequestResultBean bean = response.body().requestResult;
                     // A non-empty list opens the selection dialog. A null or empty list falls back
                     // to the company auth check.
@@ -199,7 +199,7 @@ public class GroupApplyHomeActivity extends WrapperMvpActivity<MvpBasePresenter>
                         //没有数据则进行企业认证检查
                         RealAuthManage.companyAuthCheck2(mActivity);
                     }
-                } else if (response.body() != null) {
+                } else if (response.body() != null && response.body().requestResult != null) {
                     // A failed result with a body shows the server message; a null body shows
                     // nothing.
                     showToast(response.body().requestResult.message);
