@@ -76,4 +76,15 @@ public class B2BConfirmOrderTest extends B2BTestBase {
             return StubServer.store().first("orders", o -> "B2B".equals(o.getString("businessCode")));
         }
     }
+
+    @Test
+    public void aRemarkWithQuotesReachesTheOrderAsTyped() {
+        logIn();
+        cartLine(201, 2011, 2);
+        B2BConfirmOrderActivity confirm = confirmFromCart();
+        type(confirm, R.id.et_abc_remark, "放在\"门卫室\"");
+        tap(confirm, R.id.tvAbcoPay);
+
+        assertEquals("放在\"门卫室\"", b2bOrder().getString("remark"));
+    }
 }

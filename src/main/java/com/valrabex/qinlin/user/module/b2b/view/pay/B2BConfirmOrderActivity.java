@@ -687,7 +687,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
             }
 
             // The remark comes from the text watcher on each shop card.
-            String remart = String.format("{\"productList\":%s,\"remark\":\"%s\"}", productList.toString(), shop.remark);
+            String remart = String.format("{\"productList\":%s,\"remark\":%s}", productList.toString(), JSON.toJSONString(String.valueOf(shop.remark)));
             orderList.add(remart);
         }
         String shippingMethod = ((String) params.get("shippingMethod"));
