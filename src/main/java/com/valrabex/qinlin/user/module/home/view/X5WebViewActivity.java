@@ -436,6 +436,7 @@ public class X5WebViewActivity extends WrapperMvpActivity<MvpBasePresenter> {
         } else if (methodName.endsWith("sales/order/isPaidV2")) {
             if (((OneStatusVo) data).paid) {
                 startActivity(SvipPaySucceedActivity.getIntent(mActivity, true, null));
+                finish();
             } else {
                 showToast("未查询到支付信息");
             }
