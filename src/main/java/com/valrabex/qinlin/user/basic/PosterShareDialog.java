@@ -109,8 +109,11 @@ public class PosterShareDialog extends WrapperDialog {
                 if (isGrant) {
                     // Captures the whole poster layout as a PNG at quality 100. The timestamp
                     // makes each file name distinct.
-                    ImageUtils.save2Album(ConvertUtils.view2Bitmap(llDpsPoster), "海报_" + System.currentTimeMillis(), Bitmap.CompressFormat.PNG, 100, false);
-                    ToastView.showToast(context, "保存成功");
+                    if (ImageUtils.save2Album(ConvertUtils.view2Bitmap(llDpsPoster), "海报_" + System.currentTimeMillis(), Bitmap.CompressFormat.PNG, 100, false) != null) {
+                        ToastView.showToast(context, "保存成功");
+                    } else {
+                        ToastView.showToast(context, "保存失败");
+                    }
                     dismiss();
                 }
             });
