@@ -324,7 +324,11 @@ public class B2BOriginActivity extends WrapperMvpActivity<MvpBasePresenter> impl
                 break;
             case "COUPON_ACTIVITY":
                 if (!TextUtils.isEmpty(jumpParam)) {
-                    startActivity(FissionCouponActivity.getIntent(mActivity, Integer.valueOf(jumpParam)));
+                    try {
+                        startActivity(FissionCouponActivity.getIntent(mActivity, Integer.valueOf(jumpParam)));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             case "LSSUED":
