@@ -249,7 +249,8 @@ public class B2BEatingIngredientsActivity extends WrapperMvpActivity<MvpBasePres
 
     /**
      * Maps an advert's jump_type to a screen; unknown types do nothing. Numeric types parse
-     * jumpParam with Integer.valueOf, which throws on non-numeric text.
+     * jumpParam with Integer.valueOf, which throws on non-numeric text (caught for
+     * COUPON_ACTIVITY, which then opens nothing).
      */
     private void onAdsClick(String type,String jumpParam){
         switch (type){
@@ -279,7 +280,11 @@ public class B2BEatingIngredientsActivity extends WrapperMvpActivity<MvpBasePres
             case "COUPON_ACTIVITY" :
                 // 优惠券活动
                 if(!TextUtils.isEmpty(jumpParam)){
-                    startActivity(FissionCouponActivity.getIntent(mActivity,Integer.valueOf(jumpParam)));
+                    try {
+                        startActivity(FissionCouponActivity.getIntent(mActivity,Integer.valueOf(jumpParam)));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             case "COUPON_GIFT_BAG" :
