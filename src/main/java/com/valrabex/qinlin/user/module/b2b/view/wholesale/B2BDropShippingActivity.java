@@ -282,7 +282,8 @@ public class B2BDropShippingActivity extends WrapperMvpActivity<MvpBasePresenter
     /**
      * Routes an advert tap by jump_type. Unknown types do nothing, and a null jump_type throws in
      * the string switch. The numeric cases use Integer.valueOf, which throws NumberFormatException
-     * on a non-numeric jump_param. Empty params are skipped.
+     * on a non-numeric jump_param (caught for COUPON_ACTIVITY, which then opens nothing). Empty
+     * params are skipped.
      */
     private void onAdsClick(String jump_type, String jump_param, String value) {
         switch (jump_type) {
@@ -349,7 +350,11 @@ public class B2BDropShippingActivity extends WrapperMvpActivity<MvpBasePresenter
                 break;
             case "COUPON_ACTIVITY": //裂变优惠券
                 if (!TextUtils.isEmpty(jump_param)) {
-                    startActivity(FissionCouponActivity.getIntent(mActivity, Integer.valueOf(jump_param)));
+                    try {
+                        startActivity(FissionCouponActivity.getIntent(mActivity, Integer.valueOf(jump_param)));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
         }
