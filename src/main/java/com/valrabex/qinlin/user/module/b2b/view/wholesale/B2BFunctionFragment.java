@@ -132,7 +132,7 @@ public class B2BFunctionFragment extends WrapperMvpFragment<NonePresenter> {
                 break;
             case "FOOD_CATEGORY":
                 // From here on, a non-empty jumpValue must be a decimal integer, or parseInt
-                // throws NumberFormatException.
+                // throws NumberFormatException (caught for COUPON_ACTIVITY, which opens nothing).
                 if (TextUtils.isEmpty(jumpValue)) return;
                 startActivity(B2BSearchActivity.getIntent(_mActivity, Integer.parseInt(jumpValue), "B2B", "FOOD"));
                 break;
@@ -173,7 +173,11 @@ public class B2BFunctionFragment extends WrapperMvpFragment<NonePresenter> {
                 break;
             case "COUPON_ACTIVITY":
                 if (!TextUtils.isEmpty(jumpValue))
-                    startActivity(FissionCouponActivity.getIntent(_mActivity, Integer.parseInt(jumpValue)));
+                    try {
+                        startActivity(FissionCouponActivity.getIntent(_mActivity, Integer.parseInt(jumpValue)));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 break;
             case "GAMES":
                 if (!TextUtils.isEmpty(jumpValue)) {
