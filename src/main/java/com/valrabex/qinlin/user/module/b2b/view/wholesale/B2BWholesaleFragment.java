@@ -445,7 +445,11 @@ public class B2BWholesaleFragment extends WrapperMvpFragment<MvpBasePresenter> i
                 break;
             case "COUPON_ACTIVITY":
                 if (!TextUtils.isEmpty(jumpParam)) {
-                    startActivity(FissionCouponActivity.getIntent(_mActivity, Integer.valueOf(jumpParam)));
+                    try {
+                        startActivity(FissionCouponActivity.getIntent(_mActivity, Integer.valueOf(jumpParam)));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             case "COUPON_GIFT_BAG":
