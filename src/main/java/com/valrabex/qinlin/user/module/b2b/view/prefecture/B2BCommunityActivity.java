@@ -302,7 +302,11 @@ public class B2BCommunityActivity extends WrapperMvpActivity<MvpBasePresenter> i
             case "COUPON_ACTIVITY":
                 //裂变优惠券
                 if (!TextUtils.isEmpty(content)) {
-                    startActivity(FissionCouponActivity.getIntent(mActivity, Integer.valueOf(content)));
+                    try {
+                        startActivity(FissionCouponActivity.getIntent(mActivity, Integer.valueOf(content)));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             case "COUPON_GIFT_BAG":
