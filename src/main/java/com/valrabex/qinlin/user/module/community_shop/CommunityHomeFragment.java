@@ -288,8 +288,12 @@ public class CommunityHomeFragment extends WrapperMvpFragment<MvpBasePresenter> 
                 break;
             case "COUPON_ACTIVITY":
                 if (!TextUtils.isEmpty(jump_param)) {
-                    // jump_param here has to be a decimal integer string.
-                    startActivity(FissionCouponActivity.getIntent(_mActivity, Integer.valueOf(jump_param)));
+                    // jump_param here has to be a decimal integer string; other text opens nothing.
+                    try {
+                        startActivity(FissionCouponActivity.getIntent(_mActivity, Integer.valueOf(jump_param)));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             case "GAMES":
