@@ -18,6 +18,7 @@ import com.valrabex.qinlin.user.widget.CustomerLoadMoreView;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -100,6 +101,17 @@ public class InvoiceManageFragment extends WrapperMvpFragment<MvpBasePresenter> 
         if (url.contains("api/member_assets/getInvoiceList")) {
             InvoiceListVo vo = (InvoiceListVo) dataVo;
             handleData(vo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (page == 1) {
+            mRefreshLayout.finishRefresh();
+        } else {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
