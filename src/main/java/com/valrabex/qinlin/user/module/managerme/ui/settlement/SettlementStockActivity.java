@@ -24,6 +24,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 
 /**
@@ -130,6 +131,15 @@ public class SettlementStockActivity extends WrapperMvpActivity<MvpBasePresenter
         }
         if (url.endsWith("/creditaccount/api/v1/billSales/getSales")) {
             setData((NewSettlementVo) dataVo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (mPage > 1 && getPath(responseInfo.url).endsWith("/creditaccount/api/v1/billSales/getSalesDetail")) {
+            mPage--;
+            mAdapter.loadMoreFail();
         }
     }
 
