@@ -27,6 +27,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.valrabex.wrapper.utils.RequestParams;
 
@@ -158,6 +159,19 @@ public class SettlementQDetailActivity extends WrapperMvpActivity<MvpBasePresent
         }else if (url.contains("settle/shopRecord")) {
         } else if (url.contains("api/shopkeeper_bill/storeQ")) {
             setData((StoreQVo) dataVo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (mPage > 1) {
+            mPage--;
+            if (mType == 1) {
+                mAdapter.loadMoreFail();
+            } else {
+                mStoreAdapter.loadMoreFail();
+            }
         }
     }
 
