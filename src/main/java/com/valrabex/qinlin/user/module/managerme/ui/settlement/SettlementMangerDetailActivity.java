@@ -24,6 +24,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 
 /**
@@ -110,6 +111,15 @@ public class SettlementMangerDetailActivity extends WrapperMvpActivity<MvpBasePr
     public void showContentView(String url, BaseVo dataVo) {
         if (url.contains("settle/manaRecord")) {
             setData((CircleQVo) dataVo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (mPage > 1) {
+            mPage--;
+            mAdapter.loadMoreFail();
         }
     }
 
