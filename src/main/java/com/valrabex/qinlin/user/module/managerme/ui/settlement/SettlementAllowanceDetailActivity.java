@@ -25,6 +25,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 
 /**
@@ -156,6 +157,18 @@ public class SettlementAllowanceDetailActivity extends WrapperMvpActivity<MvpBas
             setData((CircleQVo) dataVo);
         } else if (url.contains("settle/paySame")) {
             setPayData((CircleQVo) dataVo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (mPage > 1) {
+            mPage--;
+            if (mType == 1)
+                mAdapter.loadMoreFail();
+            else
+                mPayAdapter.loadMoreFail();
         }
     }
 
