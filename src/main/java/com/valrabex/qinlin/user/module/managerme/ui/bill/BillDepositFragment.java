@@ -25,6 +25,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
@@ -105,6 +106,15 @@ public class BillDepositFragment extends WrapperMvpFragment<MvpBasePresenter> im
         // Matches on the path suffix of the "boss/depDetail" request posted in getData.
         if (url.endsWith("boss/depDetail")) {
             setData((BillDepositListVo) dataVo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (mPage > 1) {
+            mPage--;
+            mSmartRefreshLayout.finishLoadMore(false);
         }
     }
 
