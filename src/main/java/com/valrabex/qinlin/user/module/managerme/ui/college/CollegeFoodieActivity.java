@@ -24,6 +24,7 @@ import com.valrabex.qinlin.user.widget.TitleView;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -124,6 +125,16 @@ public class CollegeFoodieActivity extends WrapperMvpActivity<CollegePresenter> 
     public void onRefresh(RefreshLayout refreshLayout) {
         mPage = 1;
         getData();
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        if (mPage == 1) {
+            cfNestedRefresh.finishRefresh();
+        } else {
+            mPage--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private void getData() {
