@@ -18,6 +18,7 @@ import com.valrabex.qinlin.user.widget.CustomerLoadMoreView;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -101,6 +102,16 @@ public class CollegeRecommendedCourseFragment extends WrapperMvpFragment<College
     public void onRefresh(RefreshLayout refreshlayout) {
         mPage = 1;
         getData();
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        if (mPage == 1) {
+            crcNestedRefresh.finishRefresh();
+        } else {
+            mPage--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private void getData() {
