@@ -22,6 +22,7 @@ import com.valrabex.qinlin.user.widget.TitleView;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 
 /**
  * Lists the current user's own meetings with the same paging and item handling as the salon list,
@@ -82,6 +83,14 @@ public class CollegeOfflineSalonForMineActivity extends WrapperMvpActivity<Colle
             getData();
         } else {
             mAdapter.loadMoreEnd();
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        if (mPage > 1) {
+            mPage--;
+            mAdapter.loadMoreFail();
         }
     }
 
