@@ -196,7 +196,12 @@ public class CollegeOfflineSalonActivity extends WrapperMvpActivity<CollegePrese
             if (mRefreshWaiting) {
                 mRefreshWaiting = false;
                 getData(id);
+            } else {
+                mPage--;
+                mAdapter.loadMoreFail();
             }
+        } else {
+            cosRefreshLayout.finishRefresh();
         }
     }
 
