@@ -22,6 +22,7 @@ import com.valrabex.qinlin.user.widget.TitleView;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 
 import me.winds.widget.utils.DensityUtils;
 
@@ -103,6 +104,14 @@ public class CollegeStartupStoryActivity extends WrapperMvpActivity<CollegePrese
             getData();
         } else {
             mAdapter.loadMoreEnd();
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        if (mPage > 1) {
+            mPage--;
+            mAdapter.loadMoreFail();
         }
     }
 
