@@ -26,6 +26,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperDialog;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -106,6 +107,16 @@ public class DataDownloadActivity extends WrapperMvpActivity<MvpBasePresenter> i
     public void showContentView(String url, BaseVo dataVo) {
         if (url.contains("api/member_center/informationListV2")) {
             setData((DataDownloadVo) dataVo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        if (page == 1) {
+            mRefreshLayout.finishRefresh();
+        } else {
+            page--;
+            adapter.loadMoreFail();
         }
     }
 
