@@ -19,6 +19,7 @@ import com.valrabex.qinlin.user.widget.TitleView;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperSwipeActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.RequestParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -74,6 +75,16 @@ public class RecordCashWithdrawalActivity extends WrapperSwipeActivity<MvpBasePr
         // WithdrawRecordVo.
         if (action.contains("api/member_assets/withdraw")) {
             setData((WithdrawRecordVo) result);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        if (mToLoadMore) {
+            mPage--;
+            mRecordCashWithdrawalAdpter.loadMoreFail();
+        } else {
+            mRefreshLayout.finishRefresh();
         }
     }
 
