@@ -29,6 +29,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 
 import java.io.Serializable;
@@ -136,6 +137,14 @@ public class CouponGiftPackActivity extends WrapperMvpActivity<MvpBasePresenter>
             getData();
         } else {
             mAdapter.setEnableLoadMore(false);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        if (page > 1 && responseInfo.url.contains("api/coupon/customer/coupon/canReceiveList")) {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
