@@ -17,6 +17,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperSwipeActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -78,6 +79,16 @@ public class HistoryCouponActivity extends WrapperSwipeActivity<MvpBasePresenter
         else {
             mBinding.mRefreshLayout.finishRefresh();
             mBinding.mRefreshLayout.finishLoadMoreWithNoMoreData();
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        if (page == 1) {
+            mBinding.mRefreshLayout.finishRefresh();
+        } else {
+            page--;
+            mBinding.mRefreshLayout.finishLoadMore(false);
         }
     }
 
