@@ -21,6 +21,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 
 import java.io.Serializable;
@@ -116,6 +117,15 @@ public class B2BShopEvaluateFragment extends WrapperMvpFragment<MvpBasePresenter
                 page = 1;
                 getData(false);
                 break;
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
