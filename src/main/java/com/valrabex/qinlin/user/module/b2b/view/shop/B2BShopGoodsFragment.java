@@ -21,6 +21,7 @@ import com.valrabex.qinlin.user.widget.CustomerLoadMoreView;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 
 import me.winds.widget.autolayout.utils.AutoUtils;
 
@@ -131,6 +132,15 @@ public class B2BShopGoodsFragment extends WrapperMvpFragment<B2BCartPresenter> i
                 mAdapter.addData(vo.list);
                 mAdapter.loadMoreComplete();
             }
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
