@@ -265,8 +265,12 @@ public class B2CChildFragment extends WrapperMvpFragment<B2CCartPresenter>
     public void onError(ResponseInfo info) {
         super.onError(info);
         if (TextUtils.isEmpty(info.url)) return;
-        if (TextUtils.equals(info.url, ApiConfig.API_PRODUCT_CUSTOMER_LIST)) {
-
+        if (info.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_LIST)) {
+            if (page > 1) {
+                page--;
+                mAdapter.loadMoreFail();
+            }
+            mAdapter.finishLoad();
         }
     }
 
