@@ -46,6 +46,7 @@ import com.valrabex.wrapper.annotation.BindEventBus;
 import com.valrabex.wrapper.base.view.WrapperSwipeActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.valrabex.wrapper.utils.UIUtils;
 import com.valrabex.wrapper.widget.DrawableClickableTextView;
@@ -528,6 +529,15 @@ public class B2CSearchActivity extends WrapperSwipeActivity<B2CCartPresenter> im
             UIUtils.showKeyboard(mBinding.etAsbSearch);
             presenter.setNeedDialog(false);
             getHotData();
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (responseInfo.url.contains(ApiConfig.API_PRODUCT_CUSTOMER_LIST) && mPage > 1) {
+            mPage--;
+            mBinding.mRefreshLayout.finishLoadMore(false);
         }
     }
 
