@@ -22,6 +22,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -80,6 +81,17 @@ public class BranchManagementFragment extends WrapperMvpFragment<MvpBasePresente
         // getData.
         if (url.contains("user-center/user/svipFansPage")) {
             setData((BranchVo) dataVo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (mPage > 1) {
+            mPage--;
+            mBranchManagermetAdapter.loadMoreFail();
+        } else {
+            mRefreshLayout.finishRefresh(false);
         }
     }
 
