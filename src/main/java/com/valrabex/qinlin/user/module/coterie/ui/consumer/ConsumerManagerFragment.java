@@ -20,6 +20,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -87,6 +88,17 @@ public class ConsumerManagerFragment extends WrapperMvpFragment<MvpBasePresenter
         // getData.
         if (url.contains("user-center/user/directlyCommonFansPage")) {//消费者管理
             setData((ConsumerVo) dataVo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (mPage > 1) {
+            mPage--;
+            mConsumerManagerAdapter.loadMoreFail();
+        } else {
+            mRefreshLayout.finishRefresh(false);
         }
     }
 
