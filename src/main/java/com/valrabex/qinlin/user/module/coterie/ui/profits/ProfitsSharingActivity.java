@@ -20,6 +20,7 @@ import com.valrabex.qinlin.user.widget.TitleView;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperSwipeActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.RequestParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -70,6 +71,17 @@ public class ProfitsSharingActivity extends WrapperSwipeActivity<MvpBasePresente
         // Only responses from the endpoint requested in getData are handled.
         if (url.contains("api/shopkeeper_tradeArea/divided")) {//商圈-圈主-分利
             setData((DividedVo) dataVo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (mPage > 1) {
+            mPage--;
+            mProfitsSharingAdapter.loadMoreFail();
+        } else {
+            mRefreshLayout.finishRefresh(false);
         }
     }
 
