@@ -37,6 +37,7 @@ import com.valrabex.wrapper.base.view.WrapperSwipeActivity;
 import com.valrabex.wrapper.core.manager.ImageManager;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.RequestParams;
 import com.valrabex.wrapper.utils.UIUtils;
 import com.jakewharton.rxbinding4.view.RxView;
@@ -165,6 +166,18 @@ public class ChannelActivity extends WrapperSwipeActivity<CartPresenter> impleme
     @Override
     public int getViewLayout() {
         return R.layout.activity_channel;
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (responseInfo.url.contains("api/member_index/specialInfo")) {
+            if (page > 1) {
+                page--;
+            }
+            bind.mRefreshLayout.finishRefresh(false);
+            bind.mRefreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
