@@ -24,6 +24,7 @@ import com.valrabex.wrapper.base.listener.OnViewHelper;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.UIUtils;
 
 import java.io.Serializable;
@@ -107,6 +108,15 @@ public class CommentFragment extends WrapperMvpFragment<MvpBasePresenter> implem
         if (dataVo instanceof CommentVo) {
             mCommentVo = (CommentVo) dataVo;
             setCommentData();
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
