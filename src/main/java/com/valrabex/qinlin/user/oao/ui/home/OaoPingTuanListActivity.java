@@ -37,6 +37,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpActivity;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.DateUtils;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.valrabex.wrapper.utils.UIUtils;
@@ -151,6 +152,15 @@ public class OaoPingTuanListActivity extends WrapperMvpActivity<MvpBasePresenter
         // Only the list response is handled here. Other responses are ignored.
         if (tag.contains("api/operate/customer/operatePinTuan/list")) {
             setData((OaoPingTuanListVo) vo);
+        }
+    }
+
+    @Override
+    public void onError(ResponseInfo responseInfo) {
+        super.onError(responseInfo);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
