@@ -31,7 +31,9 @@ public class NewSellOrderActivity extends WrapperSwipeActivity<MvpBasePresenter>
     protected void initView(Bundle savedInstanceState, TitleView titleView, Intent intent) {
         titleView.setCenterText("销售订单");
         // Shows OrderFragment.newInstance(1) inside frame_cart under the title "销售订单".
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, OrderFragment.newInstance(1)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, OrderFragment.newInstance(1)).commit();
+        }
     }
 
 
