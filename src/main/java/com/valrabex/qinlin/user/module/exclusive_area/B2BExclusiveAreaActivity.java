@@ -44,7 +44,9 @@ public class B2BExclusiveAreaActivity extends WrapperMvpActivity<NonePresenter> 
         StatusBarUtils.setDarkMode(mActivity);
         // All page content lives in this one fragment inside frame_cart. The activity itself loads
         // nothing.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, B2BExclusiveAreaFragment.newInstance(intent.getStringExtra("param"))).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, B2BExclusiveAreaFragment.newInstance(intent.getStringExtra("param"))).commit();
+        }
     }
 
     @Override
