@@ -43,7 +43,9 @@ public class B2CExclusiveAreaActivity extends WrapperMvpActivity<NonePresenter> 
         StatusBarUtils.setDarkMode(mActivity);
         // The whole page is this one fragment in frame_cart. The activity makes no requests of its
         // own.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, B2CExclusiveAreaFragment.newInstance(intent.getStringExtra("param"))).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_cart, B2CExclusiveAreaFragment.newInstance(intent.getStringExtra("param"))).commit();
+        }
     }
 
     @Override
