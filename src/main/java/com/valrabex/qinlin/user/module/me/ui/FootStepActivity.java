@@ -219,6 +219,7 @@ public class FootStepActivity extends WrapperSwipeActivity<MvpBasePresenter> imp
                 // The page size here must match the 100 sent in getList.
                 totalpage = CommonTools.getTotalPage(listVo.count, 100);
                 getTitleView().setRightText(isEdit ? "完成" : "编辑");
+                mBinding.mRefreshLayout.setEnableLoadMore(true);
             }
             adapter.setSection(listVo.list);
         } else {
