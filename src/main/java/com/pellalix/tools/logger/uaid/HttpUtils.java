@@ -17,7 +17,7 @@ import javax.net.ssl.HttpsURLConnection;
  * Blocking one-shot HTTP calls that return only the first line of the response body, or null when
  * anything fails.
  */
-public class HttpUtils_2 {
+public class HttpUtils {
 
     public static String get(String url, int timeout) {
         return get(url, timeout, null);
