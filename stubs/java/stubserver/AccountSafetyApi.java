@@ -26,7 +26,7 @@ final class AccountSafetyApi implements Api {
 
     @Override
     public void register(Routes r) {
-        // J8: find / reset the log-in password
+        // Find / reset the log-in password
         r.on(Hosts.GATEWAY, "user-center/password/phoneCode", req -> {
             String phone = registeredPhone(req);
             sendCode(req, phone);
@@ -48,7 +48,7 @@ final class AccountSafetyApi implements Api {
             return null;
         });
 
-        // J10: change the bound mobile: a code to the old number first, then one to the new number
+        // Change the bound mobile: a code to the old number first, then one to the new number
         r.on(Hosts.GATEWAY, "user-center/api/v1/member/sendVerificationCodeByPhone", req -> {
             sendCode(req, req.member().getString("phone"));
             return null;
@@ -74,7 +74,7 @@ final class AccountSafetyApi implements Api {
         levelTwoPassword(r);
         realName(r);
 
-        // J12: deregistering the account: a code to the bound mobile (api/common/sendMobileCode,
+        // Deregistering the account: a code to the bound mobile (api/common/sendMobileCode,
         // MemberAreaApi), then the request the staff review
         r.on(Hosts.MAIN, "api/member_cancellation/getCustomerIsCancellation", req -> {
             JSONObject last = lastCancellation(req, req.member());
@@ -103,7 +103,7 @@ final class AccountSafetyApi implements Api {
     }
 
     /**
-     * J15: the second-level password, kept where the shopkeeper's pages check it (ManagerApi's
+     * The second-level password, kept where the shopkeeper's pages check it (ManagerApi's
      * svipAccounts.secondaryPassword); whether it is asked for is the member's openLevelTwoPwd.
      */
     private void levelTwoPassword(Routes r) {
@@ -149,7 +149,7 @@ final class AccountSafetyApi implements Api {
     }
 
     /**
-     * J13: real-name authentication. The ID card reader ("OCR") is the provider's service: here it
+     * Real-name authentication. The ID card reader ("OCR") is the provider's service: here it
      * reads the card it has on file for the member who sends the picture (table idCardScans); the
      * identity check compares name and number with that card, and refuses (-2, the app offers an
      * appeal) a number another account has authenticated already. The portrait side checks the
@@ -219,7 +219,7 @@ final class AccountSafetyApi implements Api {
             return authAnswer();
         });
 
-        // J9: an account found by its mobile, and the face check that would let it bind a new one
+        // An account found by its mobile, and the face check that would let it bind a new one
         r.on(Hosts.GATEWAY, "user-center/retrieveAccount/ul/phone", req -> {
             JSONObject m = req.store.memberByPhone(registeredPhone(req));
             JSONObject auth = new JSONObject(true);

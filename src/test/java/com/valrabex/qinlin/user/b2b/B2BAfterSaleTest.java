@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J90: the deposit a shop gives back on a wholesale order, to the account the member gives, and the proof of its transfer. */
+/** The deposit a shop gives back on a wholesale order, to the account the member gives, and the proof of its transfer. */
 public class B2BAfterSaleTest extends B2BTestBase {
 
     @Test

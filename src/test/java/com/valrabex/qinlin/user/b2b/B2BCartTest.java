@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J86: the wholesale cart. */
+/** The wholesale cart. */
 public class B2BCartTest extends B2BTestBase {
 
     private View openCart(B2BMainActivity home) {

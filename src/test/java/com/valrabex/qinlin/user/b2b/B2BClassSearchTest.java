@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J84: wholesale categories and search. */
+/** Wholesale categories and search. */
 public class B2BClassSearchTest extends B2BTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J87: confirming a wholesale order, the deposit part checked by SMS. */
+/** Confirming a wholesale order, the deposit part checked by SMS. */
 public class B2BConfirmOrderTest extends B2BTestBase {
 
     private B2BConfirmOrderActivity confirmFromCart() {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J85: wholesale goods detail, spec, add to cart. */
+/** Wholesale goods detail, spec, add to cart. */
 public class B2BGoodsTest extends B2BTestBase {
 
     @Test

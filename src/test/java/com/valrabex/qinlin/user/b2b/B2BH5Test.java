@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J95: the H5 mall host and the bridge its pages call. */
+/** The H5 mall host and the bridge its pages call. */
 public class B2BH5Test extends B2BTestBase {
 
     @Test

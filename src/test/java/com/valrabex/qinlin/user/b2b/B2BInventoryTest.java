@@ -20,7 +20,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J92: purchase lists (清单). */
+/** Purchase lists (清单). */
 public class B2BInventoryTest extends B2BTestBase {
 
     @Test

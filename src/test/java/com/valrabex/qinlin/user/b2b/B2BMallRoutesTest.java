@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J95: the ways into the H5 mall host (retail home icons, the 我的 tab, a game's push) and the bridge its pages call. */
+/** The ways into the H5 mall host (retail home icons, the 我的 tab, a game's push) and the bridge its pages call. */
 public class B2BMallRoutesTest extends B2BTestBase {
 
     /** The page the host's web view loaded last. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J93: the community zone, drop-shipping and ingredients markets, reached from the wholesale home's icons. */
+/** The community zone, drop-shipping and ingredients markets, reached from the wholesale home's icons. */
 public class B2BMarketsTest extends B2BTestBase {
 
     @Test

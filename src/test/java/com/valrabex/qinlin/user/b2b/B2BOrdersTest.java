@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J89: wholesale orders and their detail, and paying the balance of a deposit purchase. */
+/** Wholesale orders and their detail, and paying the balance of a deposit purchase. */
 public class B2BOrdersTest extends B2BTestBase {
 
     private View openOrders(B2BMainActivity home) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J94: origin goods and the origin videos. */
+/** Origin goods and the origin videos. */
 public class B2BOriginTest extends B2BTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J88: paying a wholesale order by bank transfer with its voucher. */
+/** Paying a wholesale order by bank transfer with its voucher. */
 public class B2BPayTest extends B2BTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J91: a wholesale shop: its goods, reviews and introduction. */
+/** A wholesale shop: its goods, reviews and introduction. */
 public class B2BShopTest extends B2BTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J96: the goods of a sign-up, from its shared link's code scanned on the home screen. */
+/** The goods of a sign-up, from its shared link's code scanned on the home screen. */
 public class B2BSignListTest extends B2BTestBase {
 
     @Test

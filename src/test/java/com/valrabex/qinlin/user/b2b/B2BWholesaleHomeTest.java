@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J83: the wholesale home (ads, function icons, bound images, goods tabs). */
+/** The wholesale home (ads, function icons, bound images, goods tabs). */
 public class B2BWholesaleHomeTest extends B2BTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29: a wholesale zone (专区) from the wholesale home's icon. */
+/** A wholesale zone (专区) from the wholesale home's icon. */
 public class B2BZoneTest extends B2BTestBase {
 
     @Test

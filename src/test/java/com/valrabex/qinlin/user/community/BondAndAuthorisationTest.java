@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J113: the deposit voucher of a passed temporary shop, then its electronic and paper authorisation. */
+/** The deposit voucher of a passed temporary shop, then its electronic and paper authorisation. */
 public class BondAndAuthorisationTest extends CommunityTestBase {
 
     private Activity temporarySteps(String way) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J107: the community shops' home, their list, one shop, and the search. */
+/** The community shops' home, their list, one shop, and the search. */
 public class CommunityShopsTest extends CommunityTestBase {
 
     @Test

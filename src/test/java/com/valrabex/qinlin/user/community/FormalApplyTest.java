@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J109: applying for a formal community shop, its steps, and the deposit payment (which stays unpaid). */
+/** Applying for a formal community shop, its steps, and the deposit payment (which stays unpaid). */
 public class FormalApplyTest extends CommunityTestBase {
 
     private Activity applySteps(String way) {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J110: the formal application's data (here its staff) completed and handed in for review. */
+/** The formal application's data (here its staff) completed and handed in for review. */
 public class ShopDataTest extends CommunityTestBase {
 
     private static final String FILLED = "{\"temporary\":{\"id\":7,\"status\":20},\"pay_status\":\"20\",\"application\":{\"state\":\"1\","

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J108: the shop owner's console (open/close the shop, the platform's files, the agreement); J117: a file and a picture viewed. */
+/** The shop owner's console (open/close the shop, the platform's files, the agreement); a file and a picture viewed. */
 public class ShopOwnerTest extends CommunityTestBase {
 
     private static final String OWNER = "13900139501";

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J111: the shop contract of a passed formal application, signed and mailed from the member's address. */
+/** The shop contract of a passed formal application, signed and mailed from the member's address. */
 public class SignByMailTest extends CommunityTestBase {
 
     private Activity openSigning() {

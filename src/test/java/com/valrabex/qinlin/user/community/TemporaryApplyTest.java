@@ -20,7 +20,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J112: applying for a temporary authorised community shop (documents read, contact, personal data, wanted shop address). */
+/** Applying for a temporary authorised community shop (documents read, contact, personal data, wanted shop address). */
 public class TemporaryApplyTest extends CommunityTestBase {
 
     private Activity temporarySteps() {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: buying one goods at once from its page, paying in the inline cashier (the payment stand-in leaves it unpaid). */
+/** Buying one goods at once from its page, paying in the inline cashier (the payment stand-in leaves it unpaid). */
 public class BuyNowTest extends HomeTestBase {
 
     @Test

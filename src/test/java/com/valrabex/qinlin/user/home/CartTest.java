@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J30: the cart tab: log-in gate, goods added from the home page, quantities, selection, spec and totals. */
+/** The cart tab: log-in gate, goods added from the home page, quantities, selection, spec and totals. */
 public class CartTest extends HomeTestBase {
 
     /** The row of the cart line showing this goods name (inside its shop's group). */

@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20: browsing the goods by category on the category tab, adding one to the cart. */
+/** Browsing the goods by category on the category tab, adding one to the cart. */
 public class CategoryTest extends HomeTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17: choosing the city from the home page's city label. */
+/** Choosing the city from the home page's city label. */
 public class CityTest extends HomeTestBase {
 
     @Test

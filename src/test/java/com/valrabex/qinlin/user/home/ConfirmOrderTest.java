@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: from the cart to the order form (address, coupon), the order made and the H5 cashier. */
+/** From the cart to the order form (address, coupon), the order made and the H5 cashier. */
 public class ConfirmOrderTest extends HomeTestBase {
 
     @Test

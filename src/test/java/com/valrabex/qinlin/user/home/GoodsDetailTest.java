@@ -24,7 +24,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: a goods' detail page: its coupons, favourite, reviews, sharing and the shop's licence. */
+/** A goods' detail page: its coupons, favourite, reviews, sharing and the shop's licence. */
 public class GoodsDetailTest extends HomeTestBase {
 
     /** The apple's page, opened from the fruit channel of the home page. */

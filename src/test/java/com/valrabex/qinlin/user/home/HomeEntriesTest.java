@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The home page's entries to the store's other pages: a category icon (J16), fresh alliance (J23), a zone (J29), an H5 page (J27), customer service (J26). */
+/** The home page's entries to the store's other pages: a category icon, fresh alliance, a zone, an H5 page, customer service. */
 public class HomeEntriesTest extends HomeTestBase {
 
     /** Taps the home page's category icon at this position. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J16: the retail home feed on the first tab of the main screen (banners, category icons, channel tabs with their goods). */
+/** The retail home feed on the first tab of the main screen (banners, category icons, channel tabs with their goods). */
 public class HomeFeedTest extends HomeTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J24: the message centre from the home page's menu: unread counts, a kind's list, reading one and its jump. */
+/** The message centre from the home page's menu: unread counts, a kind's list, reading one and its jump. */
 public class MessagesTest extends HomeTestBase {
 
     @Test

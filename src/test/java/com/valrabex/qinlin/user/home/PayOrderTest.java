@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: paying an unpaid order on the pay screen the order pages open: each pay method hands over to its channel and the order stays unpaid. */
+/** Paying an unpaid order on the pay screen the order pages open: each pay method hands over to its channel and the order stays unpaid. */
 public class PayOrderTest extends HomeTestBase {
 
     /** Taps pay; returns the screen the app handed the payment to (or null) and leaves the app's "paid?" question open. */

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J33: the pay result page as the pay screens open it after a payment went through (the payment
+ * The pay result page as the pay screens open it after a payment went through (the payment
  * stand-ins never take money, so no flow here reaches it by itself): recommendations, adding one to
  * the cart, and its way back home.
  */

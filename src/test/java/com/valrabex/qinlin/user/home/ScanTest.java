@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J25: scanning a code from the home page and following it (the scanner stand-in reads the code the test hands it). */
+/** Scanning a code from the home page and following it (the scanner stand-in reads the code the test hands it). */
 public class ScanTest extends HomeTestBase {
 
     /** Scans this code from the home page's scan icon; returns the scan screen once it handled the code. */

@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: searching the retail goods from the home page's search bar. */
+/** Searching the retail goods from the home page's search bar. */
 public class SearchTest extends HomeTestBase {
 
     private static List<String> names(B2CSearchActivity search) {

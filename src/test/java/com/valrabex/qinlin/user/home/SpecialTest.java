@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19: the special topic page, the filtered goods list and the older search, opened from notifications. */
+/** The special topic page, the filtered goods list and the older search, opened from notifications. */
 public class SpecialTest extends HomeTestBase {
 
     private static Intent link(String type, String params) {

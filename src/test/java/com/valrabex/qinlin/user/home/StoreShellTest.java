@@ -13,7 +13,7 @@ import me.winds.widget.cluster.tabbar.TabBar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: the retail store shell opened from a notification: its tabs from the server, the gated cart and orders, order search. */
+/** The retail store shell opened from a notification: its tabs from the server, the gated cart and orders, order search. */
 public class StoreShellTest extends HomeTestBase {
 
     @Test

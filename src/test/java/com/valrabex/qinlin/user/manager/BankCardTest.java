@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J77: the shopkeeper's bank cards: list, add, delete. */
+/** The shopkeeper's bank cards: list, add, delete. */
 public class BankCardTest extends ManagerTestBase {
 
     private static int cards() {
@@ -56,7 +56,7 @@ public class BankCardTest extends ManagerTestBase {
         return null;
     }
 
-    /** J77: 绑定银行卡 lists the cards; a new card is added through the form and shows; a card is deleted after the question. */
+    /** 绑定银行卡 lists the cards; a new card is added through the form and shows; a card is deleted after the question. */
     @Test
     public void addAndDeleteCard() {
         MainActivity tab = svipTab();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowCanvas;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J75 bills and J76 settlement details. */
+/** Bills and settlement details. */
 public class BillTest extends ManagerTestBase {
 
     private BillActivity openBills() {
@@ -79,7 +79,7 @@ public class BillTest extends ManagerTestBase {
         return sb.toString();
     }
 
-    /** J75: 账单 opens the service-fee bill on the latest month: the income per type, the chart, the promotion rows; a slice shows its rows, the data row its details. */
+    /** 账单 opens the service-fee bill on the latest month: the income per type, the chart, the promotion rows; a slice shows its rows, the data row its details. */
     @Test
     public void serviceFeeBill() {
         BillActivity bills = openBills();
@@ -108,7 +108,7 @@ public class BillTest extends ManagerTestBase {
         assertTrue(shown, shown.contains("苏州市"));
     }
 
-    /** J75: the group-buy deposit tab: the stock of sales points, the brand task amount left, the deposits of the latest month. */
+    /** The group-buy deposit tab: the stock of sales points, the brand task amount left, the deposits of the latest month. */
     @Test
     public void groupBuyDepositBill() {
         BillActivity bills = openBills();
@@ -120,7 +120,7 @@ public class BillTest extends ManagerTestBase {
         assertTrue(shown, shown.contains("¥500.00 | ¥300.00 | 订单号：GB202403080001 | ¥800.00"));
     }
 
-    /** J76: from the deposit tab, the stock per group-buy order and the brand sales tasks with the sales counted. */
+    /** From the deposit tab, the stock per group-buy order and the brand sales tasks with the sales counted. */
     @Test
     public void stockAndBrandTasks() {
         BillActivity bills = openBills();
@@ -150,7 +150,7 @@ public class BillTest extends ManagerTestBase {
         assertTrue(shown, shown.contains("¥1200.00"));
     }
 
-    /** J76: the shop's service-fee value with its records by source; a record opens its settlement lines. */
+    /** The shop's service-fee value with its records by source; a record opens its settlement lines. */
     @Test
     public void serviceFeeValue() {
         logInShopkeeper();

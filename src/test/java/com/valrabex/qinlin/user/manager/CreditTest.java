@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J78 allowance withdrawal, J79 credit allocation, J80 withholding agreement. */
+/** Allowance withdrawal, credit allocation, withholding agreement. */
 public class CreditTest extends ManagerTestBase {
 
     private static String dialogContent() {
@@ -45,7 +45,7 @@ public class CreditTest extends ManagerTestBase {
         returnTo(caller, cards);
     }
 
-    /** J79: 信用分 goes to the credit allocation pages (uni-app, which cannot open here); a repayment agreement to sign comes first; a late-fee limit stops it. */
+    /** 信用分 goes to the credit allocation pages (uni-app, which cannot open here); a repayment agreement to sign comes first; a late-fee limit stops it. */
     @Test
     public void creditFromSvipTab() {
         MainActivity tab = svipTab();
@@ -67,7 +67,7 @@ public class CreditTest extends ManagerTestBase {
         assertEquals("信用配资暂不支持申请提现，如有疑问请咨询顾问", dialogContent());
     }
 
-    /** J79: applying by bank: the form asks for the receiving card, its phone, the repayment card; the face check opens and, not passed, says so. */
+    /** Applying by bank: the form asks for the receiving card, its phone, the repayment card; the face check opens and, not passed, says so. */
     @Test
     public void applyByBankFaceCheckFails() {
         Store store = StubServer.store();
@@ -132,7 +132,7 @@ public class CreditTest extends ManagerTestBase {
         assertNull(nextScreenName());
     }
 
-    /** J78: withdrawing allowance: nothing chosen is refused; the withdrawal form shows the first card, another can be chosen, and an invoice is asked for. */
+    /** Withdrawing allowance: nothing chosen is refused; the withdrawal form shows the first card, another can be chosen, and an invoice is asked for. */
     @Test
     public void withdrawToBankCard() {
         logInShopkeeper();
@@ -168,7 +168,7 @@ public class CreditTest extends ManagerTestBase {
         assertEquals("请选择发票凭证", toast());
     }
 
-    /** J80: the withholding card of the chosen company, and the reserved phone it asks for. */
+    /** The withholding card of the chosen company, and the reserved phone it asks for. */
     @Test
     public void withholdingCard() {
         logInShopkeeper();
@@ -185,7 +185,7 @@ public class CreditTest extends ManagerTestBase {
         assertEquals("请填写正确银行预留手机号", toast());
     }
 
-    /** J78: withdrawing for a company that has no card on file asks for a card; the company's id is not sent as a card's. */
+    /** Withdrawing for a company that has no card on file asks for a card; the company's id is not sent as a card's. */
     @Test
     public void companyWithoutCardAsksForCard() {
         change("members", m -> m.put("amount", "500.00"));

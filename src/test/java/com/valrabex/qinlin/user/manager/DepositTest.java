@@ -22,10 +22,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J81: the group-buy security deposit. */
+/** The group-buy security deposit. */
 public class DepositTest extends ManagerTestBase {
 
-    /** J81: 保证金 shows a dot until its agreement is signed; the first tap shows the agreement, signing opens the deposit: usable amount, frozen part, records newest first. */
+    /** 保证金 shows a dot until its agreement is signed; the first tap shows the agreement, signing opens the deposit: usable amount, frozen part, records newest first. */
     @Test
     public void signAndViewDeposit() {
         MainActivity tab = svipTab();

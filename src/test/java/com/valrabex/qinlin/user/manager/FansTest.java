@@ -17,7 +17,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J74: the shopkeeper's fans (consumers and branches) and the profit shares of their orders. */
+/** The shopkeeper's fans (consumers and branches) and the profit shares of their orders. */
 public class FansTest extends ManagerTestBase {
 
     /** A member following the seeded shopkeeper (code 10001). */
@@ -43,7 +43,7 @@ public class FansTest extends ManagerTestBase {
         }
     }
 
-    /** J74: 粉丝 on the SVIP tab shows the counts, the consumers, and on the second tab the branches under the shopkeeper's own referrer. */
+    /** 粉丝 on the SVIP tab shows the counts, the consumers, and on the second tab the branches under the shopkeeper's own referrer. */
     @Test
     public void fansAndBranches() {
         fan("小李", "13900000001", false, "2024-03-01 10:00:00");
@@ -85,7 +85,7 @@ public class FansTest extends ManagerTestBase {
         assertTrue(list.getAdapter().getItemCount() + " rows", list.getAdapter().getItemCount() >= 12 && firstPage < 12);
     }
 
-    /** J74: the profit shares of fans' orders (opened from a RETAIL code), with their sum. */
+    /** The profit shares of fans' orders (opened from a RETAIL code), with their sum. */
     @Test
     public void profitSharing() {
         logInShopkeeper();

@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J82: the brand-talent task centre. */
+/** The brand-talent task centre. */
 public class MissionTest extends ManagerTestBase {
 
     private static View list(MissionCenterActivity centre, int type) {
@@ -43,7 +43,7 @@ public class MissionTest extends ManagerTestBase {
         throw new AssertionError("no task " + name + " in " + texts(list));
     }
 
-    /** J82: the home icon of the brand-talent plan opens the centre: tasks by their state, pulling a running one (one not begun is refused), my tasks, the income. */
+    /** The home icon of the brand-talent plan opens the centre: tasks by their state, pulling a running one (one not begun is refused), my tasks, the income. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void pullTaskAndSeeIncome() {

@@ -20,10 +20,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J69, J70, J72, J73: the shopkeeper's SVIP tab, its promotion code, materials and uni-app entries. */
+/** The shopkeeper's SVIP tab, its promotion code, materials and uni-app entries. */
 public class SvipCentreTest extends ManagerTestBase {
 
-    /** J69: the centre shows the shopkeeper and, on the eye, the service fee that can be withdrawn. */
+    /** The centre shows the shopkeeper and, on the eye, the service fee that can be withdrawn. */
     @Test
     public void centreShowsShopkeeperAndBalance() {
         MainActivity tab = svipTab();
@@ -36,7 +36,7 @@ public class SvipCentreTest extends ManagerTestBase {
         assertTrue(texts(tab), texts(tab).contains("可提现金额 | ****"));
     }
 
-    /** J69: a member who is no shopkeeper is sent to the SVIP gift packs instead of the centre. */
+    /** A member who is no shopkeeper is sent to the SVIP gift packs instead of the centre. */
     @Test
     public void notShopkeeperGetsGiftPacks() {
         logInMember();
@@ -45,7 +45,7 @@ public class SvipCentreTest extends ManagerTestBase {
         assertTrue(((TabBar) find(main, R.id.mTabBar)).getCurrentItemPosition() != 2);
     }
 
-    /** J70: the store-code icon opens the promotion code: the shopkeeper's name, ID and a QR code of the share link. */
+    /** The store-code icon opens the promotion code: the shopkeeper's name, ID and a QR code of the share link. */
     @Test
     public void promotionCode() {
         MainActivity tab = svipTab();
@@ -59,7 +59,7 @@ public class SvipCentreTest extends ManagerTestBase {
         assertTrue(dialogTexts().length() > 0);
     }
 
-    /** J72: 资料下载 lists the materials, newest first. */
+    /** 资料下载 lists the materials, newest first. */
     @Test
     public void downloadMaterials() {
         MainActivity tab = svipTab();
@@ -71,7 +71,7 @@ public class SvipCentreTest extends ManagerTestBase {
         assertTrue(shown, shown.contains("会员权益说明.pdf"));
     }
 
-    /** J73: the uni-app entries cannot open here; the tab stays usable and opens nothing else. */
+    /** The uni-app entries cannot open here; the tab stays usable and opens nothing else. */
     @Test
     public void uniAppEntriesOpenNothing() {
         MainActivity tab = svipTab();

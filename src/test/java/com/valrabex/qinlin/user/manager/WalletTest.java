@@ -18,7 +18,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J71: the retail balance and its wallet log. */
+/** The retail balance and its wallet log. */
 public class WalletTest extends ManagerTestBase {
 
     /** An SVIP message that opens the retail balance (app_type RETAIL). */
@@ -40,7 +40,7 @@ public class WalletTest extends ManagerTestBase {
         }
     }
 
-    /** J71: the SVIP message of a retail share opens the balance: the balance now, the entries newest first with signs and balances; the rest loads on scrolling. */
+    /** The SVIP message of a retail share opens the balance: the balance now, the entries newest first with signs and balances; the rest loads on scrolling. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void balanceAndLog() {

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J35: the member's delivery addresses: list, add with the region picker, edit, delete. */
+/** The member's delivery addresses: list, add with the region picker, edit, delete. */
 public class AddressTest extends MeTestBase {
 
     private static ListView pickerList(Activity picker) {

@@ -21,7 +21,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J42 and J43: applying for the co-branded card and paying its fee; following it (mail the authorisation, receive, withdraw). */
+/** Applying for the co-branded card and paying its fee; following it (mail the authorisation, receive, withdraw). */
 public class CoBrandedCardTest extends MeTestBase {
 
     private static JSONObject card(String status) {

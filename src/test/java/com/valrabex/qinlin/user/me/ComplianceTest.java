@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J44 and J45: compliance (合规宝): the paused registration and its course; the certified member cancels it and withdraws the request, or pays a passed cancellation. */
+/** Compliance (合规宝): the paused registration and its course; the certified member cancels it and withdraws the request, or pays a passed cancellation. */
 public class ComplianceTest extends MeTestBase {
 
     private static JSONObject compliance(int regStatus) {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J40: receiving coupons in the coupon centre, a gift pack, and through a friend's fission coupon. */
+/** Receiving coupons in the coupon centre, a gift pack, and through a friend's fission coupon. */
 public class CouponCentreTest extends MeTestBase {
 
     /** The kinds of the retail coupons the member holds. */

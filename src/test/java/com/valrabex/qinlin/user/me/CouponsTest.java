@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J39: my coupons by state, the history of expired ones, sharing a coupon. */
+/** My coupons by state, the history of expired ones, sharing a coupon. */
 public class CouponsTest extends MeTestBase {
 
     /** A coupon kind (a row of "coupons") and a copy of it the seeded member holds in this state. */

@@ -26,7 +26,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J49: enterprise certification: a first one is filed from the guide through its three steps; a certified one is listed with its details. */
+/** Enterprise certification: a first one is filed from the guide through its three steps; a certified one is listed with its details. */
 public class EnterpriseTest extends MeTestBase {
 
     private <A extends Activity> A openEnterprise() {

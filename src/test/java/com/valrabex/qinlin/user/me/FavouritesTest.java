@@ -16,7 +16,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J36: favourites, footprints and feedback from the 我的 tab. */
+/** Favourites, footprints and feedback from the 我的 tab. */
 public class FavouritesTest extends MeTestBase {
 
     private static void favourite(int productId) {

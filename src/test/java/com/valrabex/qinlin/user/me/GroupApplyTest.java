@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51 to J54: the group-apply hub (opened from a push), group leader and supplier applications (filed; entered, then quitting asked and taken back); the OAO supplier page of the 我的 tab. */
+/** The group-apply hub (opened from a push), group leader and supplier applications (filed; entered, then quitting asked and taken back); the OAO supplier page of the 我的 tab. */
 public class GroupApplyTest extends MeTestBase {
 
     private static final String REFUSED = "{memberId:1,area_name:'观前社区',province:'江苏省',city:'苏州市',area:'姑苏区',area_id:320508,"

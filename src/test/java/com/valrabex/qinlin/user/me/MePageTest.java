@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J34: the 我的 tab shows the member, the counters, points, coupons and the identity banners. */
+/** The 我的 tab shows the member, the counters, points, coupons and the identity banners. */
 public class MePageTest extends MeTestBase {
 
     private static String text(Activity me, int id) {

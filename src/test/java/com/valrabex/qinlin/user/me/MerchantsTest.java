@@ -24,7 +24,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J46 and J48: merchant qualification: the face check before paying, the fee; the member's qualifications, a refund asked and withdrawn, the bank card changed. */
+/** Merchant qualification: the face check before paying, the fee; the member's qualifications, a refund asked and withdrawn, the bank card changed. */
 public class MerchantsTest extends MeTestBase {
 
     private <A extends Activity> A openMerchants() {

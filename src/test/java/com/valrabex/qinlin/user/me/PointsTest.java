@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J37: the points balance, its records and the explanation. */
+/** The points balance, its records and the explanation. */
 public class PointsTest extends MeTestBase {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J50: the bank re-authentication form (its tips dialog has no caller in the 我的 tab; opened by intent). */
+/** The bank re-authentication form (its tips dialog has no caller in the 我的 tab; opened by intent). */
 public class ReAuthBankTest extends MeTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J41: transferring the account: the checks, the notice, the application, its state; the guarantor's review. */
+/** Transferring the account: the checks, the notice, the application, its state; the guarantor's review. */
 public class TransferTest extends MeTestBase {
 
     /** A shopkeeper who referred the seeded member and can guarantee the transfer. */

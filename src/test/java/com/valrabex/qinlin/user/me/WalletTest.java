@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the wallet entry: behind the real-name gate, then the uni-app wallet (which cannot open on this host). */
+/** The wallet entry: behind the real-name gate, then the uni-app wallet (which cannot open on this host). */
 public class WalletTest extends MeTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J98: the delivery location of the nearby shops, chosen among the member's delivery addresses. */
+/** The delivery location of the nearby shops, chosen among the member's delivery addresses. */
 public class OaoAddressTest extends OaoTestBase {
 
     private static Intent nanjing() {

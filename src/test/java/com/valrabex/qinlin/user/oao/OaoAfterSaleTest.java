@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J104: a refund of a paid pick-up order asked, followed in the refunds tab, and cancelled. */
+/** A refund of a paid pick-up order asked, followed in the refunds tab, and cancelled. */
 public class OaoAfterSaleTest extends OaoTestBase {
 
     private Activity applyForTheWaitingOrder() {

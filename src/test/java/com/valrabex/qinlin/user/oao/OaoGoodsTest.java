@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J100: a shop's goods in detail, put in the cart and shared. */
+/** A shop's goods in detail, put in the cart and shared. */
 public class OaoGoodsTest extends OaoTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J102: the group buys (拼团) of the city, one joined at its running price. */
+/** The group buys (拼团) of the city, one joined at its running price. */
 public class OaoGroupBuyTest extends OaoTestBase {
 
     private static JSONObject groupBuy(int id) {

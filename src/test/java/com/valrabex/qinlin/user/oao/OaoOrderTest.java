@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J101: confirming a shop order (pick-up time, phone, coupon) and paying it, which stays unpaid. */
+/** Confirming a shop order (pick-up time, phone, coupon) and paying it, which stays unpaid. */
 public class OaoOrderTest extends OaoTestBase {
 
     /** From the nearby shops: two peaches into the cart of the first shop, then to its checkout. */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J103: the member's shop orders by status; an unpaid one paid again (left unpaid), cancelled and deleted; one bought again. */
+/** The member's shop orders by status; an unpaid one paid again (left unpaid), cancelled and deleted; one bought again. */
 public class OaoOrdersTest extends OaoTestBase {
 
     private static JSONObject order(int id) {

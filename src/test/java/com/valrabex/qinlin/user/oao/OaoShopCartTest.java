@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J99: a shop's page, its goods picked into the shop cart. */
+/** A shop's page, its goods picked into the shop cart. */
 public class OaoShopCartTest extends OaoTestBase {
 
     private static String text(Activity a, int id) {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J97: the nearby fresh shops of the user's city, by label and by search. */
+/** The nearby fresh shops of the user's city, by label and by search. */
 public class OaoShopsTest extends AppTestBase {
 
     private static final String PINGJIANG = "平江路鲜果铺", GUANQIAN = "观前街菜篮子", JINJI = "金鸡湖水果站";

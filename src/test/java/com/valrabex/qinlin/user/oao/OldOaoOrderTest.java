@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J106: the orders of the former nearby-shop system, from 我的 → history orders. */
+/** The orders of the former nearby-shop system, from 我的 → history orders. */
 public class OldOaoOrderTest extends OaoTestBase {
 
     private static JSONObject legacy(int id) {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J105: a shop's pay-at-the-counter code scanned from the home page opens its pay page. */
+/** A shop's pay-at-the-counter code scanned from the home page opens its pay page. */
 public class ShopPayTest extends OaoTestBase {
 
     /** Scans the code from the home page's scan icon (the scanner stand-in reads the code handed to it); returns the screen the code opened. */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J59: asking for a refund before delivery, and a return once the goods are sent, from the order's detail. */
+/** Asking for a refund before delivery, and a return once the goods are sent, from the order's detail. */
 public class AfterSaleApplyTest extends OrderTestBase {
 
     private RefactorOrderDetailsActivity detail(int orderId) {

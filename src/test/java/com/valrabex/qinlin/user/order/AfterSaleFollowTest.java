@@ -19,7 +19,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J60: following a request from 我的 → 退款/售后: cancel, arbitrate, messages, sending goods back. */
+/** Following a request from 我的 → 退款/售后: cancel, arbitrate, messages, sending goods back. */
 public class AfterSaleFollowTest extends OrderTestBase {
 
     /** A request of the seeded member for both boxes of order 1 (sent), in this state, as the shop left it. */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J62: binding the number of a device bought to its order, scanned or typed. */
+/** Binding the number of a device bought to its order, scanned or typed. */
 public class EquipmentTest extends OrderTestBase {
 
     private static String deviceNumber(int orderId) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61: the orders of the older order system, from 我的 → 历史订单. */
+/** The orders of the older order system, from 我的 → 历史订单. */
 public class HistoryOrderTest extends OrderTestBase {
 
     private NewOrderActivity open() {

@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J57: asking for an invoice of a finished order from its row, seeing it, asking again after a refusal. */
+/** Asking for an invoice of a finished order from its row, seeing it, asking again after a refusal. */
 public class InvoiceTest extends OrderTestBase {
 
     private ApplyInvoiceActivity openForm() {

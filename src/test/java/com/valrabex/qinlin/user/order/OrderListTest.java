@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J55: my orders by status, from the order row of the 我的 tab. */
+/** My orders by status, from the order row of the 我的 tab. */
 public class OrderListTest extends OrderTestBase {
 
     private RefactorOrderActivity open(int tab) {

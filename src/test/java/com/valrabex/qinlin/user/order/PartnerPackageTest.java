@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J64, J66–J68: the seeded member's partner package (order 411): buying one, its purchase contract, its rights, its consulting files. */
+/** The seeded member's partner package (order 411): buying one, its purchase contract, its rights, its consulting files. */
 public class PartnerPackageTest extends OrderTestBase {
 
     /** The member as a verified one with a referrer (the 我的 tab leaves the verification state so). */

@@ -13,7 +13,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J58: reviewing the goods of an order from its 评价 button. */
+/** Reviewing the goods of an order from its 评价 button. */
 public class ReviewTest extends OrderTestBase {
 
     private OrderCommentActivity openReview(int orderId) {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J63: a shopkeeper's sales orders (the paid orders of the customers he referred). */
+/** A shopkeeper's sales orders (the paid orders of the customers he referred). */
 public class SalesOrderTest extends OrderTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J65: becoming SVIP: the membership packages, one of them, sharing the page. */
+/** Becoming SVIP: the membership packages, one of them, sharing the page. */
 public class SvipTest extends OrderTestBase {
 
     @Test

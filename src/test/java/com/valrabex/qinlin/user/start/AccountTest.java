@@ -37,12 +37,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10–J12: the member's own data from the "我的" tab: profile, bound mobile, deregistration. */
+/** The member's own data from the "我的" tab: profile, bound mobile, deregistration. */
 public class AccountTest extends StartTestBase {
 
     private static final String NEW_PHONE = "13900002222";
 
-    /** J11: sex and avatar are changed on the profile screen and kept by the server. */
+    /** Sex and avatar are changed on the profile screen and kept by the server. */
     @Test
     public void profileChangesSexAndAvatar() {
         UserInfoActivity info = openProfile();
@@ -65,7 +65,7 @@ public class AccountTest extends StartTestBase {
         assertEquals(avatar, WrapperApplication.getMember().userBasicInfoResponseDTO.avatar);
     }
 
-    /** J10: a code to the bound mobile, then one to the new mobile; the member logs in again with the new one. */
+    /** A code to the bound mobile, then one to the new mobile; the member logs in again with the new one. */
     @Test
     public void mobileIsChangedWithCodesToBothNumbers() {
         UserInfoActivity info = openProfile();
@@ -99,7 +99,7 @@ public class AccountTest extends StartTestBase {
         }
     }
 
-    /** J10: the new mobile needs the old mobile's code checked first, and its own code. */
+    /** The new mobile needs the old mobile's code checked first, and its own code. */
     @Test
     public void mobileChangeRefusesWrongCodes() {
         logInMember();
@@ -121,7 +121,7 @@ public class AccountTest extends StartTestBase {
         assertEquals("13800138000", member(MEMBER_PHONE).getString("phone"));
     }
 
-    /** J12: deregistration: reason and the bound mobile's code; the request waits for review and the member is logged out. */
+    /** Deregistration: reason and the bound mobile's code; the request waits for review and the member is logged out. */
     @Test
     public void deregistrationIsRequestedAndWaitsForReview() {
         UserInfoActivity info = openProfile();
@@ -148,7 +148,7 @@ public class AccountTest extends StartTestBase {
         assertEquals(MainActivity.class.getName(), nextScreenName());
     }
 
-    /** J12: a wrong code is refused; a second request while one waits is refused with the server's message. */
+    /** A wrong code is refused; a second request while one waits is refused with the server's message. */
     @Test
     public void deregistrationRefusals() {
         logInMember();
@@ -170,7 +170,7 @@ public class AccountTest extends StartTestBase {
         assertEquals("您已提交注销申请，请等待审核", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J12: a refused deregistration shows the staff's reason, and its button opens a new request. */
+    /** A refused deregistration shows the staff's reason, and its button opens a new request. */
     @Test
     public void refusedDeregistrationShowsReason() {
         Store store = StubServer.store();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J15: the second-level (pay) password: set by SMS code, switched on and off with it, deleted by SMS code. */
+/** The second-level (pay) password: set by SMS code, switched on and off with it, deleted by SMS code. */
 public class LevelTwoPasswordTest extends StartTestBase {
 
     /** A member without one sets it from 账户与安全: code to the bound mobile, the six digits twice; it is then on. */

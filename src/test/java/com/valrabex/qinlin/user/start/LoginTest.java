@@ -22,12 +22,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J6–J8: log-in by SMS code and by password, a new account's referrer, finding the password by SMS. */
+/** Log-in by SMS code and by password, a new account's referrer, finding the password by SMS. */
 public class LoginTest extends StartTestBase {
 
     private static final String NEW_PHONE = "13900001111";
 
-    /** J6: from the "我的" tab, log-in by password; refused inputs keep the user on the screen with the app's message. */
+    /** From the "我的" tab, log-in by password; refused inputs keep the user on the screen with the app's message. */
     @Test
     public void passwordLogInFromTheMeTab() {
         MainActivity main = mainTab(4);
@@ -55,7 +55,7 @@ public class LoginTest extends StartTestBase {
         assertTrue(texts(shownTab(main).getView()).contains("晓明"));
     }
 
-    /** J6: SMS log-in refusals: no code, a wrong code, a second code within the minute; WeChat signs nobody in. */
+    /** SMS log-in refusals: no code, a wrong code, a second code within the minute; WeChat signs nobody in. */
     @Test
     public void smsLogInRefusalsAndWeChat() {
         LoginActivity login = openLogIn(mainTab(4));
@@ -89,7 +89,7 @@ public class LoginTest extends StartTestBase {
         assertFalse(WrapperApplication.isLogin());
     }
 
-    /** J7: a new phone's SMS log-in makes an account, which is asked for its referrer; the referrer's ID binds it. */
+    /** A new phone's SMS log-in makes an account, which is asked for its referrer; the referrer's ID binds it. */
     @Test
     public void newAccountIsAskedForItsReferrer() {
         LoginActivity login = openLogIn(mainTab(4));
@@ -109,14 +109,14 @@ public class LoginTest extends StartTestBase {
         assertEquals("10001", WrapperApplication.getMember().userBasicInfoResponseDTO.parentId);
     }
 
-    /** J7: an existing member logging in by SMS is not asked for a referrer. */
+    /** An existing member logging in by SMS is not asked for a referrer. */
     @Test
     public void knownMemberIsNotAskedForAReferrer() {
         logInBySms(openLogIn(mainTab(4)), MEMBER_PHONE);
         assertNull(nextScreenName());
     }
 
-    /** J8: "忘记密码" resets the password by SMS code; the new one logs in, the old one no more. */
+    /** "忘记密码" resets the password by SMS code; the new one logs in, the old one no more. */
     @Test
     public void forgottenPasswordIsResetBySms() {
         LoginActivity login = openLogIn(mainTab(4));
@@ -152,7 +152,7 @@ public class LoginTest extends StartTestBase {
         assertEquals("newpass99", member(MEMBER_PHONE).getString("password"));
     }
 
-    /** J8: the new password needs a checked code: a wrong code is refused and no password is set. */
+    /** The new password needs a checked code: a wrong code is refused and no password is set. */
     @Test
     public void passwordResetNeedsTheRightCode() {
         CipherFindActivity find = start(CipherFindActivity.class);

@@ -24,10 +24,10 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J115 a tapped push notification opens its target; J116 pages and taps are reported. */
+/** A tapped push notification opens its target; pages and taps are reported. */
 public class PushAndEventsTest extends StartTestBase {
 
-    /** J115: a tapped notification (its payload as JPush hands it to the app) opens the goods it names. */
+    /** A tapped notification (its payload as JPush hands it to the app) opens the goods it names. */
     @Test
     public void tappedNotificationOpensItsGoods() {
         MainActivity main = openFromNotification("PRODUCT", "106");
@@ -36,14 +36,14 @@ public class PushAndEventsTest extends StartTestBase {
         assertEquals(106, goods.getIntent().getIntExtra("id", 0));
     }
 
-    /** J115: a notification whose target needs log-in (the member's coupons) asks for it first. */
+    /** A notification whose target needs log-in (the member's coupons) asks for it first. */
     @Test
     public void notificationForTheMemberAsksForLogIn() {
         openFromNotification("COUPON", "1");
         assertEquals(UmengLoginActivity.class.getName(), nextScreenName());
     }
 
-    /** J116: each screen is reported to the analytics tracker, each tap to the click log; the order's service button to the event log. */
+    /** Each screen is reported to the analytics tracker, each tap to the click log; the order's service button to the event log. */
     @Test
     public void pagesTapsAndServiceButtonAreReported() {
         logInMember();

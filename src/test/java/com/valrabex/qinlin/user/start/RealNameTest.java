@@ -34,10 +34,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 real-name authentication with the ID card's two sides; J9 recovering the account by a face check. */
+/** Real-name authentication with the ID card's two sides; recovering the account by a face check. */
 public class RealNameTest extends StartTestBase {
 
-    /** J13: from the profile: both sides of the ID card are read, "下一步" authenticates the member. */
+    /** From the profile: both sides of the ID card are read, "下一步" authenticates the member. */
     @Test
     public void idCardAuthenticatesTheMember() {
         logInMember();
@@ -66,7 +66,7 @@ public class RealNameTest extends StartTestBase {
         assertEquals(2, WrapperApplication.getMember().checkIdentityCount);
     }
 
-    /** J13: a number another account has authenticated is refused; the member's appeal goes to review. */
+    /** A number another account has authenticated is refused; the member's appeal goes to review. */
     @Test
     public void cardOfAnotherAccountLeadsToAnAppeal() {
         Store store = StubServer.store();
@@ -95,7 +95,7 @@ public class RealNameTest extends StartTestBase {
         }
     }
 
-    /** J9: an authenticated member without the old mobile's code goes to the face check, which does not pass here. */
+    /** An authenticated member without the old mobile's code goes to the face check, which does not pass here. */
     @Test
     public void faceCheckThatDoesNotPassKeepsTheMobile() {
         JSONObject m = member();
@@ -117,7 +117,7 @@ public class RealNameTest extends StartTestBase {
         assertEquals(MEMBER_PHONE, member().getString("phone"));
     }
 
-    /** J9: a member not yet authenticated is offered real-name authentication first (route 22). */
+    /** A member not yet authenticated is offered real-name authentication first (route 22). */
     @Test
     public void faceCheckNeedsRealNameFirst() {
         logInMember();

@@ -24,10 +24,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: settings from the "我的" tab: cache, update check, privacy and agreements, log-out. */
+/** Settings from the "我的" tab: cache, update check, privacy and agreements, log-out. */
 public class SettingsTest extends StartTestBase {
 
-    /** J14: clear the cache, check for an update (already the newest), read the privacy policy and the agreements. */
+    /** Clear the cache, check for an update (already the newest), read the privacy policy and the agreements. */
     @Test
     public void settingsCacheUpdateCheckPrivacyAndAbout() {
         logInMember();
@@ -58,7 +58,7 @@ public class SettingsTest extends StartTestBase {
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("签收后 48 小时内可申请售后"));
     }
 
-    /** J14: log-out asks first; confirmed, the session ends on both sides and the "我的" tab shows 登录/注册. */
+    /** Log-out asks first; confirmed, the session ends on both sides and the "我的" tab shows 登录/注册. */
     @Test
     public void logOutEndsTheSession() {
         logInMember();

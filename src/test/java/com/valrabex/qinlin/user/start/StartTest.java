@@ -40,10 +40,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1–J5: the program's start, its main screen, updates, open-screen adverts, business lines, shortcuts and links. */
+/** The program's start, its main screen, updates, open-screen adverts, business lines, shortcuts and links. */
 public class StartTest extends StartTestBase {
 
-    /** J1: privacy on the first start, then the guide, then the main screen; a second start asks nothing. */
+    /** Privacy on the first start, then the guide, then the main screen; a second start asks nothing. */
     @Test
     public void firstStartAsksPrivacyThenGuideThenMainScreen() {
         SplashActivity splash = start(SplashActivity.class);
@@ -72,7 +72,7 @@ public class StartTest extends StartTestBase {
         assertNull("no guide on the second start", nextScreenName());
     }
 
-    /** J1: refusing the privacy terms closes the app without opening anything. */
+    /** Refusing the privacy terms closes the app without opening anything. */
     @Test
     public void refusingPrivacyClosesTheApp() {
         SplashActivity splash = start(SplashActivity.class);
@@ -82,7 +82,7 @@ public class StartTest extends StartTestBase {
         assertNull(nextScreenName());
     }
 
-    /** J1 + J6: the tabs; SVIP offers the gift packs and the cart asks for log-in; log-in by SMS code opens the cart. */
+    /** The tabs; SVIP offers the gift packs and the cart asks for log-in; log-in by SMS code opens the cart. */
     @Test
     public void tabsOpenTheirPagesAndTheCartAfterLogIn() {
         MainActivity main = mainTab(1);
@@ -116,7 +116,7 @@ public class StartTest extends StartTestBase {
         assertTrue(texts(shownTab(main).getView()).contains("晓明"));
     }
 
-    /** J2: a newer build on the server is offered beside the current one; "立即更新" downloads it, "确定" hands it to the system installer. */
+    /** A newer build on the server is offered beside the current one; "立即更新" downloads it, "确定" hands it to the system installer. */
     @Test
     public void newerVersionIsOfferedDownloadedAndInstalled() {
         addVersion(378, "7.2.57", false);
@@ -131,7 +131,7 @@ public class StartTest extends StartTestBase {
         assertEquals("com.valrabex.qinlin.user.utilcode.fileprovider", install.getData().getAuthority());
     }
 
-    /** J2: the same build has no offer; a forced one cannot be put off. */
+    /** The same build has no offer; a forced one cannot be put off. */
     @Test
     public void updateOfferFollowsTheServersVersions() {
         mainTab(0);
@@ -145,7 +145,7 @@ public class StartTest extends StartTestBase {
         assertFalse(offer, offer.contains("取消更新"));
     }
 
-    /** J3: the home's open-screen advert shows; tapping it opens its goods. */
+    /** The home's open-screen advert shows; tapping it opens its goods. */
     @Test
     public void openScreenAdvertOpensItsGoods() {
         mainTab(0);
@@ -155,7 +155,7 @@ public class StartTest extends StartTestBase {
         assertFalse(dialogTexts(), showingDialogs().stream().anyMatch(d -> d.findViewById(R.id.ivDosaImg) != null));
     }
 
-    /** J3: "不再显示" then closing keeps the advert away on the next start. */
+    /** "不再显示" then closing keeps the advert away on the next start. */
     @Test
     public void advertNotShownAgainWhenTheUserSaysSo() {
         mainTab(0);
@@ -167,7 +167,7 @@ public class StartTest extends StartTestBase {
         assertTrue(dialogTexts(), showingDialogs().isEmpty());
     }
 
-    /** J5 + J4: the desktop shortcut opens the retail shell; its centre tab switches to another business line. */
+    /** The desktop shortcut opens the retail shell; its centre tab switches to another business line. */
     @Test
     public void shortcutOpensRetailLineAndTheEntranceSwitchesLines() {
         agreedBefore();
@@ -188,7 +188,7 @@ public class StartTest extends StartTestBase {
         assertNull(dialog(retail, SuperEnterDialog.class));
     }
 
-    /** J5: the other desktop shortcuts open the wholesale shell, the nearby shops and (camera allowed) the scanner. */
+    /** The other desktop shortcuts open the wholesale shell, the nearby shops and (camera allowed) the scanner. */
     @Test
     public void shortcutsOpenWholesaleNearbyShopsAndScanner() {
         agreedBefore();
@@ -202,7 +202,7 @@ public class StartTest extends StartTestBase {
         }
     }
 
-    /** J5: a link to goods (vellalor://app/goodsDetail) opens its detail; a link without goods shows the home tab. */
+    /** A link to goods (vellalor://app/goodsDetail) opens its detail; a link without goods shows the home tab. */
     @Test
     public void linkOpensItsGoods() {
         agreedBefore();
@@ -237,7 +237,7 @@ public class StartTest extends StartTestBase {
         com.valrabex.qinlin.user.utils.PreferenceUtils.putPreference(RuntimeEnvironment.getApplication(), "PREFERENCE_PRIVACY_AGREED", true);
     }
 
-    /** J2: a download the server answers with an error status (no such file) is offered again, not installed. */
+    /** A download the server answers with an error status (no such file) is offered again, not installed. */
     @Test
     public void failedUpdateDownloadIsOfferedAgain() {
         addVersion(378, "7.2.57", false);

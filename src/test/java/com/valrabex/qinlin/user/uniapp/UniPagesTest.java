@@ -19,7 +19,7 @@ import java.util.HashMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J114: the native pages the uni-app asks for (its runtime starts them with a "content" extra). */
+/** The native pages the uni-app asks for (its runtime starts them with a "content" extra). */
 public class UniPagesTest extends AppTestBase {
 
     private static Intent ask(Class<?> page, String content, java.io.Serializable data) {
