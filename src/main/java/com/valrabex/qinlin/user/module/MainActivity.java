@@ -900,7 +900,7 @@ public class MainActivity extends BaseLocationActivity<LoginInfoPresenter> {
 
     private void showDownLoadDialog() {
         if (downLoadDialog == null) {
-            downLoadDialog = (AlertDownLoadDialog) new AlertDownLoadDialog(mActivity)
+            downLoadDialog = new AlertDownLoadDialog(mActivity)
                     .setCanCancel(false)
                     .setTitle("正在下载应用更新");
         }
@@ -912,7 +912,7 @@ public class MainActivity extends BaseLocationActivity<LoginInfoPresenter> {
         AlertTipsDialog alertTipsDialog;
         if (isSuccess) {
             if (isUpdate) {
-                alertTipsDialog = (AlertTipsDialog) new AlertTipsDialog(mActivity, true)
+                alertTipsDialog = new AlertTipsDialog(mActivity, true)
                         .setContent("应用下载完成，点击确定进行安装！")
                         .showImage()
                         .setConfirm("确定", () -> {
@@ -920,7 +920,7 @@ public class MainActivity extends BaseLocationActivity<LoginInfoPresenter> {
                         });
                 alertTipsDialog.setCancelable(false);
             } else {
-                alertTipsDialog = (AlertTipsDialog) new AlertTipsDialog(mActivity)
+                alertTipsDialog = new AlertTipsDialog(mActivity)
                         .setContent("应用下载完成，是否进行安装？")
                         .showImage()
                         .setCancel("取消", null)
@@ -931,7 +931,7 @@ public class MainActivity extends BaseLocationActivity<LoginInfoPresenter> {
             }
         } else {
             if (isUpdate) {
-                alertTipsDialog = (AlertTipsDialog) new AlertTipsDialog(mActivity)
+                alertTipsDialog = new AlertTipsDialog(mActivity)
                         .setContent("应用下载失败，请重新下载！")
                         .showImage()
                         .setConfirm("重新下载", () -> {
@@ -940,7 +940,7 @@ public class MainActivity extends BaseLocationActivity<LoginInfoPresenter> {
                         });
                 alertTipsDialog.setCancelable(false);
             } else {
-                alertTipsDialog = (AlertTipsDialog) new AlertTipsDialog(mActivity)
+                alertTipsDialog = new AlertTipsDialog(mActivity)
                         .setContent("应用下载失败,是否重新下载？")
                         .showImage()
                         .setCancel("取消", null)
