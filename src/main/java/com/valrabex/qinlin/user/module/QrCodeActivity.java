@@ -452,13 +452,13 @@ public class QrCodeActivity extends WrapperMvpActivity<MvpBasePresenter> {
         if (resultCode == RESULT_OK && data != null && requestCode == REQUEST_CODE_SCAN_ONE) {
             int resultCodeMode = data.getIntExtra("SCAN_RESULT_CODE", 0);
             if (resultCodeMode == 0) {
-                HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
-                LogUtils.e(JSON.toJSONString(obj));
-                if (obj != null) {
+                HmsScan hmsScan = data.getParcelableExtra("SCAN_RESULT");
+                LogUtils.e(JSON.toJSONString(hmsScan));
+                if (hmsScan != null) {
                     if (isNeedResult) {
-                        setResult(RESULT_OK, new Intent().putExtra("content", obj.getOriginalValue()));
+                        setResult(RESULT_OK, new Intent().putExtra("content", hmsScan.getOriginalValue()));
                     } else {
-                        handleIntent(obj.getOriginalValue());
+                        handleIntent(hmsScan.getOriginalValue());
                     }
                 }
             }
