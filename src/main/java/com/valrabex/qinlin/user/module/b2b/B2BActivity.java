@@ -978,7 +978,7 @@ public class B2BActivity extends WrapperMvpActivity<MvpBasePresenter> {
     }
 
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent data) {
-        if (requestCode != 1 || uploadMessageAboveL == null)
+        if (requestCode != FILE_CHOOSER_RESULT_CODE || uploadMessageAboveL == null)
             return;
         Uri[] results = null;
         if (resultCode == RESULT_OK) {
