@@ -293,9 +293,8 @@ public class B2BCartPresenter extends MvpBasePresenter {
     }
 
     public void getProductList(int backedCategoryId) {
-        // Always the first page of 10 for a backend category id, boxed to fit the Integer
-        // parameter.
-        getProductList(Integer.valueOf(backedCategoryId), null, null, null, 1, 10, null, null, null);
+        // Always the first page of 10 for a backend category id.
+        getProductList(backedCategoryId, null, null, null, 1, 10, null, null, null);
     }
 
 
