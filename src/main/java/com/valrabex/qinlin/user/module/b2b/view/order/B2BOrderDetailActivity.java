@@ -380,9 +380,9 @@ public class B2BOrderDetailActivity extends BaseConfirmOrderActivity<B2BOrderPre
             }
         } else if (url.endsWith("api/open/business/getGameId")) {
             BusinessGameVo data = (BusinessGameVo) vo;
-            String url2 = ApiConfig.HOST_H5 + String.format("pages/views/home/smashEggGame?id=%s&isAppBack=1", data.gameId);
+            String gameUrl = ApiConfig.HOST_H5 + String.format("pages/views/home/smashEggGame?id=%s&isAppBack=1", data.gameId);
             RefactorOrderDetailsVo details = mViewModel.getData().getValue();
-            startActivity(B2BActivity.getIntent(mActivity, url2).putExtra("orderNo", details.orderNo));
+            startActivity(B2BActivity.getIntent(mActivity, gameUrl).putExtra("orderNo", details.orderNo));
         } else if (url.contains(ApiConfig.API_ORDER_CREATE_PAY)) {
             UnifyPayVo data = (UnifyPayVo) vo;
             // Without a cashier URL the payment stops with a toast.
@@ -543,8 +543,8 @@ public class B2BOrderDetailActivity extends BaseConfirmOrderActivity<B2BOrderPre
                             // Unpaid orders are cancelled by groupOrderNo; all others by the first
                             // order's id.
                             boolean isWaitPay = "WAIT_PAY".equals(detailsVo.status);
-                            String orderId1 = isWaitPay ? detailsVo.groupOrderNo : orderId;
-                            presenter.onCancel(orderId1, isWaitPay);
+                            String cancelOrderId = isWaitPay ? detailsVo.groupOrderNo : orderId;
+                            presenter.onCancel(cancelOrderId, isWaitPay);
                         }, true).show();
                 break;
             case R.id.tv_can_confirm_accept:
@@ -656,18 +656,18 @@ public class B2BOrderDetailActivity extends BaseConfirmOrderActivity<B2BOrderPre
                 break;
             case R.id.tv_can_edit_payment_voucher:
             case R.id.tv_can_upload_payment_voucher:
-                String payAmount1;
+                String voucherAmount;
                 // For deposit orders the voucher amount is the balance payment, falling back to
                 // the down payment while the balance is empty. All other modes use payAmount.
                 switch (detailsVo.orderList.get(0).orderExt.transactionMode) {
                     case "DEPOSIT_PURCHASE":
-                        payAmount1 = TextUtils.isEmpty(detailsVo.orderList.get(0).orderExt.balanceRealPayment) ? detailsVo.orderList.get(0).orderExt.downPayment : detailsVo.orderList.get(0).orderExt.balanceRealPayment;
+                        voucherAmount = TextUtils.isEmpty(detailsVo.orderList.get(0).orderExt.balanceRealPayment) ? detailsVo.orderList.get(0).orderExt.downPayment : detailsVo.orderList.get(0).orderExt.balanceRealPayment;
                         break;
                     case "FULL_PURCHASE":
                     default:
-                        payAmount1 = detailsVo.payAmount;
+                        voucherAmount = detailsVo.payAmount;
                 }
-                startActivity(B2BOrderVoucherActivity.getIntent(mActivity, detailsVo.orderList.get(0).id, payAmount1, detailsVo.orderList.get(0).supplierInfo.id, v.getId() == R.id.tv_can_edit_payment_voucher, businessCode));
+                startActivity(B2BOrderVoucherActivity.getIntent(mActivity, detailsVo.orderList.get(0).id, voucherAmount, detailsVo.orderList.get(0).supplierInfo.id, v.getId() == R.id.tv_can_edit_payment_voucher, businessCode));
                 break;
             case R.id.tv_can_view_contract:
             case R.id.tv_can_sign_contract:
@@ -680,9 +680,9 @@ public class B2BOrderDetailActivity extends BaseConfirmOrderActivity<B2BOrderPre
                 startActivity(PtPackageSignListActivity.getIntent(mActivity, detailsVo.ptPackageOrderId,detailsVo.agreementCode));
                 break;
             case R.id.video_view:
-                String str = String.format("https://video.mall.example/#/pages/home/index?qltoken=%s&userCode=%s&source=QLB2B"
+                String videoUrl = String.format("https://video.mall.example/#/pages/home/index?qltoken=%s&userCode=%s&source=QLB2B"
                         , WrapperApplication.getToken(), WrapperApplication.getMember().userBasicInfoResponseDTO.code);
-                startActivity(X5WebViewActivity.getIntent(mActivity, str, null, false));
+                startActivity(X5WebViewActivity.getIntent(mActivity, videoUrl, null, false));
             default:
         }
     };
