@@ -251,7 +251,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
                     // An empty selection with no usable coupon only greys the label. Otherwise the
                     // coupon is dropped and the price is fetched again.
                     if (CollectionUtils.isEmpty(couponIds)) {
-                        boolean isNot = ((ConfirmOrderCouponVo) mViewModel.getCouponData().getValue()).canUse.count == 0;
+                        boolean isNot = mViewModel.getCouponData().getValue().canUse.count == 0;
                         mBinding.tvAbcoCoupon.setTextColor(UIUtils.getColor(isNot ? R.color.textLesser : R.color.oaoTextGoodsRed));
                         if (!isNot) {
                             params.remove("couponId");
@@ -274,7 +274,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
                     if (CollectionUtils.isEmpty(couponIds)) {
                         if (discountsMode == 2) {
                             points.put("type", "Points");
-                            points.put("num", "" + ((RefactorConfirmOrderVo) mViewModel.getData().getValue()).maxPointsDeduction);
+                            points.put("num", "" + mViewModel.getData().getValue().maxPointsDeduction);
                             deductions.add(points);
                         }
                         params.remove("couponId");
@@ -805,7 +805,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
             protected void setDialogParams(Dialog dialog) {
                 Window window = dialog.getWindow();
                 window.setGravity(Gravity.BOTTOM);
-                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) AutoUtils.getPercentWidthSize(556));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, AutoUtils.getPercentWidthSize(556));
             }
 
             @Override
@@ -826,7 +826,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Leaves a 24 unit gap below each shop card.
-                outRect.bottom = (int) AutoUtils.getPercentHeightSize(24);
+                outRect.bottom = AutoUtils.getPercentHeightSize(24);
             }
         });
         mAdapter = new BaseQuickAdapter<RefactorConfirmOrderVo.ProductListBean, BaseViewHolder>(R.layout.adapter_b2c_cart) {
@@ -949,7 +949,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
                     protected void setDialogParams(Dialog dialog) {
                         Window logisticsWindow = dialog.getWindow();
                         WindowManager.LayoutParams params = logisticsWindow.getAttributes();
-                        params.width = (int) AutoUtils.getPercentWidthSize(624);
+                        params.width = AutoUtils.getPercentWidthSize(624);
                         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         logisticsWindow.setGravity(Gravity.CENTER);
                         logisticsWindow.setAttributes(params);
@@ -1011,7 +1011,7 @@ public class B2BConfirmOrderActivity extends BaseConfirmOrderActivity<BaseConfir
                 protected void setDialogParams(Dialog dialog) {
                     Window logisticsWindow = dialog.getWindow();
                     WindowManager.LayoutParams params = logisticsWindow.getAttributes();
-                    params.width = (int) AutoUtils.getPercentWidthSize(624);
+                    params.width = AutoUtils.getPercentWidthSize(624);
                     params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     logisticsWindow.setGravity(Gravity.CENTER);
                     logisticsWindow.setAttributes(params);
