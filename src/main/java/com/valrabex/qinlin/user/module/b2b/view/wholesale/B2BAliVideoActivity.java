@@ -256,7 +256,7 @@ public class B2BAliVideoActivity extends WrapperMvpActivity<MvpBasePresenter> {
             mCurrentPosition = infoBean.getExtraValue();
             // The animated setProgress overload exists only from API 24. Below that the bar is
             // never moved here, and only the time text follows playback.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // While the user drags, position events must not pull the thumb away from the
                 // finger.
                 if (!isSeekDrag) {
