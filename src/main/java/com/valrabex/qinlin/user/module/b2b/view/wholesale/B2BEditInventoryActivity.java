@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.ArrayMap;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -68,8 +69,8 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
                     Window window = dialog.getWindow();
                     // Gravity 17 is CENTER, and -1, -1 make the guide fill the window so it covers
                     // the whole screen.
-                    window.setGravity(17);
-                    window.setLayout(-1, -1);
+                    window.setGravity(Gravity.CENTER);
+                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                     dialog.setCanceledOnTouchOutside(false);
                 }
 
@@ -88,7 +89,7 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
                     // its top edge.
                     layoutParams.topMargin = rect.top - DensityUtil.dp2px(20.0f);
                     linearLayout.setLayoutParams(layoutParams);
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     // Each tap moves the guide to the next step; the last step closes it
                     viewHelper.setOnClickListener(R.id.tv_deig_close, new View.OnClickListener() {
                         @Override
@@ -111,7 +112,7 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
                                 case 2:
                                     // Gravity 5 is RIGHT. The left margin is cleared so only the
                                     // right margin places the bubble.
-                                    layoutParams.gravity = 5;
+                                    layoutParams.gravity = Gravity.RIGHT;
                                     layoutParams.leftMargin = 0;
                                     layoutParams.rightMargin = DensityUtil.dp2px(6.0f);
                                     linearLayout.setLayoutParams(layoutParams);
@@ -156,8 +157,8 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = AutoUtils.getPercentWidthSize(590);
                 // -2 is WRAP_CONTENT, so the height follows the dialog's content.
-                attributes.height = -2;
-                window.setGravity(17);
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                window.setGravity(Gravity.CENTER);
                 window.setAttributes(attributes);
             }
 
@@ -181,10 +182,10 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
                 viewHelper.setOnClickListener(R.id.tv_abei_confirm, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String trim = editText.getText().toString().trim();
+                        String name = editText.getText().toString().trim();
                         // A blank or whitespace-only name shows a toast and leaves the dialog
                         // open.
-                        if (TextUtils.isEmpty(trim)) {
+                        if (TextUtils.isEmpty(name)) {
                             B2BEditInventoryActivity.this.showToast("清单名称不能为空");
                             return;
                         }
@@ -192,13 +193,13 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
                         // place. addOrEdit then sends no id, so the server creates a group.
                         if (position == -1 || groupId == -1) {
                             B2BInventoryVo.ListBean listBean = new B2BInventoryVo.ListBean();
-                            listBean.name = trim;
+                            listBean.name = name;
                             B2BEditInventoryActivity.this.mAdapter.addData(listBean);
                         } else {
-                            ((B2BInventoryVo.ListBean) B2BEditInventoryActivity.this.mAdapter.getItem(position)).name = trim;
+                            B2BEditInventoryActivity.this.mAdapter.getItem(position).name = name;
                             B2BEditInventoryActivity.this.mAdapter.notifyItemChanged(position);
                         }
-                        B2BEditInventoryActivity.this.addOrEdit(groupId, trim);
+                        B2BEditInventoryActivity.this.addOrEdit(groupId, name);
                         dismiss();
                     }
                 });
@@ -248,13 +249,13 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
     private void setAdapter() {
         this.mAdapter = new B2BEditInventoryAdapter();
         // Orientation 1 is vertical, not reversed.
-        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity, 1, false));
+        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity, RecyclerView.VERTICAL, false));
         this.mRecyclerView.setOnItemMoveListener(this.mItemMoveListener);
         this.mRecyclerView.setOnItemStateChangedListener(this.onItemStateChangedListener);
         this.mRecyclerView.setAdapter(this.mAdapter);
         this.mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
                 if (B2BEditInventoryActivity.this.mRecyclerView.isLongPressDragEnabled()) {
                     B2BEditInventoryActivity.this.mRecyclerView.setLongPressDragEnabled(false);
                 }
@@ -268,40 +269,40 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
                 if (id != R.id.iv_abei_delete_btn) {
                     if (id != R.id.tv_abei_delete) {
                         if (id == R.id.tv_abei_name) {
-                            B2BEditInventoryActivity.this.editInventory(i, B2BEditInventoryActivity.this.mAdapter.getItem(i).id);
+                            B2BEditInventoryActivity.this.editInventory(position, B2BEditInventoryActivity.this.mAdapter.getItem(position).id);
                             return;
                         }
                         return;
                     } else if (B2BEditInventoryActivity.this.mAdapter.getItemCount() == 1) {
                         new AlertTipsDialog(B2BEditInventoryActivity.this.mActivity, false).setContent("必须保留一个清单分组").setConfirm("我知道了", R.color.b2bTextMajor, null, true).show();
                         return;
-                    } else if (B2BEditInventoryActivity.this.mAdapter.getItem(i).detailedList.size() > 0) {
+                    } else if (B2BEditInventoryActivity.this.mAdapter.getItem(position).detailedList.size() > 0) {
                         new AlertTipsDialog(B2BEditInventoryActivity.this.mActivity, false).setContent("该清单下面还有商品存在，删除后清单下的商品也会被删除").setCancel("取消", null).setConfirm("确定删除", R.color.b2bTextMajor, new AlertTipsDialog.OnConfirmListener() {
                             @Override
                             public void confirm() {
-                                // The id is read with getItem(i) before remove(i) shifts the list.
-                                // i is the position at the time of the tap.
-                                B2BEditInventoryActivity.this.delete(B2BEditInventoryActivity.this.mAdapter.getItem(i).id);
-                                B2BEditInventoryActivity.this.mAdapter.remove(i);
+                                // The id is read with getItem(position) before remove(position) shifts the list.
+                                // position is the one at the time of the tap.
+                                B2BEditInventoryActivity.this.delete(B2BEditInventoryActivity.this.mAdapter.getItem(position).id);
+                                B2BEditInventoryActivity.this.mAdapter.remove(position);
                                 B2BEditInventoryActivity.this.mAdapter.setShowMenu();
                             }
                         }, true).show();
                         return;
                     } else {
-                        B2BEditInventoryActivity.this.delete(B2BEditInventoryActivity.this.mAdapter.getItem(i).id);
-                        B2BEditInventoryActivity.this.mAdapter.remove(i);
+                        B2BEditInventoryActivity.this.delete(B2BEditInventoryActivity.this.mAdapter.getItem(position).id);
+                        B2BEditInventoryActivity.this.mAdapter.remove(position);
                         B2BEditInventoryActivity.this.mAdapter.setShowMenu();
                         return;
                     }
                 }
-                // The delete-button icon opens the menu for row i, and that menu's tv_abei_delete
+                // The delete-button icon opens the menu for the tapped row, and that menu's tv_abei_delete
                 // then does the deletion.
-                B2BEditInventoryActivity.this.mAdapter.setShowMenu(i);
+                B2BEditInventoryActivity.this.mAdapter.setShowMenu(position);
             }
         });
         this.mAdapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
             @Override
-            public boolean onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public boolean onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (B2BEditInventoryActivity.this.mRecyclerView.isLongPressDragEnabled() && view.getId() != R.id.iv_abei_move) {
                     B2BEditInventoryActivity.this.mRecyclerView.setLongPressDragEnabled(false);
                 }
@@ -319,7 +320,7 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
         });
         this.mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (B2BEditInventoryActivity.this.mRecyclerView.isLongPressDragEnabled()) {
                     B2BEditInventoryActivity.this.mRecyclerView.setLongPressDragEnabled(false);
                 }
@@ -335,19 +336,19 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
     }
 
     private void addOrEdit(int id, String name) {
-        ArrayMap arrayMap = new ArrayMap();
+        ArrayMap map = new ArrayMap();
         // An id of -1 is left out so the request creates a group; any other id renames that group.
         if (id != -1) {
-            arrayMap.put("id", Integer.valueOf(id));
+            map.put("id", id);
         }
-        arrayMap.put("name", name);
-        this.presenter.postData("api/product/customer/detailed/saveDetailed", ApiConfig.HOST_GROUP_APPLY, new NewRequestParams(false).putData(arrayMap, this.businessCode).get(), BaseVo.class);
+        map.put("name", name);
+        this.presenter.postData("api/product/customer/detailed/saveDetailed", ApiConfig.HOST_GROUP_APPLY, new NewRequestParams(false).putData(map, this.businessCode).get(), BaseVo.class);
     }
 
     private void delete(int id) {
-        ArrayMap arrayMap = new ArrayMap();
-        arrayMap.put("id", Integer.valueOf(id));
-        this.presenter.postData("api/product/customer/detailed/deleteDetailed", ApiConfig.HOST_GROUP_APPLY, new NewRequestParams(false).putData(arrayMap, this.businessCode).get(), BaseVo.class);
+        ArrayMap map = new ArrayMap();
+        map.put("id", id);
+        this.presenter.postData("api/product/customer/detailed/deleteDetailed", ApiConfig.HOST_GROUP_APPLY, new NewRequestParams(false).putData(map, this.businessCode).get(), BaseVo.class);
     }
 
     OnItemMoveListener mItemMoveListener = new OnItemMoveListener() {
@@ -368,18 +369,18 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
     private void onItemStateChanged(RecyclerView.ViewHolder viewHolder, int state) {
         // State 0 is the idle state, reached when a drag ends, and then the current order is
         // posted.
-        if (state == 0) {
-            List arrayList = new ArrayList();
+        if (state == OnItemStateChangedListener.ACTION_STATE_IDLE) {
+            List sortList = new ArrayList();
             for (B2BInventoryVo.ListBean listBean : this.mAdapter.getData()) {
                 // Each entry is built as a string, so the posted "list" is a JSON array of
                 // strings, e.g. id 7, sort 2 gives the element "{\"id\":7,\"sort\":2}". The sort
                 // values are sent as they stand on the beans, and the whole list is posted, not
                 // only the moved rows.
-                arrayList.add(String.format("{\"id\":%s,\"sort\":%s}", Integer.valueOf(listBean.id), Integer.valueOf(listBean.sort)));
+                sortList.add(String.format("{\"id\":%s,\"sort\":%s}", listBean.id, listBean.sort));
             }
-            ArrayMap arrayMap = new ArrayMap();
-            arrayMap.put("list", JSON.toJSONString(arrayList));
-            this.presenter.postData("api/product/customer/detailed/moveDetailed", ApiConfig.HOST_GROUP_APPLY, new NewRequestParams(false).b2bData(arrayMap).get(), BaseVo.class);
+            ArrayMap map = new ArrayMap();
+            map.put("list", JSON.toJSONString(sortList));
+            this.presenter.postData("api/product/customer/detailed/moveDetailed", ApiConfig.HOST_GROUP_APPLY, new NewRequestParams(false).b2bData(map).get(), BaseVo.class);
         }
     }
 
