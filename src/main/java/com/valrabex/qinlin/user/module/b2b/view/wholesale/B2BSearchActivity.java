@@ -241,7 +241,7 @@ public class B2BSearchActivity extends WrapperMvpActivity<B2BCartPresenter> impl
 
     @Override
     protected void loadData(Bundle savedInstanceState, Intent intent) {
-        ((B2BCartPresenter) presenter).businessCode = businessCode;
+        presenter.businessCode = businessCode;
         id = intent.getIntExtra("id", -1);
         // With a non -1 id the page goes straight to results. Otherwise it starts on the
         // hot-keyword panel.
