@@ -638,7 +638,7 @@ public class B2BWholesaleFragment extends WrapperMvpFragment<MvpBasePresenter> i
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 commonPagerTitleView.setContentView(R.layout.view_b2b_indicator);
                 final TextView tvVbiName = (TextView) commonPagerTitleView.findViewById(R.id.tv_vbi_name);
-                final View vVbi = (View) commonPagerTitleView.findViewById(R.id.v_vbi);
+                final View vVbi = commonPagerTitleView.findViewById(R.id.v_vbi);
                 tvVbiName.setText(titles.get(index));
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
