@@ -275,7 +275,7 @@ public class CouponRedemptionCentreFragment extends WrapperMvpFragment<MvpBasePr
                         getCoupon(vo.id);
                     } else if ("立即使用".equals(text)) {
 
-                        ArrayMap<String, ArrayList<String>> arrayMap = new ArrayMap<>();
+                        ArrayMap<String, ArrayList<String>> filters = new ArrayMap<>();
                         if (vo.applyRules != null) {
                             try {
                                 if (!StringUtils.isEmpty(vo.applyRules.getProductData())) {
@@ -291,26 +291,26 @@ public class CouponRedemptionCentreFragment extends WrapperMvpFragment<MvpBasePr
                                     // turns them into an exclude filter. Suppliers and categories
                                     // follow the same rule.
                                     if ("SPECIFY".equals(vo.applyRules.getProductType())) {
-                                        arrayMap.put("ids", CollectionUtils.newArrayList(ids));
+                                        filters.put("ids", CollectionUtils.newArrayList(ids));
                                     } else {
-                                        arrayMap.put("notIds", CollectionUtils.newArrayList(ids));
+                                        filters.put("notIds", CollectionUtils.newArrayList(ids));
                                     }
 
                                 }
                                 if (!StringUtils.isEmpty(vo.applyRules.getSupplierData())) {
                                     String[] ids = vo.applyRules.getSupplierData().split(",");
                                     if ("SPECIFY".equals(vo.applyRules.getSupplierType())) {
-                                        arrayMap.put("commonSupplierIds", CollectionUtils.newArrayList(ids));
+                                        filters.put("commonSupplierIds", CollectionUtils.newArrayList(ids));
                                     } else {
-                                        arrayMap.put("notCommonSupplierIds", CollectionUtils.newArrayList(ids));
+                                        filters.put("notCommonSupplierIds", CollectionUtils.newArrayList(ids));
                                     }
                                 }
                                 if (!StringUtils.isEmpty(vo.applyRules.getClassData())) {
                                     String[] ids = vo.applyRules.getClassData().split(",");
                                     if ("SPECIFY".equals(vo.applyRules.getClassType())) {
-                                        arrayMap.put("backedCategoryIds", CollectionUtils.newArrayList(ids));
+                                        filters.put("backedCategoryIds", CollectionUtils.newArrayList(ids));
                                     } else {
-                                        arrayMap.put("notBackedCategoryIds", CollectionUtils.newArrayList(ids));
+                                        filters.put("notBackedCategoryIds", CollectionUtils.newArrayList(ids));
                                     }
                                 }
                             } catch (Exception e) {
@@ -320,8 +320,8 @@ public class CouponRedemptionCentreFragment extends WrapperMvpFragment<MvpBasePr
                         // Only the filters that were set become keys; with no applyRules the
                         // search opens without id filters.
                         Bundle bundle = new Bundle();
-                        for (String key : arrayMap.keySet()) {
-                            bundle.putStringArrayList(key, arrayMap.get(key));
+                        for (String key : filters.keySet()) {
+                            bundle.putStringArrayList(key, filters.get(key));
                         }
                         startActivity(B2CSearchActivity.getIntent(_mActivity, bundle, vo));
                     }
