@@ -753,7 +753,7 @@ public class B2CFragment extends WrapperMvpFragment<MvpBasePresenter> implements
         int measuredHeight = mBinding.flTitleImmobilization.getMeasuredHeight();
         ViewGroup.LayoutParams layoutParams = mBinding.emView.getLayoutParams();
         layoutParams.height = measuredHeight;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mBinding.emView.setLayoutParams(layoutParams);
     }
 
