@@ -210,7 +210,7 @@ public class B2CSearchActivity extends WrapperSwipeActivity<B2CCartPresenter> im
                 ClassGoodsListVo.ListBean bean = goodAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv_avgl_add_cart:
-                        ((B2CCartPresenter) presenter).addGoodsToCart(bean.id, 1, bean.sku.get(0).id, EventSourceEnum.SOURCE_SOU_SUO.getSource());
+                        presenter.addGoodsToCart(bean.id, 1, bean.sku.get(0).id, EventSourceEnum.SOURCE_SOU_SUO.getSource());
                         UMengUtil.addCartEvent(mActivity,this.getClass().getSimpleName(),
                                 "B2C",
                                 String.valueOf(bean.id),
