@@ -315,7 +315,7 @@ public class B2CCartFragment extends WrapperMvpFragment<B2CCartPresenter> implem
         likeAdapter = new GoodsVerticalAdapter(R.layout.adapter_fix_vertical_goods_item);
         likeAdapter.setRecyclerViewStaggeredGridLayoutManager(mBinding.likeRecyclerView, 2);
         likeAdapter.setOnItemClickListener((adapter, view, position) ->
-                startActivity(RefactorGoodsDetailActivity.getIntent(_mActivity, ((ClassGoodsListVo.ListBean) likeAdapter.getItem(position)).id)
+                startActivity(RefactorGoodsDetailActivity.getIntent(_mActivity, likeAdapter.getItem(position).id)
                         .putExtra("source", EventSourceEnum.SOURCE_GOU_WU_CHE_TUI_JIAN.getSource())));
         likeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             ClassGoodsListVo.ListBean bean = likeAdapter.getItem(position);
