@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -38,7 +39,7 @@ public class PayStatusDialog extends WrapperDialog {
         // The width of -1 is MATCH_PARENT, so the dialog spans the full width at 270dp high and
         // sits at the bottom.
         window.setGravity(Gravity.BOTTOM);
-        window.setLayout(-1, ConvertUtils.dp2px(270));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(270));
         // Back and outside taps are ignored, so the dialog closes only through the confirm or
         // close buttons below.
         dialog.setCancelable(false);
