@@ -101,8 +101,8 @@ public class SmsVerificationDialog extends WrapperDialog {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (null != tvDsvGetCode) {
-                        long l = millisUntilFinished / 1000;
-                        tvDsvGetCode.setText(String.format("%ss后可获取", l));
+                        long seconds = millisUntilFinished / 1000;
+                        tvDsvGetCode.setText(String.format("%ss后可获取", seconds));
                     }
                 }
 
