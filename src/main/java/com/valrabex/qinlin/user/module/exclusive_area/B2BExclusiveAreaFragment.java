@@ -109,7 +109,7 @@ public class B2BExclusiveAreaFragment extends WrapperMvpFragment<MvpBasePresente
                 titleView.setContentView(R.layout.view_exclusive_area_title);
                 TextView tvVeatName = (TextView) titleView.findViewById(R.id.tv_veat_name);
                 TextView tvVeatDescribe = (TextView) titleView.findViewById(R.id.tv_veat_describe);
-                View veatLine = (View) titleView.findViewById(R.id.veat_line);
+                View veatLine = titleView.findViewById(R.id.veat_line);
                 // The separator line is hidden on the last title only.
                 if (beans.size() - 1 == index)
                     veatLine.setVisibility(View.GONE);
