@@ -69,7 +69,7 @@ public class B2CExclusiveAreaChildFragment extends WrapperMvpFragment<B2CCartPre
         mAdapter.setRecyclerViewStaggeredGridLayoutManager(mRecyclerView);
         // Detail visits carry the area source and this area's name, not the goods' name.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ClassGoodsListVo.ListBean data = (ClassGoodsListVo.ListBean) mAdapter.getItem(position);
+            ClassGoodsListVo.ListBean data = mAdapter.getItem(position);
             startActivity(RefactorGoodsDetailActivity.getIntent(_mActivity, data.id)
                     .putExtra("source", EventSourceEnum.SOURCE_ZHUAN_QU.getSource())
                     .putExtra("sourceValue", sourceValue));
@@ -78,7 +78,7 @@ public class B2CExclusiveAreaChildFragment extends WrapperMvpFragment<B2CCartPre
         // Only the add-to-cart icon reacts. It adds quantity 1 of the goods' first SKU. The source
         // string joins the area source and the area name with "-".
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            ClassGoodsListVo.ListBean data = (ClassGoodsListVo.ListBean) mAdapter.getItem(position);
+            ClassGoodsListVo.ListBean data = mAdapter.getItem(position);
             if (view.getId() == R.id.iv_avgl_add_cart) {
                 presenter.addGoodsToCart(data.id, 1, data.sku.get(0).id, EventSourceEnum.SOURCE_ZHUAN_QU.getSource() + "-" + sourceValue);
                 // Records the same goods, the first SKU and quantity "1" for analytics.
