@@ -79,8 +79,8 @@ public class B2CExclusiveAreaFragment extends WrapperMvpFragment<MvpBasePresente
 
     @Override
     protected void loadData(Bundle savedInstanceState) {
-        ArrayMap<String, Serializable> arrayMap = new ArrayMap<>();
-        NewRequestParams params = new NewRequestParams(false).b2cData(arrayMap);
+        ArrayMap<String, Serializable> map = new ArrayMap<>();
+        NewRequestParams params = new NewRequestParams(false).b2cData(map);
 
         presenter.postData("api/product/customer/product/specialList", ApiConfig.HOST_GROUP_APPLY, params.get(), GoodsClassListVo.class);
     }
