@@ -38,7 +38,7 @@ public class BannerGalleryEffectAdapter extends BannerAdapter<KeepGoodVo.ListBea
     @Override
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         RCImageView imageView = new RCImageView(parent.getContext());
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         //注意，必须设置为match_parent，这个是viewpager2强制要求的
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setAdjustViewBounds(true);//保持原图比例，避免图片显示不全
