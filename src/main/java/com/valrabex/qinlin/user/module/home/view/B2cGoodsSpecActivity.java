@@ -307,7 +307,7 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
                     public void onAdd() {
                         // Request code 5 (ADD_ADDRESS) and 10002 (edit) both reload the address
                         // list in onActivityResult.
-                        startActivityForResult(AddressManageActivity.getIntent(mActivity), 5);
+                        startActivityForResult(AddressManageActivity.getIntent(mActivity), ADD_ADDRESS);
                     }
 
                     @Override
@@ -1036,7 +1036,7 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
                 // With no address yet the sheet goes straight to the add page; request code 5
                 // reloads the list on return.
                 if (addressVo == null) {
-                    startActivityForResult(AddressManageActivity.getIntent(mActivity), 5);
+                    startActivityForResult(AddressManageActivity.getIntent(mActivity), ADD_ADDRESS);
                     return;
                 }
                 if (addressDialog != null) {
@@ -1047,7 +1047,7 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
                 //跳转网页添加
                 String url = "https://pay.shop.example/pagesOrder/bankcardAdd?payToken=%s&qltoken=%s&renderToken=%s&isFormApp=1";
                 url = String.format(url, cashierCallVo.getRenderData().getPayToken(), WrapperApplication.getToken(), cashierCallVo.getRenderToken());
-                startActivityForResult(X5WebViewActivity.getIntent(mActivity, url, null, false), 6);
+                startActivityForResult(X5WebViewActivity.getIntent(mActivity, url, null, false), ADD_BANK);
                 break;
         }
     }
@@ -1058,7 +1058,7 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
         // Request code 1 is SELECT_ADDRESS. The same region changes nothing. A different region
         // updates params and re-confirms, but only when an address was already held; otherwise
         // only the labels change.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == SELECT_ADDRESS && resultCode == RESULT_OK) {
             AddressListVo.AddressVo address = (AddressListVo.AddressVo) data.getSerializableExtra("address");
             if (this.addressVo != null) {
                 if (this.addressVo.regionId == address.regionId) {
@@ -1070,9 +1070,9 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
             }
             mBinding.tvAbgsNamePhone.setText(address.name + "　" + address.mobile);
             mBinding.tvAbgsAddress.setText(address.regionName + address.address);
-        } else if ((requestCode == 5 || requestCode == 10002) && resultCode == RESULT_OK) {
+        } else if ((requestCode == ADD_ADDRESS || requestCode == 10002) && resultCode == RESULT_OK) {
             getAddressList();
-        } else if (requestCode == 6 && resultCode == -1) {
+        } else if (requestCode == ADD_BANK && resultCode == RESULT_OK) {
             cashierRender();
         }
     }
@@ -1506,7 +1506,7 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
                 BigDecimal bigDecimal = new BigDecimal(WrapperApplication.getIsShopkeeper() ? selectedSkuBean.svipPrice : selectedSkuBean.price);
                 // setScale(2) without a rounding mode throws when the price has more than two
                 // decimals, and the catch then leaves the old text.
-                BigDecimal num2 = bigDecimal.multiply(new BigDecimal(num)).setScale(2);
+                BigDecimal totalPrice = bigDecimal.multiply(new BigDecimal(num)).setScale(2);
                 if (confirmOrderVo != null && Double.parseDouble(confirmOrderVo.payAmount) > 0) {
 
                     // Shows payAmount minus shipping, so a payAmount of 108.00 with shipping 8
@@ -1515,7 +1515,7 @@ public class B2cGoodsSpecActivity extends WrapperMvpActivity<B2CCartPresenter> {
                             .subtract(new BigDecimal(confirmOrderVo.shippingCost.total)).setScale(2, RoundingMode.HALF_DOWN);
                     mBinding.tvAbgsPrice.setText(CommonTools.setPriceSizeAndRmb3("共 ¥" + bigDecimal1.toString(), 22, 13));
                 } else {
-                    mBinding.tvAbgsPrice.setText(CommonTools.setPriceSizeAndRmb3("共 ¥" + num2.toString(), 22, 13));
+                    mBinding.tvAbgsPrice.setText(CommonTools.setPriceSizeAndRmb3("共 ¥" + totalPrice.toString(), 22, 13));
                 }
                 mBinding.tvAbgsOriginalPrice.setText("优惠前 ¥" + new BigDecimal(selectedSkuBean.price).multiply(new BigDecimal(num)));
             } else {
