@@ -164,7 +164,7 @@ public class GoodListActivity extends WrapperSwipeActivity<CartPresenter> implem
                                 showToast("库存不足");
                                 return;
                             }
-                            presenter.addGoodsToCart(good.id, Integer.valueOf(good.po_org_id), 1, 1);
+                            presenter.addGoodsToCart(good.id, good.po_org_id, 1, 1);
                             //友盟埋点数据：加入购物车-B2C
                             UMengUtil.addCartEvent(mActivity, getClass().getSimpleName(), "B2C", String.valueOf(good.id), good.name, String.valueOf(good.po_org_id), "1", EventSourceEnum.SOURCE_SOU_SUO.getSource(), null);
                         }
@@ -374,7 +374,7 @@ public class GoodListActivity extends WrapperSwipeActivity<CartPresenter> implem
         mRecyclerView.post(new Runnable() {
             @Override
             public void run() {
-                ((CartPresenter) presenter).setNeedDialog(false);
+                presenter.setNeedDialog(false);
                 mPage = 1;
                 getData();
             }
