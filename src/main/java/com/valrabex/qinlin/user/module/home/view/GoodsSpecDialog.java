@@ -106,8 +106,8 @@ public class GoodsSpecDialog extends BaseDialog {
 
             // This is the goods-level price. setSpecData replaces it as soon as a product matches
             // the chosen spec.
-            double aDouble = Double.valueOf(WrapperApplication.getIsShopkeeper() ? mGoodDetailVo.vipSalePrice : mGoodDetailVo.salePrice);
-            specPriceTv.setText(String.format("¥ %1$.2f", aDouble));
+            double price = Double.valueOf(WrapperApplication.getIsShopkeeper() ? mGoodDetailVo.vipSalePrice : mGoodDetailVo.salePrice);
+            specPriceTv.setText(String.format("¥ %1$.2f", price));
             specNameTv.setText(mGoodDetailVo.name);
 
             if (clickListener != null) {
@@ -346,8 +346,8 @@ public class GoodsSpecDialog extends BaseDialog {
                 continue;
             }
             //获取价格
-            double aDouble1 = WrapperApplication.getIsShopkeeper() ? Double.valueOf(specToProductBean.vipSalePrice) : specToProductBean.salePrice;
-            specPriceTv.setText(String.format("¥ %1$.2f", (aDouble1)));
+            double price = WrapperApplication.getIsShopkeeper() ? Double.valueOf(specToProductBean.vipSalePrice) : specToProductBean.salePrice;
+            specPriceTv.setText(String.format("¥ %1$.2f", (price)));
 
             //获取预览图片
             ImageManager.load(getContext(), specGoodIv, specToProductBean.img, R.drawable.ic_placeholder_1);
