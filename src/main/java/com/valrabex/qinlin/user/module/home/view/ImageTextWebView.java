@@ -99,7 +99,7 @@ public class ImageTextWebView extends WebView {
 
         // 不允许file协议的页面访问任意来源的内容
         try {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Class<?> clazz = set.getClass();
                 // Called by reflection; any failure, including the method being absent, is only
                 // printed, so construction still finishes.
