@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.GridView;
 
@@ -104,10 +105,10 @@ public class ServiceProviderInfoForGoodsActivity extends WrapperMvpActivity<MvpB
         //省市区选择界面返回信息
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
-                Intent intent1 = result.getData();
-                mBinding.tvAspifgArea.setText(intent1.getStringExtra("fullName"));
+                Intent data = result.getData();
+                mBinding.tvAspifgArea.setText(data.getStringExtra("fullName"));
                 // A missing areaId gives 0, which is still non-null and so counts as chosen.
-                mBinding.tvAspifgArea.setTag(intent1.getIntExtra("areaId", 0));
+                mBinding.tvAspifgArea.setTag(data.getIntExtra("areaId", 0));
                 validation();
             }
         });
@@ -315,7 +316,7 @@ public class ServiceProviderInfoForGoodsActivity extends WrapperMvpActivity<MvpB
                     window.setGravity(Gravity.CENTER);
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width and height fitted to
                     // content.
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The contract-type dialog cannot be cancelled. The only ways out are picking
                     // a type or the close button, which also finishes the activity.
                     mDialog.setCancelable(false);
@@ -373,7 +374,7 @@ public class ServiceProviderInfoForGoodsActivity extends WrapperMvpActivity<MvpB
                     window.setGravity(Gravity.BOTTOM);
                     // The sheet spans the full width and is 444dp tall at the bottom of the
                     // screen.
-                    window.setLayout(-1, SizeUtils.dp2px(444));
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(444));
                 }
 
                 @Override
@@ -426,7 +427,7 @@ public class ServiceProviderInfoForGoodsActivity extends WrapperMvpActivity<MvpB
                     Window window = mDialog.getWindow();
                     assert window != null;
                     window.setGravity(Gravity.BOTTOM);
-                    window.setLayout(-1, SizeUtils.dp2px(272));
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(272));
                 }
 
                 @Override
