@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.valrabex.qinlin.user.AppConfig;
+import com.valrabex.qinlin.user.BR;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.WrapperApplication;
 import com.valrabex.qinlin.user.basic.AlertPwdInputDialog;
@@ -179,7 +180,7 @@ public class NewVipMeFragment extends WrapperMvpFragment<MvpBasePresenter> imple
     @Override
     protected void initView(Bundle savedInstanceState) {
         mBinding = DataBindingUtil.bind(getView());
-        mBinding.setVariable(4, new OnClickHandler());
+        mBinding.setVariable(BR.onClickHandler, new OnClickHandler());
         mBinding.mSmartRefreshLayout.setOnRefreshListener(this);
         mBinding.mSmartRefreshLayout.setPrimaryColors(UIUtils.getColor(R.color.baseTopBlack), UIUtils.getColor(R.color.white));
     }
@@ -935,10 +936,10 @@ public class NewVipMeFragment extends WrapperMvpFragment<MvpBasePresenter> imple
     /*
      *
      * @param intent
-     * @param requestCode 是否需要二级密码
+     * @param needLevelTwoPwd 是否需要二级密码
      */
-    private void showAuth(Intent intent, boolean requestCode) {
-        if (requestCode) {//二级密码
+    private void showAuth(Intent intent, boolean needLevelTwoPwd) {
+        if (needLevelTwoPwd) {//二级密码
             showPwdDialog();
         } else {
             // Credit is routed to the uni-app page instead of the native activity. This works only
