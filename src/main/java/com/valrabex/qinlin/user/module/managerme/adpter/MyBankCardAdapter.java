@@ -34,7 +34,7 @@ public class MyBankCardAdapter extends BaseQuickAdapter<NewMemberBankVo.ListBean
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 Drawable drawable = new BitmapDrawable(mContext.getResources(), resource);
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     relativeLayout.setBackground(drawable);
                 }
             }
