@@ -82,47 +82,47 @@ public class LivingCharmActivity extends WrapperMvpActivity<MvpBasePresenter> {
             // 监听加载的网址
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                String str = request.getUrl().toString();
-                LogUtils.e("WebView：shouldOverrideUrlLoading：" +str);
-                if (TextUtils.isEmpty(str)) return false;
+                String url = request.getUrl().toString();
+                LogUtils.e("WebView：shouldOverrideUrlLoading：" +url);
+                if (TextUtils.isEmpty(url)) return false;
                 // http and https pages stay inside this WebView and return true. An .apk link is
                 // also handed to an external browsable handler.
-                if (str.startsWith("http") || str.startsWith("https")) {
-                    if (str.endsWith(".apk")) {
+                if (url.startsWith("http") || url.startsWith("https")) {
+                    if (url.endsWith(".apk")) {
                         try {
-                            Intent intent = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
+                            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                             intent.addCategory("android.intent.category.BROWSABLE");
                             // With BROWSABLE added and the component cleared, the parsed intent
                             // can only resolve to browsable activities, never to a component named
                             // in the url.
                             intent.setComponent(null);
                             startActivity(intent);
-                            view.loadUrl(str);
+                            view.loadUrl(url);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        view.loadUrl(str);
+                        view.loadUrl(url);
                     }
                     return true;
-                } else if (str.contains(ApiConfig.HOST_OPENSERVICE)
-                        || str.contains("merchants_living_charm://")) {
-                    LogUtils.e("HOST_OPENSERVICE:"+str);
+                } else if (url.contains(ApiConfig.HOST_OPENSERVICE)
+                        || url.contains("merchants_living_charm://")) {
+                    LogUtils.e("HOST_OPENSERVICE:"+url);
                     startActivity(MerchantsPayActivity.getIntent(mActivity));
                     return true;
-                } else if (str.startsWith("weixin://")) {
+                } else if (url.startsWith("weixin://")) {
                     try {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(str));
+                        intent.setData(Uri.parse(url));
                         startActivity(intent);
                     } catch (Exception e) {
                         showToast("未安装微信");
                     }
                     return true;
-                } else if (str.startsWith("alipays:") || str.contains("alipay")) {
+                } else if (url.startsWith("alipays:") || url.contains("alipay")) {
                     try {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     } catch (Exception e) {
                         showToast("未安装支付宝");
                     }
