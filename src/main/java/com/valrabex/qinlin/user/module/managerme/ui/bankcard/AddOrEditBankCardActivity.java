@@ -97,17 +97,17 @@ public class AddOrEditBankCardActivity extends WrapperSwipeActivity<CommonPresen
         // The list arrives asynchronously through showContentView and is appended to this new
         // adapter, so each opening starts from an empty list.
         presenter.postBankName();
-        mBankAdpter.setOnItemClickListener((adapter, view12, position) -> {
+        mBankAdpter.setOnItemClickListener((adapter, itemView, position) -> {
             // Clears the previous item's flag so only the latest pick is marked selected.
             if (mSelected != -1) {
-                ((NewBankOptionsVo.ListBean) mBankAdpter.getItem(mSelected)).selected = false;
+                mBankAdpter.getItem(mSelected).selected = false;
             }
             mSelected = position;
-            tv_banck_card_name.setText(((NewBankOptionsVo.ListBean) mBankAdpter.getItem(position)).name);
-            mBinding.tvAabcBankName.setText(((NewBankOptionsVo.ListBean) mBankAdpter.getItem(position)).name);
-            ((NewBankOptionsVo.ListBean) mBankAdpter.getItem(position)).selected = !((NewBankOptionsVo.ListBean) mBankAdpter.getItem(position)).selected;
+            tv_banck_card_name.setText(mBankAdpter.getItem(position).name);
+            mBinding.tvAabcBankName.setText(mBankAdpter.getItem(position).name);
+            mBankAdpter.getItem(position).selected = !mBankAdpter.getItem(position).selected;
             // Sent as bankId on submit. It stays at its default 0 until a bank is picked.
-            mBankId = ((NewBankOptionsVo.ListBean) mBankAdpter.getItem(position)).id;
+            mBankId = mBankAdpter.getItem(position).id;
             mBankAdpter.notifyDataSetChanged();
 
             dialogPlus.dismiss();
