@@ -77,7 +77,7 @@ public class MyBankCardActivity extends WrapperMvpActivity<MvpBasePresenter> imp
         mMyBankCardAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_my_bank_card_delete) {
                 // The id is read at tap time, so the dialog deletes the card that was tapped.
-                String id = ((NewMemberBankVo.ListBean) mMyBankCardAdapter.getData().get(position)).id;
+                String id = mMyBankCardAdapter.getData().get(position).id;
                 new AlertTipsDialog(mActivity, false)
                         .setContent("是否要删除已选中银行卡")
                         .setCancel("取消", R.color.textLesser, null)
