@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.valrabex.qinlin.user.BR;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.basic.adapter.CommonTabAdapter;
 import com.valrabex.qinlin.user.databinding.FragmentBillBinding;
@@ -74,7 +75,7 @@ public class BillFragment extends WrapperMvpFragment<MvpBasePresenter> {
     protected void initView(Bundle savedInstanceState) {
         mBinding = DataBindingUtil.bind(getView());
         // Click handlers for the layout's bindings are supplied through this binding variable.
-        mBinding.setVariable(2, new OnClickHandler());
+        mBinding.setVariable(BR.click, new OnClickHandler());
         type = getArguments().getInt("type");
         // Only type 1 shows the task block; other types keep the layout's default visibility.
         if (type == 1) {
