@@ -349,9 +349,9 @@ public class AuthenticationActivity extends WrapperPickerActivity<MvpBasePresent
     }
 
     private void raPhone(String phone) {
-        ArrayMap<String, Serializable> arrayMap = new ArrayMap<>();
-        arrayMap.put("phone", phone);
-        presenter.postData("user-center/retrieveAccount/ul/phone", ApiConfig.HOST_MERCHANTS_CERTIFICATION, arrayMap, RaPhoneVo.class);
+        ArrayMap<String, Serializable> params = new ArrayMap<>();
+        params.put("phone", phone);
+        presenter.postData("user-center/retrieveAccount/ul/phone", ApiConfig.HOST_MERCHANTS_CERTIFICATION, params, RaPhoneVo.class);
     }
 
     /**
@@ -622,12 +622,12 @@ public class AuthenticationActivity extends WrapperPickerActivity<MvpBasePresent
             }
         });
         baseDialog.findViewById(R.id.tv_dialog_ca_submit).setOnClickListener(view -> {
-            String str = editText.getText().toString().trim();
-            if (TextUtils.isEmpty(str)) {
+            String reason = editText.getText().toString().trim();
+            if (TextUtils.isEmpty(reason)) {
                 showToast("请填写申诉原因");
                 return;
             }
-            appeal(str);
+            appeal(reason);
             if (baseDialog != null && baseDialog.isShowing()) {
                 baseDialog.dismiss();
             }
@@ -795,9 +795,9 @@ public class AuthenticationActivity extends WrapperPickerActivity<MvpBasePresent
         if (returnDataBean.getShop_count() == 0) {
             startActivity(ShopEnterActivity.getIntent(mActivity));
         } else if (returnDataBean.getShop_count() == 1 && (returnDataBean.getShop_state() == 1 || returnDataBean.getShop_state() == 5)) {
-            Intent intent1 = new Intent(mActivity, MangerShopDetailsActivity.class);
-            intent1.putExtra("shopid", returnDataBean.getShop_id());
-            startActivity(intent1);
+            Intent intent = new Intent(mActivity, MangerShopDetailsActivity.class);
+            intent.putExtra("shopid", returnDataBean.getShop_id());
+            startActivity(intent);
         }
         finish();
     }
