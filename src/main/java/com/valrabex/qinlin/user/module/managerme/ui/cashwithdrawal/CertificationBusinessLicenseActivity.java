@@ -205,8 +205,8 @@ public class CertificationBusinessLicenseActivity extends WrapperMvpActivity<Mvp
             if (vo.identityNumber != null && vo.identityNumber.length() > 2) {
                 try {
                     //未返回性别时按证件号倒数第二位判断，奇数为男
-                    boolean b = Integer.parseInt(vo.identityNumber.substring(vo.identityNumber.length() - 2, vo.identityNumber.length() - 1)) % 2 != 0;
-                    boolean sex = vo.sex == null ? b : vo.sex != 0;
+                    boolean isMan = Integer.parseInt(vo.identityNumber.substring(vo.identityNumber.length() - 2, vo.identityNumber.length() - 1)) % 2 != 0;
+                    boolean sex = vo.sex == null ? isMan : vo.sex != 0;
                     tvCblSex.setText(sex ? "男" : "女");
                 } catch (Exception e) {
                 }
