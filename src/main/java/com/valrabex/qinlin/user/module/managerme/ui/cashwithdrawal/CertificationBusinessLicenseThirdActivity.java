@@ -314,14 +314,14 @@ public class CertificationBusinessLicenseThirdActivity extends WrapperPickerActi
             // The old item's flag is cleared before the new position is stored, so at most one
             // item stays marked.
             if (mSelected != -1) {
-                ((NewBankOptionsVo.ListBean) mBankAdpter.getItem(mSelected)).selected = false;
+                mBankAdpter.getItem(mSelected).selected = false;
             }
             this.mSelected = position;
-            tv_banck_card_name.setText(((NewBankOptionsVo.ListBean) mBankAdpter.getItem(position)).name);
-            tvCbltBankName.setText(((NewBankOptionsVo.ListBean) mBankAdpter.getItem(position)).name);
-            ((NewBankOptionsVo.ListBean) mBankAdpter.getItem(position)).selected = !((NewBankOptionsVo.ListBean) mBankAdpter.getItem(position)).selected;
-            vo.bank_id = ((NewBankOptionsVo.ListBean) mBankAdpter.getItem(position)).id;
-            vo.bankName = ((NewBankOptionsVo.ListBean) mBankAdpter.getItem(position)).name;
+            tv_banck_card_name.setText(mBankAdpter.getItem(position).name);
+            tvCbltBankName.setText(mBankAdpter.getItem(position).name);
+            mBankAdpter.getItem(position).selected = !mBankAdpter.getItem(position).selected;
+            vo.bank_id = mBankAdpter.getItem(position).id;
+            vo.bankName = mBankAdpter.getItem(position).name;
             mBankAdpter.notifyDataSetChanged();
             dialogBank.dismiss();
         });
@@ -342,8 +342,8 @@ public class CertificationBusinessLicenseThirdActivity extends WrapperPickerActi
             return;
         }
         shouldStopChange = true;
-        String str = s.toString().trim();
-        String newStr = str.replaceAll(space, ""); //去除空格
+        String input = s.toString().trim();
+        String newStr = input.replaceAll(space, ""); //去除空格
         int length = newStr.length();
 
         StringBuilder sBuilder = new StringBuilder();
