@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -156,8 +157,8 @@ public class CollegeNewsHotListActivity extends WrapperMvpActivity<CollegePresen
             public IPagerTitleView getTitleView(Context context, final int i) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles[i]);
-                // Unit 0 is pixels; AutoUtils scales the size to the screen.
-                simplePagerTitleView.setTextSize(0, AutoUtils.getPercentHeightSize(30));
+                // AutoUtils scales the size to the screen.
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentHeightSize(30));
                 simplePagerTitleView.setPadding(AutoUtils.getPercentWidthSize(30), 0, AutoUtils.getPercentWidthSize(30), 0);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(mActivity, R.color.textLesser));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mActivity, R.color.collegeMain));
