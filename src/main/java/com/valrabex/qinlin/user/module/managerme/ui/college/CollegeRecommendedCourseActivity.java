@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -137,8 +138,8 @@ public class CollegeRecommendedCourseActivity extends WrapperMvpActivity<College
             public IPagerTitleView getTitleView(Context context, final int i) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles[i]);
-                // Unit 0 is pixels, so the scaled size from AutoUtils is applied unchanged.
-                simplePagerTitleView.setTextSize(0, AutoUtils.getPercentHeightSize(30));
+                // The scaled size from AutoUtils is applied in pixels, unchanged.
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentHeightSize(30));
                 simplePagerTitleView.setPadding(AutoUtils.getPercentWidthSize(30), 0, AutoUtils.getPercentWidthSize(30), 0);
                 simplePagerTitleView.setNormalColor(ContextCompat.getColor(mActivity, R.color.textLesser));
                 simplePagerTitleView.setSelectedColor(ContextCompat.getColor(mActivity, R.color.collegeMain));
