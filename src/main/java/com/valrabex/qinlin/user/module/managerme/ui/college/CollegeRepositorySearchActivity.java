@@ -107,9 +107,9 @@ public class CollegeRepositorySearchActivity extends WrapperMvpActivity<CollegeP
 
         tagAdapter=new TagAdapter<String>(tagList) {
             @Override
-            public View getView(FlowLayout parent, final int position, String str) {
+            public View getView(FlowLayout parent, final int position, String query) {
                 TextView tv = (TextView) LayoutInflater.from(mActivity).inflate(R.layout.adapter_college_repository_history, parent, false);
-                tv.setText(str);
+                tv.setText(query);
                 return tv;
             }
         };
@@ -119,12 +119,12 @@ public class CollegeRepositorySearchActivity extends WrapperMvpActivity<CollegeP
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // The tag is removed here and updateTagData puts it back at index 0, so a tapped
                 // query moves to the front of the history.
-                String str = tagList.get(position);
-                edCrsSearchContent.setText(str);
+                String query = tagList.get(position);
+                edCrsSearchContent.setText(query);
                 tagList.remove(position);
-                updateTagData(str);
+                updateTagData(query);
                 // Always asks for page 1 with up to 100 results; this screen has no paging.
-                presenter.GetArticleListByName("1006", 1, 100, str);
+                presenter.GetArticleListByName("1006", 1, 100, query);
                 return true;
             }
         });
@@ -203,20 +203,20 @@ public class CollegeRepositorySearchActivity extends WrapperMvpActivity<CollegeP
     }
 
     /**
-     * Moves str to the front and drops any equal entries. At most one item is added per call, so
+     * Moves query to the front and drops any equal entries. At most one item is added per call, so
      * removing index TAG_SIZE keeps the size at TAG_SIZE. For example, 10 tags plus a new query
-     * make 11, and the entry at index 10 is dropped. An empty str adds nothing but still refreshes
+     * make 11, and the entry at index 10 is dropped. An empty query adds nothing but still refreshes
      * the tags.
      */
-    private void updateTagData(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    private void updateTagData(String query) {
+        if (!TextUtils.isEmpty(query)) {
             Iterator<String> iterator = tagList.iterator();
             while (iterator.hasNext()) {
-                if (iterator.next().equals(str)) {
+                if (iterator.next().equals(query)) {
                     iterator.remove();
                 }
             }
-            tagList.add(0, str);
+            tagList.add(0, query);
         }
         if (tagList.size() > TAG_SIZE) {
             tagList.remove(TAG_SIZE);
