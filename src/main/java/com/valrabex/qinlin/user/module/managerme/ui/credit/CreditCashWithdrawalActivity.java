@@ -421,7 +421,7 @@ public class CreditCashWithdrawalActivity extends WrapperPickerActivity<MvpBaseP
                 .setOnItemTouchListener(new OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        TransListVo.ListBean item = (TransListVo.ListBean) transPickerAdapter.getItem(position);
+                        TransListVo.ListBean item = transPickerAdapter.getItem(position);
                         // The company id is kept as a string code alongside its name. Submit
                         // checks only the name.
                         applyBean.ExpressCode = String.valueOf(item.id);
