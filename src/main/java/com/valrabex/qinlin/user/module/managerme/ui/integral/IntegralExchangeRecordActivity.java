@@ -79,7 +79,7 @@ public class IntegralExchangeRecordActivity extends WrapperMvpActivity<MvpBasePr
         // Matched by substring; responses for other URLs are ignored.
         if (url.contains("api/v1/Integrate/queryPointExchangeRecord")) {
             IntegralExchangeRecordVo vo = (IntegralExchangeRecordVo) dataVo;
-            pageCount = (int) ((vo.totalCount + pageSize - 1) / pageSize);
+            pageCount = (vo.totalCount + pageSize - 1) / pageSize;
             // Page 1 replaces the list and ends the refresh. Later pages append and end load-more.
             if (page == 1) {
                 if (vo.totalCount == 0) {
