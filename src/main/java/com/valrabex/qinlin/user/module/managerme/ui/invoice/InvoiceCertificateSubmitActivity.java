@@ -323,7 +323,7 @@ public class InvoiceCertificateSubmitActivity extends WrapperMvpActivity<MvpBase
                 .setOnItemTouchListener(new OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        TransListVo.ListBean item = (TransListVo.ListBean) transPickerAdapter.getItem(position);
+                        TransListVo.ListBean item = transPickerAdapter.getItem(position);
                         tvIcsLogisticsCompany.setText(item.name);
                         // The courier id is kept in the tag for submit(), and the name is shown as
                         // text.
