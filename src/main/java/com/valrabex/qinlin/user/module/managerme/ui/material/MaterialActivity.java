@@ -3,6 +3,7 @@ package com.valrabex.qinlin.user.module.managerme.ui.material;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -106,8 +107,7 @@ public class MaterialActivity extends WrapperMvpActivity<MvpBasePresenter> {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so titles are 16sp.
-                simplePagerTitleView.setTextSize(2, 16);
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 int padding = UIUtil.dip2px(context, 5);
                 simplePagerTitleView.setPadding(padding, 0, padding, 0);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.textMain));
