@@ -84,7 +84,7 @@ public class MissionCenterActivity extends WrapperSwipeActivity<MvpBasePresenter
         titleView.setCenterText("品牌达人计划");
         // Outline providers exist only from API 21. The app bar's outline is removed while the
         // coordinator keeps a bounds outline.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mAppBarLayout.setOutlineProvider(null);
             mCollapsingToolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
         }
