@@ -200,11 +200,11 @@ public class GoodsOrderDetailsActivity extends ManagerBaseOrderActivity<MvpBaseP
                 switch (view.getId()) {
                     case R.id.iv_image:
                     case R.id.ll_info:
-                        if (((OrderDetailsVo.ProductListBean) GoodsOrderDetailsActivity.this.adapter.getItem(position)).product.oid == -1) {
+                        if (GoodsOrderDetailsActivity.this.adapter.getItem(position).product.oid == -1) {
                         }
                         break;
                     case R.id.tv_trans_view://物流
-                        showDelivery(((OrderDetailsVo.ProductListBean) GoodsOrderDetailsActivity.this.adapter.getItem(position)).id);
+                        showDelivery(GoodsOrderDetailsActivity.this.adapter.getItem(position).id);
                         break;
                     case R.id.tv_apply_refund://申请退款
                         startActivity(ApplyRefundActivity.getIntent(mActivity, detailsVo, position));
