@@ -109,7 +109,7 @@ public class InvoiceResultActivity extends WrapperMvpActivity<MvpBasePresenter> 
     public void onViewClicked(View view) {
         // Passes the invoice data currently held by the view model, so the apply screen can start
         // from the previous request.
-        startActivity(ApplyInvoiceActivity.getIntent(mActivity, id, orderImg, orderNos, orderAmount, (InvoiceResultVo) (mViewModel.getData().getValue()), businessCode));
+        startActivity(ApplyInvoiceActivity.getIntent(mActivity, id, orderImg, orderNos, orderAmount, mViewModel.getData().getValue(), businessCode));
     }
 
     /**
