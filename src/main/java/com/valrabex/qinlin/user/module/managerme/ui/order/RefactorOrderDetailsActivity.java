@@ -286,8 +286,8 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
                             // An unpaid order is cancelled as a whole group by groupOrderNo; in
                             // any other state the first sub-order id is used. The flag tells the
                             // presenter which kind of id it receives.
-                            boolean b = "WAIT_PAY".equals(vo.status);
-                            presenter.onCancel(b ? vo.groupOrderNo : id, b);
+                            boolean waitPay = "WAIT_PAY".equals(vo.status);
+                            presenter.onCancel(waitPay ? vo.groupOrderNo : id, waitPay);
                         }, true).show();
                 break;
             case R.id.tv_can_open_invoice:
@@ -504,7 +504,7 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
                 };
                 mRecyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
-                    RefactorOrderDetailsVo.OrderListBean.ProductListBean item1 = (RefactorOrderDetailsVo.OrderListBean.ProductListBean) adapter.getItem(position);
+                    RefactorOrderDetailsVo.OrderListBean.ProductListBean item1 = adapter.getItem(position);
                     if (item1.isVipProduct) {
                         return;
                     }
@@ -517,7 +517,7 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
                     }
                 });
                 adapter.setOnItemChildClickListener((adapter2, view, position) -> {
-                    RefactorOrderDetailsVo.OrderListBean.ProductListBean bean = (RefactorOrderDetailsVo.OrderListBean.ProductListBean) adapter.getItem(position);
+                    RefactorOrderDetailsVo.OrderListBean.ProductListBean bean = adapter.getItem(position);
                     switch (view.getId()) {
                         case R.id.tv_arog_can_refund:
                             // Values are inserted without quotes, so productId, skuId and quantity
@@ -584,20 +584,20 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
         // collapse into the "see more" popup. Pay, evaluate, confirm, equity and contract buttons
         // are still added. For example, pay, cancel, delete and another-order count as 4, so only
         // 查看更多 and 立即支付 are shown.
-        boolean bool = getBtnNum(vo.btn) > 3;
-        if (bool) {
+        boolean showSeeMore = getBtnNum(vo.btn) > 3;
+        if (showSeeMore) {
             mBinding.layoutFun.addView(addFunction(R.id.tv_can_see_more, "查看更多", false, isSvip, listener));
         }
-        if (vo.btn.isCanCancel == 1 && !bool) {
+        if (vo.btn.isCanCancel == 1 && !showSeeMore) {
             mBinding.layoutFun.addView(addFunction(R.id.tv_can_cancel, "取消订单", false, isSvip, listener));
         }
-        if (vo.btn.isCanOpenInvoice == 1 && !bool) {
+        if (vo.btn.isCanOpenInvoice == 1 && !showSeeMore) {
             mBinding.layoutFun.addView(addFunction(R.id.tv_can_open_invoice, "申请开票", false, isSvip, listener));
         }
-        if (vo.btn.isCanApplyRefund == 1 && !bool) {
+        if (vo.btn.isCanApplyRefund == 1 && !showSeeMore) {
             mBinding.layoutFun.addView(addFunction(R.id.tv_can_apply_refund, "申请退款", false, isSvip, listener));
         }
-        if (vo.btn.isCanSeeFreight == 1 && !bool) {
+        if (vo.btn.isCanSeeFreight == 1 && !showSeeMore) {
             mBinding.layoutFun.addView(addFunction(R.id.tv_can_see_freight, "查看物流", false, isSvip, listener));
         }
         // Evaluate is inflated from a layout instead of built by addFunction so it can carry the
@@ -613,10 +613,10 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
             ivCoupon.setVisibility(show ? View.VISIBLE : View.GONE);
             mBinding.layoutFun.addView(couponLayout);
         }
-        if (vo.btn.isCanDelete == 1 && !bool) {
+        if (vo.btn.isCanDelete == 1 && !showSeeMore) {
             mBinding.layoutFun.addView(addFunction(R.id.tv_can_delete, "删除订单", false, isSvip, listener));
         }
-        if (vo.btn.isCanAnotherOrder == 1 && !bool) {
+        if (vo.btn.isCanAnotherOrder == 1 && !showSeeMore) {
             mBinding.layoutFun.addView(addFunction(R.id.tv_can_another_order, "再来一单", false, isSvip, listener));
         }
         if (vo.btn.isCanPay == 1) {
@@ -682,8 +682,8 @@ public class RefactorOrderDetailsActivity extends ManagerBaseOrderActivity<Order
                     // cancel goes by groupOrderNo. The isFinishing check stops a request from
                     // being sent for a screen that is closing.
                     if (!isFinishing() && presenter != null) {
-                        boolean b = "WAIT_PAY".equals(vo.status);
-                        ((OrderPresenter) presenter).onCancel(b ? vo.groupOrderNo : vo.orderList.get(0).id, b);
+                        boolean waitPay = "WAIT_PAY".equals(vo.status);
+                        presenter.onCancel(waitPay ? vo.groupOrderNo : vo.orderList.get(0).id, waitPay);
                     }
                     // Stops the timer once its single automatic cancel has been attempted.
                     cancel();
