@@ -145,8 +145,7 @@ public class OurServiceFeeActivity extends WrapperMvpActivity<MvpBasePresenter> 
                 // across a page boundary.
                 List<OurServiceFeeListVo.ListBean> data = mAdapter.getData();
                 data.addAll(vo.list);
-                List<OurServiceFeeListVo.ListBean> data1 = handleData(data);
-                mAdapter.setNewData(data1);
+                mAdapter.setNewData(handleData(data));
                 mBinding.mRefreshLayout.finishLoadMore();
             }
         }
