@@ -128,10 +128,10 @@ public class UpdateMobileActivity extends WrapperSwipeActivity<MvpBasePresenter>
                     showToast("请输入正确的验证码");
                     return;
                 }
-                ArrayMap<String, Serializable> arrayMap = new ArrayMap<>();
-                arrayMap.put("verificationCode", smsCode);
+                ArrayMap<String, Serializable> params = new ArrayMap<>();
+                params.put("verificationCode", smsCode);
                 presenter.postData("user-center/api/v1/member/checkChangePhoneCode",
-                        ApiConfig.HOST_MERCHANTS_CERTIFICATION, arrayMap, BaseVo.class);
+                        ApiConfig.HOST_MERCHANTS_CERTIFICATION, params, BaseVo.class);
                 break;
 
             // Only for logged-in users. Without a real name or ID number on the member, they are
