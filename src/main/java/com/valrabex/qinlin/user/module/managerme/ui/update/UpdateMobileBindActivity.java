@@ -120,11 +120,11 @@ public class UpdateMobileBindActivity extends WrapperMvpActivity<MvpBasePresente
             return;
         }
 
-        ArrayMap<String, Serializable> arrayMap = new ArrayMap<>();
-        arrayMap.put("mobile", account);
-        arrayMap.put("verificationCode", code);
+        ArrayMap<String, Serializable> params = new ArrayMap<>();
+        params.put("mobile", account);
+        params.put("verificationCode", code);
         presenter.postData("user-center/api/v1/member/changePhone", ApiConfig.HOST_MERCHANTS_CERTIFICATION,
-                arrayMap, BaseVo.class);
+                params, BaseVo.class);
     }
 
     /**
@@ -137,9 +137,9 @@ public class UpdateMobileBindActivity extends WrapperMvpActivity<MvpBasePresente
             return;
         }
 
-        ArrayMap<String, Serializable> arrayMap = new ArrayMap<>();
-        arrayMap.put("mobile", mobile);
+        ArrayMap<String, Serializable> params = new ArrayMap<>();
+        params.put("mobile", mobile);
         presenter.postData("user-center/api/v1/member/sendBindingVerificationCode", ApiConfig.HOST_MERCHANTS_CERTIFICATION,
-                arrayMap, BaseVo.class);
+                params, BaseVo.class);
     }
 }
