@@ -104,11 +104,11 @@ public class UpdateMobileByAuthActivity extends WrapperMvpActivity<MvpBasePresen
             return;
         }
 
-        ArrayMap<String, Serializable> arrayMap = new ArrayMap<>();
-        arrayMap.put("identityNumber", id);
-        arrayMap.put("realName", name);
+        ArrayMap<String, Serializable> params = new ArrayMap<>();
+        params.put("identityNumber", id);
+        params.put("realName", name);
         presenter.postData("user-center/api/v1/member/changePhoneByRealName", ApiConfig.HOST_MERCHANTS_CERTIFICATION,
-                arrayMap, BaseVo.class);
+                params, BaseVo.class);
     }
 
     /**
