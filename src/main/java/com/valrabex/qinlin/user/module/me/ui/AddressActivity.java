@@ -79,7 +79,7 @@ public class AddressActivity extends WrapperSwipeActivity<MvpBasePresenter> impl
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Qualified with AddressActivity.this because the callback parameter named adapter
                 // hides the field.
-                AddressListVo.AddressVo data = (AddressListVo.AddressVo) AddressActivity.this.adapter.getItem(position);
+                AddressListVo.AddressVo data = AddressActivity.this.adapter.getItem(position);
                 if (view.getId() == R.id.iv_edit) {
                     // Kept so that, after the edit screen returns RESULT_OK, the UpdateEvent can
                     // carry this id.
@@ -91,7 +91,7 @@ public class AddressActivity extends WrapperSwipeActivity<MvpBasePresenter> impl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (choose) {
-                    AddressListVo.AddressVo data = (AddressListVo.AddressVo) AddressActivity.this.adapter.getItem(position);
+                    AddressListVo.AddressVo data = AddressActivity.this.adapter.getItem(position);
                     setResult(data);
                 }
             }
