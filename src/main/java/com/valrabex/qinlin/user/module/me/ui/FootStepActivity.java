@@ -135,10 +135,10 @@ public class FootStepActivity extends WrapperSwipeActivity<MvpBasePresenter> imp
                     for (Integer integer : exposureList) {
                         if (adapter != null && CollectionUtils.isNotEmpty(adapter.getData())) {
                             try {
-                                BrowsingListVo.ListBean item = (BrowsingListVo.ListBean) adapter.getItem(integer);
+                                BrowsingListVo.ListBean item = adapter.getItem(integer);
                                 if (!item.isExposure) {
                                     UMengUtil.exposureEvent(mActivity, "商品", item.name, String.valueOf(item.id), EventSourceEnum.SOURCE_LIU_RAN_ZU_JI.getSource());
-                                    ((BrowsingListVo.ListBean) adapter.getItem(integer)).isExposure = true;
+                                    adapter.getItem(integer).isExposure = true;
                                 }
                             } catch (RuntimeException e) {
                                 // A failure on one position is logged and the remaining positions
