@@ -111,7 +111,7 @@ public class GroupDetailCrewFragment extends WrapperMvpFragment implements OnRef
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items are expected to be GroupDetailCrewVo.DataBeanX.DataBean. The clicked
                 // item's id opens the detail screen.
-                startActivity(GroupDetailCrewDetailActivity.newInstance(getActivity(),((GroupDetailCrewVo.DataBeanX.DataBean)mAdapter.getItem(position)).getId()));
+                startActivity(GroupDetailCrewDetailActivity.newInstance(getActivity(),mAdapter.getItem(position).getId()));
             }
         });
 
