@@ -112,7 +112,7 @@ public class SpellGroupOrderActivity extends WrapperMvpActivity implements OnRef
                 if (view.getId() == R.id.tv_adapter_sgo_share) {
                     // Kept in a field; the tapped row also travels with the download result, so each
                     // share uses the row whose image was downloaded.
-                    dataBean = (SpellGroupOrderVo.DataBeanX.DataBean) mAdapter.getItem(position);
+                    dataBean = mAdapter.getItem(position);
                     final SpellGroupOrderVo.DataBeanX.DataBean tappedBean = dataBean;
 
                     // Download the product image first, then share it via the handler
