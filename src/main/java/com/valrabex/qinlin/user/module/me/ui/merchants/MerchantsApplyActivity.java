@@ -321,8 +321,8 @@ public class MerchantsApplyActivity extends WrapperPickerActivity<MvpBasePresent
         if (selectPhone == 2) {
             // 银行卡照片先做 OCR 识别卡号
             ArrayMap<String, Serializable> map = new ArrayMap<>();
-            String bitmap2StrByBase642 = Base64Utils.Bitmap2StrByBase642(result);
-            map.put("image", bitmap2StrByBase642);
+            String imageBase64 = Base64Utils.Bitmap2StrByBase642(result);
+            map.put("image", imageBase64);
             map.put("type", "BANK_CARD");
             ArrayMap<String, Serializable> params = new NewRequestParams(true).putData(map, "").get();
             // The OCR request sends the compressed image as Base64 with type BANK_CARD, to a
@@ -477,14 +477,14 @@ public class MerchantsApplyActivity extends WrapperPickerActivity<MvpBasePresent
                 // new one is toggled. Re-tapping the same bank first clears it to false, and the
                 // toggle then sets it back to true.
                 if (mSelected != -1) {
-                    NewBankOptionsVo.ListBean item = (NewBankOptionsVo.ListBean) mBankAdapter.getItem(mSelected);
+                    NewBankOptionsVo.ListBean item = mBankAdapter.getItem(mSelected);
                     item.selected = false;
                 }
                 mSelected = position;
 
-                bankCardName.setText(((NewBankOptionsVo.ListBean) mBankAdapter.getItem(position)).name);
-                mBinding.tvBankName.setText(((NewBankOptionsVo.ListBean) mBankAdapter.getItem(position)).name);
-                ((NewBankOptionsVo.ListBean) mBankAdapter.getItem(position)).selected = !((NewBankOptionsVo.ListBean) mBankAdapter.getItem(position)).selected;
+                bankCardName.setText(mBankAdapter.getItem(position).name);
+                mBinding.tvBankName.setText(mBankAdapter.getItem(position).name);
+                mBankAdapter.getItem(position).selected = !mBankAdapter.getItem(position).selected;
                 mBankAdapter.notifyDataSetChanged();
                 dialogPlus.dismiss();
             });
