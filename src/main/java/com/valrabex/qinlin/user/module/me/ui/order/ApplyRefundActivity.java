@@ -255,7 +255,7 @@ public class ApplyRefundActivity extends WrapperPickerActivity<MvpBasePresenter>
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TempPicBean item = (TempPicBean) ApplyRefundActivity.this.adapter.getItem(position);
+                TempPicBean item = ApplyRefundActivity.this.adapter.getItem(position);
                 if (!item.state) {
                     showPictureSelector(1, true, true);
                 }
@@ -265,7 +265,7 @@ public class ApplyRefundActivity extends WrapperPickerActivity<MvpBasePresenter>
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete:
-                        TempPicBean item = (TempPicBean) ApplyRefundActivity.this.adapter.getItem(position);
+                        TempPicBean item = ApplyRefundActivity.this.adapter.getItem(position);
                         // Only rows with state true can be removed.
                         if (item.state) {
                             ApplyRefundActivity.this.adapter.removeItem(position);
