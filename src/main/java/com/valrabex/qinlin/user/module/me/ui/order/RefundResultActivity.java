@@ -427,7 +427,7 @@ public class RefundResultActivity extends WrapperSwipeActivity<MvpBasePresenter>
                 .setOnItemTouchListener(new OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        TransListVo.ListBean item = (TransListVo.ListBean) transPickerAdapter.getItem(position);
+                        TransListVo.ListBean item = transPickerAdapter.getItem(position);
                         tv_trans_nam.setText(item.name);
                         trans_id = item.id;
                         bottomDialog.dismiss();
