@@ -102,13 +102,13 @@ public class SpellGroupFragment extends WrapperMvpFragment implements OnRefreshL
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     //跳转拼团详情页
-                    CommunitySpellGroupVo.DataBeanX.DataBean dataszie = (CommunitySpellGroupVo.DataBeanX.DataBean) mAdapter.getItem(position);
+                    CommunitySpellGroupVo.DataBeanX.DataBean item = mAdapter.getItem(position);
                     // The remaining seconds are passed as left_time only for state 5 with time
                     // left. Otherwise the detail screen gets no left_time extra.
-                    if (dataszie.getActivity_state() == 5 && dataszie.getRest_second() > 0) {
-                        startActivity(SpellGroupDetailActivity.getIntent(getActivity(), dataszie.getProduct_id(), dataszie.getId()).putExtra("left_time", dataszie.getRest_second()));
+                    if (item.getActivity_state() == 5 && item.getRest_second() > 0) {
+                        startActivity(SpellGroupDetailActivity.getIntent(getActivity(), item.getProduct_id(), item.getId()).putExtra("left_time", item.getRest_second()));
                     } else {
-                        startActivity(SpellGroupDetailActivity.getIntent(getActivity(), dataszie.getProduct_id(), dataszie.getId()));
+                        startActivity(SpellGroupDetailActivity.getIntent(getActivity(), item.getProduct_id(), item.getId()));
                     }
                 }
             });
@@ -120,9 +120,9 @@ public class SpellGroupFragment extends WrapperMvpFragment implements OnRefreshL
             historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    CommunitySpellGroupVo.DataBeanX.DataBean dataszie = (CommunitySpellGroupVo.DataBeanX.DataBean) historyAdapter.getItem(position);
+                    CommunitySpellGroupVo.DataBeanX.DataBean item = historyAdapter.getItem(position);
                     // is_history marks the detail screen as opened from the history list.
-                    startActivity(SpellGroupDetailActivity.getIntent(getActivity(), dataszie.getProduct_id(), dataszie.getId())
+                    startActivity(SpellGroupDetailActivity.getIntent(getActivity(), item.getProduct_id(), item.getId())
                             .putExtra("is_history",true));
                 }
             });
