@@ -35,9 +35,9 @@ public class TransferAgreeAdapter extends BaseQuickAdapter<TransferAgreeBean.Lis
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                TransferAgreeBean.ListBean.AgreementBean bing = (TransferAgreeBean.ListBean.AgreementBean) adapter.getData().get(position);
-                bing.id = item.id;
-                EventBus.getDefault().post(bing);
+                TransferAgreeBean.ListBean.AgreementBean agreement = (TransferAgreeBean.ListBean.AgreementBean) adapter.getData().get(position);
+                agreement.id = item.id;
+                EventBus.getDefault().post(agreement);
             }
         });
     }
