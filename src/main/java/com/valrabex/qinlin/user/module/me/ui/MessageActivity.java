@@ -138,29 +138,29 @@ public class MessageActivity extends WrapperSwipeActivity<MvpBasePresenter> impl
                     }
                     break;
                 case "ORDER_DETAIL": //订单详情
-                    String id2 = messageVo.app_params;
-                    if (TextUtils.isEmpty(id2)) {
+                    String orderId = messageVo.app_params;
+                    if (TextUtils.isEmpty(orderId)) {
                         break;
                     }
                     // The "MSK" marker is stripped before the numeric check, so "MSK123" opens
                     // order "123".
-                    if (id2.contains("MSK")) {
-                        id2 = id2.replace("MSK", "");
+                    if (orderId.contains("MSK")) {
+                        orderId = orderId.replace("MSK", "");
                     }
-                    if (StringUtils.isNumeric(id2)) {
-                        startActivity(GoodsOrderDetailsActivity.getIntent(mActivity, id2));
+                    if (StringUtils.isNumeric(orderId)) {
+                        startActivity(GoodsOrderDetailsActivity.getIntent(mActivity, orderId));
                     }
                     break;
                 case "NEW_ORDER_DETAIL": // 新建用户订单详情
-                    String id3 = messageVo.app_params;
-                    if (TextUtils.isEmpty(id3)) {
+                    String newOrderId = messageVo.app_params;
+                    if (TextUtils.isEmpty(newOrderId)) {
                         break;
                     }
-                    if (id3.contains("MSK")) {
-                        id3 = id3.replace("MSK", "");
+                    if (newOrderId.contains("MSK")) {
+                        newOrderId = newOrderId.replace("MSK", "");
                     }
                     // The id goes into the JSON unquoted, so "123" becomes {"id":123}.
-                    startActivity(RefactorOrderDetailsActivity.getIntent(mActivity, String.format("{\"id\":%s}", id3)));
+                    startActivity(RefactorOrderDetailsActivity.getIntent(mActivity, String.format("{\"id\":%s}", newOrderId)));
                     break;
                 case "BARTER_DETAIL":// 售后详情
                     if (!TextUtils.isEmpty(messageVo.app_params)) {
@@ -195,9 +195,7 @@ public class MessageActivity extends WrapperSwipeActivity<MvpBasePresenter> impl
                         startActivity(B2BActivity.getIntent(mActivity, messageVo.app_params));
                         break;
                     }
-                    String url;
-                    url = messageVo.app_params;
-                    startActivity(X5WebViewActivity.getIntent(mActivity, url, "", false));
+                    startActivity(X5WebViewActivity.getIntent(mActivity, messageVo.app_params, "", false));
                     break;
                 case "ACTIVITY":
                     if (TextUtils.isEmpty(messageVo.app_params)
