@@ -611,8 +611,8 @@ public class NewMeFragment extends WrapperMvpFragment<MvpBasePresenter> implemen
         Map<String, Object> map = new ArrayMap<>();
         // Sent as data={"code":"WALLET"}. The reply decides whether the wallet entry is shown.
         map.put("code", "WALLET");
-        ArrayMap<String, Serializable> arrayMap = new NewRequestParams(true).put("data", JSON.toJSONString(map)).get();
-        presenter.postData("api/v1/config/getOpenSwitch", ApiConfig.HOST_PAYMENT, arrayMap, OpenSwitch.class);
+        ArrayMap<String, Serializable> params = new NewRequestParams(true).put("data", JSON.toJSONString(map)).get();
+        presenter.postData("api/v1/config/getOpenSwitch", ApiConfig.HOST_PAYMENT, params, OpenSwitch.class);
     }
 
     /**
@@ -641,9 +641,9 @@ public class NewMeFragment extends WrapperMvpFragment<MvpBasePresenter> implemen
         String identityNumber = WrapperApplication.getMember().identity_number;
         if (!TextUtils.isEmpty(identityNumber)) {
             presenter.setNeedDialog(true);
-            ArrayMap<String, Serializable> arrayMap = new ArrayMap<>();
-            arrayMap.put("idCard", identityNumber);
-            presenter.postData("user-center/qualification/ageVerify", ApiConfig.HOST_MERCHANTS_CERTIFICATION,arrayMap, ResultVo.class);
+            ArrayMap<String, Serializable> params = new ArrayMap<>();
+            params.put("idCard", identityNumber);
+            presenter.postData("user-center/qualification/ageVerify", ApiConfig.HOST_MERCHANTS_CERTIFICATION,params, ResultVo.class);
         } else {
             showToast("实名认证信息获取失败");
         }
