@@ -204,9 +204,9 @@ public class ChangePromoteCodeActivity extends WrapperSwipeActivity<LoginInfoPre
      * user/focus branch of showContentView.
      */
     private void change(String referrerCode){
-        ArrayMap<String, Serializable> arrayMap = new ArrayMap<>();
-        arrayMap.put("focusUserId", referrerCode);
-        presenter.postData("user-center/user/focus", ApiConfig.HOST_MERCHANTS_CERTIFICATION, arrayMap, MemberVo.class);
+        ArrayMap<String, Serializable> params = new ArrayMap<>();
+        params.put("focusUserId", referrerCode);
+        presenter.postData("user-center/user/focus", ApiConfig.HOST_MERCHANTS_CERTIFICATION, params, MemberVo.class);
     }
 
     /**
