@@ -166,9 +166,9 @@ public class DeleteLevelTwoPwdActivity extends WrapperMvpActivity<MvpBasePresent
 
 
     private void removeSecondaryPassword(String code) {
-        ArrayMap<String, Serializable> arrayMap = new ArrayMap<>();
-        arrayMap.put("verificationCode", code);
-        presenter.postData("user-center/api/v1/member/removeSecondaryPassword", ApiConfig.HOST_MERCHANTS_CERTIFICATION, arrayMap, BaseVo.class);
+        ArrayMap<String, Serializable> params = new ArrayMap<>();
+        params.put("verificationCode", code);
+        presenter.postData("user-center/api/v1/member/removeSecondaryPassword", ApiConfig.HOST_MERCHANTS_CERTIFICATION, params, BaseVo.class);
 
     }
 }
