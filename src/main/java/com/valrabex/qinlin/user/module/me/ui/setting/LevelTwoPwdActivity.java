@@ -113,12 +113,12 @@ public class LevelTwoPwdActivity extends WrapperMvpActivity<MvpBasePresenter> {
 
                         @Override
                         public void inputFinished(String inputPsd) {
-                            ArrayMap<String, Serializable> arrayMap = new ArrayMap<>();
-                            arrayMap.put("password", inputPsd);
+                            ArrayMap<String, Serializable> params = new ArrayMap<>();
+                            params.put("password", inputPsd);
                             // type 0 is sent when the password is currently on, asking to turn it
                             // off, and 1 when it is off.
-                            arrayMap.put("type", openLevelTwoPwd ? 0 : 1);
-                            presenter.postData("user-center/api/v1/member/updatePasswordStatus", ApiConfig.HOST_MERCHANTS_CERTIFICATION, arrayMap, BaseVo.class);
+                            params.put("type", openLevelTwoPwd ? 0 : 1);
+                            presenter.postData("user-center/api/v1/member/updatePasswordStatus", ApiConfig.HOST_MERCHANTS_CERTIFICATION, params, BaseVo.class);
                         }
                     });
         } else {
