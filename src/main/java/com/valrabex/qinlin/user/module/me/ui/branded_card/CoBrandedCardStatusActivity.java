@@ -191,10 +191,10 @@ public class CoBrandedCardStatusActivity extends WrapperMvpActivity<MvpBasePrese
                 onBackPressedSupport();
                 break;
             case R.id.tvAcbcsLookLogistics:  //查看物流
-                CoBrandedCardInfoVo model_l = mViewModel.getData().getValue();
+                CoBrandedCardInfoVo cardInfo = mViewModel.getData().getValue();
                 // These fields come from the last loaded application info, so this relies on
                 // getData having completed.
-                getDeliveryDetails(model_l.send_express_code, model_l.telephone, model_l.send_express_no, model_l.order_no, model_l.send_express_token);
+                getDeliveryDetails(cardInfo.send_express_code, cardInfo.telephone, cardInfo.send_express_no, cardInfo.order_no, cardInfo.send_express_token);
                 break;
             case R.id.tvAcbcsPay:  //立即支付
                 Map<String, Object> map = new HashMap<>();
