@@ -199,11 +199,11 @@ public class ComplianceApplyActivity extends WrapperMvpActivity<MvpBasePresenter
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void WxEventBus(WxMessagePushVo messagePushVo) {
-        String ur = ApiConfig.API_WX_MESSAGE_PUSH_V2;
-        NewRequestParams s = new NewRequestParams(true).put("source", "login");
+        String api = ApiConfig.API_WX_MESSAGE_PUSH_V2;
+        NewRequestParams params = new NewRequestParams(true).put("source", "login");
         if (statusVo.status==-1){
-            ur = ApiConfig.wxMessagePush;
+            api = ApiConfig.wxMessagePush;
         }
-        presenter.postData(ur, s.get(), WxMessageVo.class);
+        presenter.postData(api, params.get(), WxMessageVo.class);
     }
 }
