@@ -265,8 +265,8 @@ public class ComplianceAuthResultActivity extends WrapperMvpActivity<MvpBasePres
     public void WxEventBus(WxMessagePushVo messagePushVo) {
         // This always posts to the V2 endpoint, so the reply is handled by the V2 branch of
         // showContentView.
-        String ur = ApiConfig.API_WX_MESSAGE_PUSH_V2;
-        NewRequestParams s = new NewRequestParams(true).put("source", "login");
-        presenter.postData(ur, s.get(), WxMessageVo.class);
+        String api = ApiConfig.API_WX_MESSAGE_PUSH_V2;
+        NewRequestParams params = new NewRequestParams(true).put("source", "login");
+        presenter.postData(api, params.get(), WxMessageVo.class);
     }
 }
