@@ -259,10 +259,10 @@ public class FissionCouponActivity extends WrapperMvpActivity<MvpBasePresenter> 
                 (WrapperApplication.isLogin() &&
                         WrapperApplication.getMember().userBasicInfoResponseDTO.customerId.equals("" + vo.userCouponPromotion.userId));
         if (isMainActivity) {//主活动
-            String s1 = String.valueOf(vo.couponPromotion.rule.shareUserNum);
+            String shareUserNumText = String.valueOf(vo.couponPromotion.rule.shareUserNum);
             // The highlighted range starts at 2, right after "邀请", and spans the digits. For
             // example, 12 colours characters 2 to 4.
-            mBinding.tvAfcGetAfterInvitation.setText(CommonTools.setColorful("邀请" + s1 + "位好友领券即可获得", UIUtils.getColor(R.color.textMain), UIUtils.getColor(R.color.B2CTextMain), 2, 2 + s1.length()));
+            mBinding.tvAfcGetAfterInvitation.setText(CommonTools.setColorful("邀请" + shareUserNumText + "位好友领券即可获得", UIUtils.getColor(R.color.textMain), UIUtils.getColor(R.color.B2CTextMain), 2, 2 + shareUserNumText.length()));
             // Characters 0 to 1 cover only the "¥" sign, so it is sized apart from the amount.
             mBinding.tvAfcAmount.setText(CommonTools.setTextSize("¥" + vo.couponPromotion.rule.mainCouponDto.deductionAmount, 40, 16, 0, 1));
             mBinding.tvAfcFullReduction.setText(String.format("满%s使用", vo.couponPromotion.rule.mainCouponDto.orderAmount));
@@ -272,8 +272,8 @@ public class FissionCouponActivity extends WrapperMvpActivity<MvpBasePresenter> 
             // The count is 0 before the user has created a promotion. The share log below is then
             // hidden and no adapter is built.
             int userSize = vo.userCouponPromotion == null ? 0 : vo.userCouponPromotion.userList.size();
-            String s2 = String.valueOf(userSize);
-            mBinding.tvAfcObtained.setText(CommonTools.setColorful("已有" + s2 + "位好友获得", UIUtils.getColor(R.color.textMain), UIUtils.getColor(R.color.B2CTextMain), 2, 2 + s2.length()));
+            String userSizeText = String.valueOf(userSize);
+            mBinding.tvAfcObtained.setText(CommonTools.setColorful("已有" + userSizeText + "位好友获得", UIUtils.getColor(R.color.textMain), UIUtils.getColor(R.color.B2CTextMain), 2, 2 + userSizeText.length()));
             mBinding.tvAfcMinorFullReduction.setText(String.format("满%s减%s", vo.couponPromotion.rule.sonCouponDto.orderAmount, vo.couponPromotion.rule.sonCouponDto.deductionAmount));
             if (isMainParticipate) {
                 mBinding.ivAfcIsGet.setImageResource(R.mipmap.icon_fission_label_have);
