@@ -306,15 +306,15 @@ public class VoucherFragment extends WrapperMvpFragment<MvpBasePresenter> implem
         map.put("page", page);
         map.put("pageSize", 10);
         switch (type) {
-            case 0:
+            case CouponActivity.TYPE_UNUSED:
                 // Status is sent as a JSON array inside a string. Type 3 sends receiveData and no
                 // status. Any other type sends neither.
                 map.put("status", "[\"UNUSED\"]");
                 break;
-            case 1:
+            case CouponActivity.TYPE_USED:
                 map.put("status", "[\"USED\",\"OVERDUE\"]");
                 break;
-            case 3:
+            case CouponActivity.TYPE_SHARE:
                 map.put("receiveData", 1);
                 break;
         }
