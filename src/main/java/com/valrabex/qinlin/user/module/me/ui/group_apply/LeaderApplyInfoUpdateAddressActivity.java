@@ -138,20 +138,20 @@ public class LeaderApplyInfoUpdateAddressActivity extends WrapperMvpActivity<Mvp
         }
         // address, lati_site and long_site are sent as they came in infoVo. This screen never
         // changes them.
-        Map obj = new ArrayMap();
-        obj.put("id", infoVo.id);//团长id
-        obj.put("address", infoVo.address);//社区地址
-        obj.put("area", infoVo.area);//区
-        obj.put("area_id", infoVo.area_id);//区域ID
-        obj.put("area_name", infoVo.area_name);//社区名字
-        obj.put("city", infoVo.city);//市
-        obj.put("hourse", infoVo.hourse);//门牌号
-        obj.put("lati_site", infoVo.lati_site);//社区纬度
-        obj.put("long_site", infoVo.long_site);//社区经度
-        obj.put("province", infoVo.province);//省
+        Map addressInfo = new ArrayMap();
+        addressInfo.put("id", infoVo.id);//团长id
+        addressInfo.put("address", infoVo.address);//社区地址
+        addressInfo.put("area", infoVo.area);//区
+        addressInfo.put("area_id", infoVo.area_id);//区域ID
+        addressInfo.put("area_name", infoVo.area_name);//社区名字
+        addressInfo.put("city", infoVo.city);//市
+        addressInfo.put("hourse", infoVo.hourse);//门牌号
+        addressInfo.put("lati_site", infoVo.lati_site);//社区纬度
+        addressInfo.put("long_site", infoVo.long_site);//社区经度
+        addressInfo.put("province", infoVo.province);//省
         NewRequestParams params = new NewRequestParams(false);
         // The whole map is sent as one JSON string under the key "data".
-        params.put("data", JSON.toJSONString(obj));
+        params.put("data", JSON.toJSONString(addressInfo));
         presenter.postData("api/user/customer/pintuan/team/editAddressInfo", ApiConfig.HOST_GROUP_APPLY, params.get(), BaseVo.class);
     }
 }
