@@ -1007,8 +1007,8 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
                 // The regex splits on the literal "||-", the same separator submit() uses to join
                 // these urls, so the two must stay in step. A "0" is appended only while fewer
                 // than 50 urls came back, which keeps the add cell rule.
-                String[] ss = vo.hand_agreement_img.split("\\|\\|-");
-                handImages.addAll(Arrays.asList(ss));
+                String[] urls = vo.hand_agreement_img.split("\\|\\|-");
+                handImages.addAll(Arrays.asList(urls));
                 if (handImages.size() < limitQuantity) {
                     handImages.add("0");
                 }
@@ -1020,8 +1020,8 @@ public class TransferEditActivity extends WrapperPickerActivity<MvpBasePresenter
             //受让人手持转让协议
             if (!TextUtils.isEmpty(vo.receiver_hand_agreement_img)) {
                 withHandImages = new ArrayList<>();
-                String[] ss = vo.receiver_hand_agreement_img.split("\\|\\|-");
-                withHandImages.addAll(Arrays.asList(ss));
+                String[] urls = vo.receiver_hand_agreement_img.split("\\|\\|-");
+                withHandImages.addAll(Arrays.asList(urls));
                 if (withHandImages.size() < limitQuantity) {
                     withHandImages.add("0");
                 }
