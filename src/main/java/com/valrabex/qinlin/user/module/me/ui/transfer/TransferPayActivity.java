@@ -161,8 +161,8 @@ public class TransferPayActivity extends BasePayActivity<BasePayPresenter> {
         Map<String, Object> map = new ArrayMap<>();
         map.put("paymentId", payInfoVo.getPaymentId());
         map.put("payCode", mPayType);
-        ArrayMap<String, Serializable> alMap = new NewRequestParams().put("data", JSON.toJSONString(map)).get();
-        PaymentExpandData data = new PaymentExpandData(alMap);
+        ArrayMap<String, Serializable> params = new NewRequestParams().put("data", JSON.toJSONString(map)).get();
+        PaymentExpandData data = new PaymentExpandData(params);
         data.setNeedDialog(false);
         data.setSpecialTag(PaymentTagEnum.SPECIAL_TAG_TRANSFER_PAY.getTag());
         goPayment(ApiConfig.HOST, "customer/transfer/tlPay", data, mBinding.btnPay);
