@@ -88,7 +88,7 @@ public class GoodsRefundFragment extends WrapperMvpFragment<MvpBasePresenter>
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        startActivity(RefundResultActivity.getIntent(_mActivity,((GoodsRefundListVo.ListBean) GoodsRefundFragment.this.adapter.getItem(position)).no));
+        startActivity(RefundResultActivity.getIntent(_mActivity,GoodsRefundFragment.this.adapter.getItem(position).no));
       }
     });
   }
