@@ -47,7 +47,7 @@ public class RefactorOrderLogisticListActivity extends ManagerBaseOrderActivity<
 
     @Override
     protected void loadData(Bundle savedInstanceState, Intent intent) {
-        ((OrderPresenter) presenter).businessCode = businessCode;
+        presenter.businessCode = businessCode;
         presenter.onSeeFreight(intent.getStringExtra("id"));
     }
 
@@ -81,8 +81,8 @@ public class RefactorOrderLogisticListActivity extends ManagerBaseOrderActivity<
                 // tracking with the express fields.
                 if ("LOGISTICS".equals(item.type)) {
                     // For example, id 42 gives HOST_WULIU + "/#/ourLogisticsDetails?id=42".
-                    String url0 = String.format(ApiConfig.HOST_WULIU + "/#/ourLogisticsDetails?id=%s", item.id);
-                    startActivity(X5WebViewActivity.getIntent(mActivity, url0, "物流信息", true));
+                    String logisticsUrl = String.format(ApiConfig.HOST_WULIU + "/#/ourLogisticsDetails?id=%s", item.id);
+                    startActivity(X5WebViewActivity.getIntent(mActivity, logisticsUrl, "物流信息", true));
                 } else {
                     getDeliveryDetails(item.logisticCode, item.tel, item.no, item.orderNo, item.expressToken);
                 }
