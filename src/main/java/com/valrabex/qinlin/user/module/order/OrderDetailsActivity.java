@@ -152,7 +152,7 @@ public class OrderDetailsActivity extends WrapperSwipeActivity<MvpBasePresenter>
         // 实付款
         tv_order_d_cope_with.setText(String.format("¥%s", mOrderInfoDate.payment.needAmount));
         // 下单时间
-        tv_order_d_place_the_order_of_time.setText("下单时间：" + CommonTools.stampToDate(Long.valueOf(Long.valueOf(mOrderInfoDate.createTime) * 1000L)));
+        tv_order_d_place_the_order_of_time.setText("下单时间：" + CommonTools.stampToDate(mOrderInfoDate.createTime * 1000L));
         //支付时间
         tv_order_d_pay_time.setVisibility(mOrderInfoDate.payment.finishTime > 0 ? View.VISIBLE : View.GONE);
         // A finishTime above zero marks the order as paid. Only then are the "实付款" label and the
@@ -160,14 +160,14 @@ public class OrderDetailsActivity extends WrapperSwipeActivity<MvpBasePresenter>
         // text.
         if (mOrderInfoDate.payment.finishTime > 0) {
             tv_pay_name.setText("实付款");
-            tv_order_d_pay_time.setText("支付时间：" + CommonTools.stampToDate(Long.valueOf(mOrderInfoDate.payment.finishTime) * 1000L));
+            tv_order_d_pay_time.setText("支付时间：" + CommonTools.stampToDate(mOrderInfoDate.payment.finishTime * 1000L));
         }
         // 利润
         tv_order_llss_money.setText(String.format("¥%s", DoubleUtil.decimalToString(mOrderInfoDate.totalRetailProfit)));
         // Q币获得
-        tv_order_q_text.setText(String.format("¥%1$.2f", Double.valueOf(mOrderInfoDate.totalQ)));
+        tv_order_q_text.setText(String.format("¥%1$.2f", mOrderInfoDate.totalQ));
         //  请求用户信息
-        presenter.getData("api/member_customer/getCustomerInfo", new RequestParams().put("id", Integer.valueOf(mOrderInfoDate.buyer.id)).get(), CustomerInfoVo.class);
+        presenter.getData("api/member_customer/getCustomerInfo", new RequestParams().put("id", mOrderInfoDate.buyer.id).get(), CustomerInfoVo.class);
         // 送货地址
         tv_ship_address.setText(mOrderInfoDate.warehouse.name);
 
