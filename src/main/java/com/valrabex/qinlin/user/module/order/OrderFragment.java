@@ -298,7 +298,7 @@ public class OrderFragment extends WrapperMvpFragment<MvpBasePresenter> {
             // From API 24 on, a MATCH_PARENT drop-down is not limited to the area below the
             // anchor, so the height is set to that area. For example, a 1920 px screen with the
             // anchor at y=200 and 120 px tall gives 1920 - 320 = 1600 px.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 mOrderTypePop.showAsDropDown(mRlSalesOrder, 0, 0);
             } else {
                 int[] location = new int[2];
