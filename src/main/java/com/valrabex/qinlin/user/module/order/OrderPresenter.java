@@ -73,9 +73,9 @@ public class OrderPresenter extends MvpBasePresenter {
      * Uses the default host and flat, unwrapped params, so businessCode is not sent. Its keys are
      * snake_case, unlike the other calls.
      */
-    public void onExpressPull(String com1, String tel, String no, String orderNo, String expressToken) {
+    public void onExpressPull(String company, String tel, String no, String orderNo, String expressToken) {
         NewRequestParams params = new NewRequestParams(false);
-        params.put("com", com1);
+        params.put("com", company);
         params.put("mobile_phone", tel);
         params.put("num", no);
         params.put("order_no", orderNo);
