@@ -1,6 +1,5 @@
 package com.valrabex.qinlin.user.module.order;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -131,13 +130,13 @@ public class RefactorOrderShopFragment extends WrapperMvpFragment<OrderPresenter
         mOrderShopAdapter.setOnItemClickListener((adapter, view, position) -> {
             RefactorOrderListVo.ListBean item = mOrderShopAdapter.getItem(position);
             // Unpaid orders (or orders without an id) are opened by their group order number
-            boolean b = !"WAIT_PAY".equals(item.status) && !TextUtils.isEmpty(item.id);
+            boolean openById = !"WAIT_PAY".equals(item.status) && !TextUtils.isEmpty(item.id);
             // The id is put in unquoted, so it must be numeric text: id "123" gives {"id":123},
             // while groupOrderNo "G1" is quoted and gives {"groupOrderNo":"G1"}.
             Intent intent = RefactorOrderDetailsActivity.getIntent(_mActivity,
                     String.format(
-                            b ? "{\"id\":%s}" : "{\"groupOrderNo\":\"%s\"}",
-                            b ? item.id : item.groupOrderNo
+                            openById ? "{\"id\":%s}" : "{\"groupOrderNo\":\"%s\"}",
+                            openById ? item.id : item.groupOrderNo
                     )
             );
             startActivity(intent);
@@ -268,11 +267,10 @@ public class RefactorOrderShopFragment extends WrapperMvpFragment<OrderPresenter
                                 .show();
                         return;
                     }
-                    Activity activity = _mActivity;
                     // The order id, not groupOrderNo, is passed as the agreement order number.
                     String groupOrderNo = item.id;//协议订单号、拼团单id
-                    String mBtnText = item.agreementCode;
-                    startActivity(PtPackageSignListActivity.getIntent(activity, groupOrderNo, mBtnText));
+                    String agreementCode = item.agreementCode;
+                    startActivity(PtPackageSignListActivity.getIntent(_mActivity, groupOrderNo, agreementCode));
                     break;
                 }
                 case R.id.tv_can_view_equity://查看权益
@@ -322,12 +320,12 @@ public class RefactorOrderShopFragment extends WrapperMvpFragment<OrderPresenter
             mRefreshLayout.finishRefresh();
         } else if (url.contains(ApiConfig.API_ORDER_RECEIVE)) {
             //确认收货成功---跳进入商品评价界面
-            RefactorOrderListVo.ListBean payItem = receiveItem;
-            if (payItem.productList.get(0).productClassId == 99) {
+            RefactorOrderListVo.ListBean receivedItem = receiveItem;
+            if (receivedItem.productList.get(0).productClassId == 99) {
                 AlertTipsDialog dialog = new AlertTipsDialog(_mActivity, false).showImage();
                 dialog.setContent("请前往设备ID绑定进行绑定操作否则无法产生收益")
                         .setConfirm("去绑定", R.color.textMain, () -> startActivity(
-                                BindingEquipmentActivity.getIntent(_mActivity, payItem.id, payItem.orderNo, true))
+                                BindingEquipmentActivity.getIntent(_mActivity, receivedItem.id, receivedItem.orderNo, true))
                         ).show();
             } else {
                 showToast("收货成功，正在前往评价...");
@@ -335,12 +333,12 @@ public class RefactorOrderShopFragment extends WrapperMvpFragment<OrderPresenter
                 orderCommentVo.isAnonymous = "NO";
                 orderCommentVo.systemType = "Customer";
                 orderCommentVo.businessCode = "B2C";
-                orderCommentVo.evaluateGiveCouponAmount = payItem.btn.evaluateGiveCouponAmount;
-                orderCommentVo.jumpWxProgramsConfirmAccept = payItem.btn.jumpWxProgramsConfirmAccept;
+                orderCommentVo.evaluateGiveCouponAmount = receivedItem.btn.evaluateGiveCouponAmount;
+                orderCommentVo.jumpWxProgramsConfirmAccept = receivedItem.btn.jumpWxProgramsConfirmAccept;
                 orderCommentVo.productEvaluateList = new ArrayList<>();
-                for (RefactorOrderListVo.ListBean.ProductListBean productListBean : payItem.productList) {
+                for (RefactorOrderListVo.ListBean.ProductListBean productListBean : receivedItem.productList) {
                     RefactorOrderCommentVo.ProductEvaluateListBean productEvaluateListBean = new RefactorOrderCommentVo.ProductEvaluateListBean();
-                    productEvaluateListBean.orderId = Integer.parseInt(payItem.id);
+                    productEvaluateListBean.orderId = Integer.parseInt(receivedItem.id);
                     productEvaluateListBean.productId = productListBean.productId;
                     productEvaluateListBean.productSkuId = productListBean.skuId;
                     productEvaluateListBean.imageUrl = productListBean.imageUrl;
