@@ -162,22 +162,22 @@ public class BranchManagementFragment extends WrapperMvpFragment<MvpBasePresente
      */
     private BranchVo.ListBean parentInto() {
         MemberVo.UserBasicInfoResponseDTO userBasicInfoResponseDTO = WrapperApplication.getMember().userBasicInfoResponseDTO;
-        BranchVo.ListBean childrenBean = null;
+        BranchVo.ListBean parentBean = null;
         if (!TextUtils.isEmpty(userBasicInfoResponseDTO.parentId) && !TextUtils.equals(userBasicInfoResponseDTO.parentId, "7070")) {
             // The parent row reuses the branch item fields, with a blank nickName and
             // realNameStatus fixed at 1.
-            childrenBean = new BranchVo.ListBean();
-            childrenBean.headPortrait = userBasicInfoResponseDTO.parentHeadPortrait;
-            childrenBean.nickName = "";
-            childrenBean.phone = SystemUtil.formattingPhone(userBasicInfoResponseDTO.parentMobile);
+            parentBean = new BranchVo.ListBean();
+            parentBean.headPortrait = userBasicInfoResponseDTO.parentHeadPortrait;
+            parentBean.nickName = "";
+            parentBean.phone = SystemUtil.formattingPhone(userBasicInfoResponseDTO.parentMobile);
             // parentId must be a decimal int here; Integer.parseInt throws NumberFormatException
             // on anything else.
-            childrenBean.userCode = Integer.parseInt(userBasicInfoResponseDTO.parentId);
-            childrenBean.realNameStatus = 1;
-            childrenBean.svipEffectiveTime = userBasicInfoResponseDTO.parentSvipEffectiveTime;
+            parentBean.userCode = Integer.parseInt(userBasicInfoResponseDTO.parentId);
+            parentBean.realNameStatus = 1;
+            parentBean.svipEffectiveTime = userBasicInfoResponseDTO.parentSvipEffectiveTime;
         }
 
-        return childrenBean;
+        return parentBean;
     }
 
 
