@@ -123,25 +123,25 @@ public class PtPackageConsultingFragment extends WrapperMvpFragment<MvpBasePrese
         presenter.postData("api/file/customer/file/incrPV", ApiConfig.HOST_GROUP_APPLY, new NewRequestParams(false).put("data", JSON.toJSONString(map)).get(), PtPackageConsultList.class);
     }
 
-    private void getFileInfo(PtPackageConsultList.ListDTO o) {
-        fileUrl = o.fileUrl;
+    private void getFileInfo(PtPackageConsultList.ListDTO item) {
+        fileUrl = item.fileUrl;
         // A name "guide" with suffix "pdf" gives "guide.pdf". An empty suffix leaves just "guide".
-        fileName = TextUtils.isEmpty(o.fileSuffix) ? o.name : (o.name + "." + o.fileSuffix);
-        name = o.name;
-        imgUrl = o.imgUrl;
+        fileName = TextUtils.isEmpty(item.fileSuffix) ? item.name : (item.name + "." + item.fileSuffix);
+        name = item.name;
+        imgUrl = item.imgUrl;
         // A pv of 12 gives "12人观看".
-        pvTip = o.pv + "人观看";
+        pvTip = item.pv + "人观看";
     }
 
     /**
      * Videos play straight from the URL and count a view at once. Other files are downloaded
      * first, counting a view only on success, and then open in PdfViewActivity.
      */
-    private void itemClick(PtPackageConsultList.ListDTO o) {
-        getFileInfo(o);
+    private void itemClick(PtPackageConsultList.ListDTO item) {
+        getFileInfo(item);
         //视频
-        if ("VIDEO".equals(o.fileType)) {
-            inPv(o.id);
+        if ("VIDEO".equals(item.fileType)) {
+            inPv(item.id);
             startActivity(VideoPlayActivity.getIntent(_mActivity, fileUrl));
             return;
         }
@@ -149,7 +149,7 @@ public class PtPackageConsultingFragment extends WrapperMvpFragment<MvpBasePrese
         OkGoUtil.downLoadFile(getClass().getName(), fileUrl, new FileCallback(filePath, fileName) {
             @Override
             public void onSuccess(Response<File> response) {
-                inPv(o.id);
+                inPv(item.id);
                 LogUtils.e(response.body().getAbsolutePath());
                 startActivity(PdfViewActivity.getIntent(_mActivity, response.body().getAbsolutePath(), name));
             }
