@@ -219,9 +219,9 @@ public class PtPackageRightsInterestsActivity extends WrapperMvpActivity<MvpBase
             // With orderId "123" and clb.id 45 this becomes
             // ...serviceProviderSigning?orderId=123&companyId=45. On the personal path clb is
             // null, and companyId=0 is sent.
-            String html = ApiConfig.HOST_H5 + "pagesOrder/views/order/serviceProviderSigning?orderId=%s&companyId=%s";
-            String url2 = String.format(html, id, clb != null ? clb.id : 0);
-            startActivity(B2BActivity.getIntent(mActivity, url2));
+            String signingUrlFormat = ApiConfig.HOST_H5 + "pagesOrder/views/order/serviceProviderSigning?orderId=%s&companyId=%s";
+            String signingUrl = String.format(signingUrlFormat, id, clb != null ? clb.id : 0);
+            startActivity(B2BActivity.getIntent(mActivity, signingUrl));
         }
     }
 
@@ -328,7 +328,7 @@ public class PtPackageRightsInterestsActivity extends WrapperMvpActivity<MvpBase
             }
             // With three or more companies the sheet is capped at 494dp high. Fewer companies wrap
             // their content.
-            int num = realAuthVo.company_list.size() >= 3 ? SizeUtils.dp2px(494) : ViewGroup.LayoutParams.WRAP_CONTENT;
+            int dialogHeight = realAuthVo.company_list.size() >= 3 ? SizeUtils.dp2px(494) : ViewGroup.LayoutParams.WRAP_CONTENT;
             // A new dialog is built on each call and kept in mPartnershipDialog, so the
             // brand-partner click can show it again.
             mPartnershipDialog = new WrapperDialog(mActivity) {
@@ -336,7 +336,7 @@ public class PtPackageRightsInterestsActivity extends WrapperMvpActivity<MvpBase
                 protected void setDialogParams(Dialog dialog) {
                     Window window = dialog.getWindow();
                     window.setGravity(Gravity.BOTTOM);
-                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, num);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
 
@@ -503,15 +503,15 @@ public class PtPackageRightsInterestsActivity extends WrapperMvpActivity<MvpBase
                 if (isNoSignServiceProvider)
                     needRealAuth(view);
                 else {
-                    String url2 = ApiConfig.HOST_B + "/pagesOrder/order/orderList?index=0";
-                    startActivity(B2BActivity.getIntent(mActivity, url2));
+                    String orderListUrl = ApiConfig.HOST_B + "/pagesOrder/order/orderList?index=0";
+                    startActivity(B2BActivity.getIntent(mActivity, orderListUrl));
                 }
                 break;
             case R.id.tvPpariBrandPartners:
                 // Both branches of the brand-partner button require the camera permission first.
                 // If it is denied, only a toast is shown.
-                PermissionsUtil.applyAndroid(mActivity, Manifest.permission.CAMERA, aBoolean -> {
-                    if(aBoolean){
+                PermissionsUtil.applyAndroid(mActivity, Manifest.permission.CAMERA, granted -> {
+                    if(granted){
                         if (isNoSignBrandPartners){
                             // A partnership dialog that was built earlier but is not showing is
                             // simply re-shown. If none exists yet, or it is already up, the
@@ -522,9 +522,9 @@ public class PtPackageRightsInterestsActivity extends WrapperMvpActivity<MvpBase
                             }
                             mPartnershipDialog.show();
                         }else{
-                            String url2 = ApiConfig.HOST_H5 + "pagesOrder/views/order/serviceProviderSigning?orderId=%s";
-                            String url3 = String.format(url2, id);
-                            startActivity(B2BActivity.getIntent(mActivity, url3));
+                            String signingUrlFormat = ApiConfig.HOST_H5 + "pagesOrder/views/order/serviceProviderSigning?orderId=%s";
+                            String signingUrl = String.format(signingUrlFormat, id);
+                            startActivity(B2BActivity.getIntent(mActivity, signingUrl));
                         }
                     }else{
                         showToast("为了更好进行签约，请先允许授权后再操作");
