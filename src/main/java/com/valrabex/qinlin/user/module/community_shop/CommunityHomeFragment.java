@@ -104,7 +104,7 @@ public class CommunityHomeFragment extends WrapperMvpFragment<MvpBasePresenter> 
      * The same list is handed to BannerAdapter when the banner is set up. Later data reaches the
      * banner through setBanner and setDatas.
      */
-    List<RefactorHomeAdvertVo.ListBean>bean=new ArrayList<>();
+    List<RefactorHomeAdvertVo.ListBean>bannerList=new ArrayList<>();
     private String phone;
 
     public static CommunityHomeFragment newInstance() {
@@ -126,21 +126,21 @@ public class CommunityHomeFragment extends WrapperMvpFragment<MvpBasePresenter> 
 
     /**
      * Both requests start before the banner is configured, so the banner begins with the empty
-     * bean list.
+     * bannerList.
      */
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         StatusBarUtils.setDarkMode(getActivity());
         getData();
         getHomeData();
-        mBanner.setAdapter(new BannerAdapter(_mActivity,bean))
+        mBanner.setAdapter(new BannerAdapter(_mActivity,bannerList))
                 .setIndicator(new RectangleIndicator(_mActivity))
-                .setIndicatorHeight((int) BannerUtils.dp2px(3))
-                .setIndicatorWidth((int) BannerUtils.dp2px(3),(int) BannerUtils.dp2px(13))
+                .setIndicatorHeight(BannerUtils.dp2px(3))
+                .setIndicatorWidth(BannerUtils.dp2px(3),BannerUtils.dp2px(13))
                 .setIndicatorNormalColorRes(R.color.colorBg)
                 .setIndicatorSelectedColorRes(R.color.communityTextMain)
-                .setIndicatorSpace((int) BannerUtils.dp2px(5))
-                .setIndicatorRadius((int) BannerUtils.dp2px(3));
+                .setIndicatorSpace(BannerUtils.dp2px(5))
+                .setIndicatorRadius(BannerUtils.dp2px(3));
 
         mBanner.setOnBannerListener((data, position) -> {
             // The cast holds because the banner is only ever given advert ListBean items.
