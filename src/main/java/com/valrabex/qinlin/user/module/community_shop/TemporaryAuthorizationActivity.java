@@ -130,7 +130,7 @@ public class TemporaryAuthorizationActivity extends WrapperMvpActivity<MvpBasePr
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case SIGN_ADDRESS_SELECT:
-                    tvTaSelectArea.setText((String) data.getStringExtra("address"));
+                    tvTaSelectArea.setText(data.getStringExtra("address"));
                     break;
                 default:
                     break;
