@@ -24,6 +24,7 @@ import com.valrabex.wrapper.core.network.ApiConfig;
 import com.valrabex.wrapper.utils.RequestParams;
 import com.valrabex.wrapper.utils.UIUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 
 import java.util.List;
 
@@ -102,7 +103,7 @@ public class CommunityShopDetailActivity extends WrapperMvpActivity<MvpBasePrese
         // gravity 2: indicator on the right
         mBanner.setAdapter(new ShopBannerAdapter(mActivity, list))
                 .setIndicator(new NumIndicator(mActivity))
-                .setIndicatorGravity(2);
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
     }
 
 
