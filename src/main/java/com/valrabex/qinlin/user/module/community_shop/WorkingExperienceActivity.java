@@ -40,15 +40,15 @@ public class WorkingExperienceActivity extends WrapperMvpActivity<MvpBasePresent
         titleView.setCenterText("");
         titleView.setRightText("保存");
         titleView.setChildClickListener(R.id.title_tv_right, v -> {
-            String string = etSeIntroduce.getText().toString().trim();
+            String input = etSeIntroduce.getText().toString().trim();
             // Text that is only whitespace trims to empty and is rejected.
-            if (TextUtils.isEmpty(string)) {
+            if (TextUtils.isEmpty(input)) {
                 showToast("请填写从业经历");
                 return;
             }
             // The launching intent itself is changed and returned as the result, so any other
             // extras it carried go back too.
-            intent.putExtra("name", string);
+            intent.putExtra("name", input);
             setResult(Activity.RESULT_OK, intent);
             finish();
         });
