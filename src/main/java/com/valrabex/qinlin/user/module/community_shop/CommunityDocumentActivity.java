@@ -120,9 +120,9 @@ public class CommunityDocumentActivity extends WrapperMvpActivity<MvpBasePresent
                 mWebView.loadDataWithBaseURL(null, vo.data.get(indexPage - 1).content, "text/html", "utf-8", null);
             }
             StringBuilder builder = new StringBuilder();
-            for (CommunityDocumentVo.DataBean str : vo.data) {
+            for (CommunityDocumentVo.DataBean document : vo.data) {
                 // Titles are wrapped in 《》 and concatenated: titles A and B give "《A》《B》".
-                builder.append("《" + str.title + "》");
+                builder.append("《" + document.title + "》");
             }
             documentStr = builder.toString();
             // 7 is the length of the prefix 我已阅读并同意, so the split falls where the titles begin.
