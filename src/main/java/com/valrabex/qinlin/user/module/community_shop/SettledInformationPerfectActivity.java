@@ -191,8 +191,8 @@ public class SettledInformationPerfectActivity extends WrapperMvpActivity<MvpBas
             // Cleared before re-adding so that a reload after an editor returns does not duplicate
             // the images.
             ll_agreement.removeAllViews();
-            for (String str : vo.lease_contract) {
-                UIUtils.addCommunityImage(mActivity, ll_agreement, str,vo.lease_contract);
+            for (String path : vo.lease_contract) {
+                UIUtils.addCommunityImage(mActivity, ll_agreement, path,vo.lease_contract);
             }
         }else {
             llTipBusinessInformation.setVisibility(View.GONE);
