@@ -114,16 +114,16 @@ public class PdfViewActivity extends WrapperMvpActivity<MvpBasePresenter> {
      * openFile's catch handles it.
      */
     private String parseName(String url) {
-        String fileName = null;
+        String fileType = null;
         try {
-            fileName = url.substring(url.lastIndexOf(".") + 1);
+            fileType = url.substring(url.lastIndexOf(".") + 1);
         } finally {
-            if (TextUtils.isEmpty(fileName)) {
-                fileName = String.valueOf(System.currentTimeMillis());
+            if (TextUtils.isEmpty(fileType)) {
+                fileType = String.valueOf(System.currentTimeMillis());
             }
         }
-        LogUtils.e(fileName);
-        return fileName;
+        LogUtils.e(fileType);
+        return fileType;
     }
 
     /**
