@@ -111,13 +111,13 @@ public class TemporaryBondVoucherActivity extends WrapperPickerActivity<MvpBaseP
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, TitleView titleView, Intent bundle) {
+    protected void initView(Bundle savedInstanceState, TitleView titleView, Intent intent) {
         StatusBarUtils.setColor(mActivity,UIUtils.getColor(android.R.color.white));
         StatusBarUtils.setTransparentForWindow(mActivity);
         StatusBarUtils.setDarkMode(mActivity);
-        authorize_id = bundle.getIntExtra("authorize_id", 0);
-        List<String> datas = (List<String>) bundle.getSerializableExtra("datas");
-        id = bundle.getIntExtra("id", id);
+        authorize_id = intent.getIntExtra("authorize_id", 0);
+        List<String> datas = (List<String>) intent.getSerializableExtra("datas");
+        id = intent.getIntExtra("id", id);
         adapter = new PicUploadAdapter();
         setAdapterClick(adapter);
         mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
@@ -138,7 +138,7 @@ public class TemporaryBondVoucherActivity extends WrapperPickerActivity<MvpBaseP
     }
 
     @Override
-    protected void loadData(Bundle savedInstanceState, Intent bundle) {
+    protected void loadData(Bundle savedInstanceState, Intent intent) {
 
     }
 
@@ -189,7 +189,6 @@ public class TemporaryBondVoucherActivity extends WrapperPickerActivity<MvpBaseP
                     StatusBarUtils.setDarkMode(mActivity);
                     llTbvEnlargement.setVisibility(View.GONE);
                     ivTbvPhoto.setImageResource(0);
-                    PicUploadAdapter adapter = this.adapter;
                     if (!"".equals(adapter.getItem(adapter.getItemCount() - 1))) {
                         adapter.addData("");
                     }
