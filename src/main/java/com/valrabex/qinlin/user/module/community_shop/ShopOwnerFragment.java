@@ -138,7 +138,7 @@ public class ShopOwnerFragment extends WrapperMvpFragment<MvpBasePresenter> {
      * 店铺管理  sign_state 2  open_status为10 按钮为营业中 非10 非营业中
      */
     private void setData() {
-        String type;
+        String statusText;
         // Only sign_state "2" shows the shop panel. Any other value, including null, shows the
         // apply card with the switch off.
         if ("2".equals(mVo.sign_state)) {
@@ -160,9 +160,9 @@ public class ShopOwnerFragment extends WrapperMvpFragment<MvpBasePresenter> {
             llHistory.setVisibility(mVo.is_admin_add ? View.GONE : View.VISIBLE);
 
             mSwitch.setChecked("10".equals(mVo.open_status));
-            type = "10".equals(mVo.open_status) ? "营业中" : "停业中";
+            statusText = "10".equals(mVo.open_status) ? "营业中" : "停业中";
 
-            tvStatus.setText(type);
+            tvStatus.setText(statusText);
             tvStatus.setTextColor(UIUtils.getColor("10".equals(mVo.open_status) ? R.color.textMain : R.color.communityLesser));
         } else {
             iv_shop.setVisibility(View.GONE);
