@@ -355,18 +355,18 @@ public class TemporaryPersonalDataActivity extends WrapperMvpActivity<MvpBasePre
         // Results are read from the "name" and "index" extras. A cancelled result or a missing
         // intent changes nothing.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            String stringExtra = data.getStringExtra("name");
-            int intExtra = data.getIntExtra("index", -1);
+            String name = data.getStringExtra("name");
+            int index = data.getIntExtra("index", -1);
             switch (requestCode) {
                 case SOURCE_OF_INCOME:
-                    tvTpdSourceOfIncome.setText(stringExtra);
+                    tvTpdSourceOfIncome.setText(name);
                     // The selected index is kept only in the view's tag.
-                    tvTpdSourceOfIncome.setTag(intExtra);
-                    TemporaryBaseInfoActivity.applyVo.income_stream = stringExtra;
+                    tvTpdSourceOfIncome.setTag(index);
+                    TemporaryBaseInfoActivity.applyVo.income_stream = name;
                     break;
                 case WORKING_EXPERIENCE://从业经验
-                    tvTpdWorkingExperience.setText(stringExtra);
-                    TemporaryBaseInfoActivity.applyVo.working_experience = stringExtra;
+                    tvTpdWorkingExperience.setText(name);
+                    TemporaryBaseInfoActivity.applyVo.working_experience = name;
                     tvTpdWorkingExperience.setVisibility(TextUtils.isEmpty(TemporaryBaseInfoActivity.applyVo.working_experience) ? View.GONE : View.VISIBLE);
                     break;
             }
@@ -378,12 +378,12 @@ public class TemporaryPersonalDataActivity extends WrapperMvpActivity<MvpBasePre
     public void onBackPressedSupport() {
         // Saves the typed income into applyVo on the way back, so it is shown again next time.
         // Empty, zero or unparsable text is stored as "", so "0.0" is saved as "".
-        String trim = etTpdAnnualIncome.getText().toString().trim();
+        String annualIncome = etTpdAnnualIncome.getText().toString().trim();
         try {
-            if (TextUtils.isEmpty(trim) || Double.valueOf(trim) == 0)
+            if (TextUtils.isEmpty(annualIncome) || Double.valueOf(annualIncome) == 0)
                 TemporaryBaseInfoActivity.applyVo.yearly_income = "";
             else
-                TemporaryBaseInfoActivity.applyVo.yearly_income = trim;
+                TemporaryBaseInfoActivity.applyVo.yearly_income = annualIncome;
 
         } catch (NumberFormatException e) {
             TemporaryBaseInfoActivity.applyVo.yearly_income = "";
