@@ -225,8 +225,7 @@ public class SettledStoreInformationActivity extends WrapperPickerActivity<MvpBa
                 // which is rejected below. Non-numeric text is left as typed.
                 if (size.startsWith("0")) {
                     try {
-                        Long num = Long.valueOf(size);
-                        size = String.valueOf(num);
+                        size = String.valueOf(Long.valueOf(size));
                     } catch (NumberFormatException nfe) {
                     }
                 }
