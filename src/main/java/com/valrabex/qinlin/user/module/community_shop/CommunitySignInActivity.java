@@ -156,10 +156,10 @@ public class CommunitySignInActivity extends WrapperMvpActivity<MvpBasePresenter
         // These substrings must stay in step with the paths passed to postData, or the response is
         // silently ignored.
         if (url.contains("user-center/api/v1/member/findDeliveryAddressPage")) {
-            AddressListVo smartCouponBeans = (AddressListVo) dataVo;
+            AddressListVo addressListVo = (AddressListVo) dataVo;
             // Every entry with isDefault == 1 overwrites the panel, so with several defaults the
             // last one wins. With none, the empty placeholder stays visible.
-            for (AddressListVo.AddressVo addressBean : smartCouponBeans.list) {
+            for (AddressListVo.AddressVo addressBean : addressListVo.list) {
                 if (addressBean.isDefault == 1) {
                     llEmpty.setVisibility(View.GONE);
                     rlAddresss.setVisibility(View.VISIBLE);
