@@ -182,8 +182,8 @@ public class BusinessInformationActivity extends WrapperPickerActivity<MvpBasePr
      * passes 3. title is shown on the preview screen.
      */
     private void setAdapterClick(PicUploadAdapter adapter, int position, String title) {
-        adapter.setOnItemChildClickListener((adapter1, view, position1) -> {
-            String url = (String) adapter1.getData().get(position1);
+        adapter.setOnItemChildClickListener((adapter1, view, index) -> {
+            String url = (String) adapter1.getData().get(index);
             switch (view.getId()) {
                 case R.id.iv_pic:
                     if (TextUtils.isEmpty(url)) {
@@ -192,10 +192,10 @@ public class BusinessInformationActivity extends WrapperPickerActivity<MvpBasePr
                         // 2.
                         showPictureSelector(3 - adapter1.getData().size() + 1, false, true, false, false, 0, 0, false);
                         this.mClickItem = position;
-                        this.mPosition = position1;
+                        this.mPosition = index;
                     } else {
                         this.mClickItem = position;
-                        this.mPosition = position1;
+                        this.mPosition = index;
                         // Opens a preview with a delete option; a RESULT_OK from it removes this
                         // image in onActivityResult.
                         startActivityForResult(PhotoViewActivity.getIntent(mActivity, url, title, true), 10001);
@@ -205,9 +205,9 @@ public class BusinessInformationActivity extends WrapperPickerActivity<MvpBasePr
                     if (!TextUtils.isEmpty(url)) {
                         List<String> list = adapter1.getData();
                         // Re-adds the add slot before removing, in case the list was full.
-                        // Appending at the end leaves position1 pointing at the same item.
+                        // Appending at the end leaves index pointing at the same item.
                         if (!list.contains("")) list.add("");
-                        list.remove(position1);
+                        list.remove(index);
                         adapter1.notifyDataSetChanged();
                     }
                     break;
