@@ -207,7 +207,7 @@ public class StoreEnvironmentActivity extends WrapperPickerActivity<MvpBasePrese
         if (url.contains("CommunityShop/saveApplicationShopPhoto")) {
             showToast("保存成功", R.drawable.ic_complete);
             // -1 equals Activity.RESULT_OK, which reports the save to the caller.
-            setResult(-1);
+            setResult(RESULT_OK);
             // Calling super leaves without the unsaved-changes prompt.
             super.onBackPressedSupport();
         } else if (url.contains("mupload")) {
