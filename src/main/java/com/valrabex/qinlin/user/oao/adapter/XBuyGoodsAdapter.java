@@ -29,11 +29,11 @@ public class XBuyGoodsAdapter extends BaseSectionQuickAdapter<XBuySection, BaseR
         SupplierPromotionListBean.ListDTO.ProductListDTO t = xBuyBean.t;
         baseRecyclerHolder.setImageManager(mContext,R.id.iv_xag_img,t.picUrl,R.drawable.ic_placeholder_1);
         baseRecyclerHolder.setText(R.id.tv_xag_name, t.productName)
-                .setText(R.id.tv_xag_price, CommonTools.setPriceSizeAndRmb("¥" + ((SupplierPromotionListBean.ListDTO.ProductListDTO) xBuyBean.t).promotionPrice,16,12));
+                .setText(R.id.tv_xag_price, CommonTools.setPriceSizeAndRmb("¥" + xBuyBean.t.promotionPrice,16,12));
         // Taps on clContent go to the adapter's child-click listener, not its item-click listener.
         baseRecyclerHolder.addOnClickListener(R.id.clContent);
         // The pick icon only mirrors isChecked. Toggling a product must change the bean and rebind
         // the row.
-        baseRecyclerHolder.getView(R.id.iv_xag_pick).setSelected(((SupplierPromotionListBean.ListDTO.ProductListDTO) xBuyBean.t).isChecked);
+        baseRecyclerHolder.getView(R.id.iv_xag_pick).setSelected(xBuyBean.t.isChecked);
     }
 }
