@@ -39,6 +39,7 @@ import com.valrabex.wrapper.utils.DateUtils;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.valrabex.wrapper.utils.UIUtils;
 import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 
 import java.io.Serializable;
@@ -203,25 +204,24 @@ public class OaoPingTuanDetailActivity extends WrapperMvpActivity<MvpBasePresent
             // If any price string fails to parse, the offer text and progress bar are both skipped
             // and keep their previous content.
             double price = Double.valueOf(vo.discountPrince);
-            double mul = DoubleUtil.sub(Double.valueOf(vo.releasePrice), Double.valueOf(vo.lowestPrice));
+            double spread = DoubleUtil.sub(Double.valueOf(vo.releasePrice), Double.valueOf(vo.lowestPrice));
             String offers = "已优惠¥%s";
             // While the group is CARRY_ON it shows the discount already reached. Otherwise it
             // shows the maximum possible discount, releasePrice minus lowestPrice.
             if (!TextUtils.equals("CARRY_ON", vo.status)) {
                 offers = "最高优惠¥%s";
             }
-            offers = String.format(offers, TextUtils.equals("CARRY_ON", vo.status) ? price : DoubleUtil.decimalToString(mul));
+            offers = String.format(offers, TextUtils.equals("CARRY_ON", vo.status) ? price : DoubleUtil.decimalToString(spread));
             mBinding.tvAoptdCurrentOffersPrice.setText(CommonTools.setColorful(offers, UIUtils.getColor(R.color.share_cancel), UIUtils.getColor(R.color.communityRed), offers.indexOf("¥")));
-            int v = 0;
+            int progress = 0;
             // The zero check avoids dividing by a zero spread. Progress is the reached discount as
             // a truncated percentage of the spread. For example, discount 3 with release 10 and
             // lowest 4 gives 3 / 6 = 0.5, shown as 50.
-            if (price != 0 && mul != 0) {
-                double div = DoubleUtil.div(price, mul, 2);
-                double v1 = DoubleUtil.mul(div, 100);
-                v = (int) v1;
+            if (price != 0 && spread != 0) {
+                double div = DoubleUtil.div(price, spread, 2);
+                progress = (int) DoubleUtil.mul(div, 100);
             }
-            mBinding.pbAoptdCurrentOffers.setProgress(v);
+            mBinding.pbAoptdCurrentOffers.setProgress(progress);
         } catch (NumberFormatException e) {
 
         }
@@ -244,12 +244,11 @@ public class OaoPingTuanDetailActivity extends WrapperMvpActivity<MvpBasePresent
 
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
-                BannerImageHolder bManager = (BannerImageHolder) holder;
-                ImageView imageView = bManager.imageView;
+                ImageView imageView = holder.imageView;
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 ImageManager.load(mActivity, imageView, data, R.drawable.ic_placeholder_1);
             }
-        }).addBannerLifecycleObserver(this).setIndicator(new NumIndicator(this)).setIndicatorGravity(2);
+        }).addBannerLifecycleObserver(this).setIndicator(new NumIndicator(this)).setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
     }
 
     /**
