@@ -53,6 +53,7 @@ import com.valrabex.wrapper.core.network.ApiConfig;
 import com.valrabex.wrapper.utils.DateUtils;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.valrabex.wrapper.utils.UIUtils;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 
 import java.io.Serializable;
@@ -410,7 +411,7 @@ public class OaoProductDetailActivity extends WrapperMvpActivity<OaoCartPresente
             })
                     .addBannerLifecycleObserver(mActivity)
                     .setIndicator(new NumIndicator(mActivity))
-                    .setIndicatorGravity(2)
+                    .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                     .setOnBannerListener((data, position) -> startActivity(PhotoViewActivity.getIntent(mActivity, images, position)));
         } else {
             mBinding.mBanner.setVisibility(View.GONE);
