@@ -68,6 +68,7 @@ import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
@@ -161,7 +162,7 @@ public class OAOMainFragment extends WrapperMvpFragment<OaoMainPresenter> implem
         })
                 .addBannerLifecycleObserver(_mActivity)//添加生命周期观察者
                 .setIndicator(new CircleIndicator(_mActivity))
-                .setIndicatorGravity(1)
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .isAutoLoop(false)
                 .setOnBannerListener((data, position) -> {
                     RefactorHomeAdvertVo.ListBean bean = (RefactorHomeAdvertVo.ListBean) data;
@@ -558,8 +559,8 @@ public class OAOMainFragment extends WrapperMvpFragment<OaoMainPresenter> implem
                 break;
             case "GAMES": // 游戏
                 if (!TextUtils.isEmpty(jumpParam)) {
-                    String format = ApiConfig.HOST_H5 + String.format("pages/views/home/smashEggGame?id=%s&isAppBack=1", jumpParam);
-                    startActivity(B2BActivity.getIntent(_mActivity, format));
+                    String toUrl = ApiConfig.HOST_H5 + String.format("pages/views/home/smashEggGame?id=%s&isAppBack=1", jumpParam);
+                    startActivity(B2BActivity.getIntent(_mActivity, toUrl));
                 }
                 break;
             case "COUPONS": // 优惠券
