@@ -61,7 +61,7 @@ public class QLTrackManager {
             return (Context) method.invoke(null);
         } catch (Exception e) {
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Class<?> appGlobals = Class.forName("android.app.AppGlobals");
                     Method method = appGlobals.getMethod("getInitialApplication");
                     return (Context) method.invoke(null);
