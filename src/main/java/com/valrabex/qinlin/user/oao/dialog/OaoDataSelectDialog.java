@@ -351,7 +351,7 @@ public class OaoDataSelectDialog extends WrapperDialog {
         sdfMin.setTimeZone(timeZone);
 
         long currentTime = 0;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalDateTime now = LocalDateTime.now();
             currentTime = now.toInstant(ZoneOffset.of("+0")).toEpochMilli();
         } else {
