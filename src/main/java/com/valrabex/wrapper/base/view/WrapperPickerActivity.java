@@ -94,8 +94,8 @@ public abstract class WrapperPickerActivity<P extends MvpBasePresenter> extends 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled picks and other request codes are ignored here.
-        if (resultCode == -1 && requestCode == PictureConfig.CHOOSE_REQUEST) {
+        // Cancelled picks and other request codes are ignored here.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
             obtainMediaResult(mediaList);
 
