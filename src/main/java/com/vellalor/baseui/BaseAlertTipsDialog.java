@@ -212,10 +212,10 @@ public class BaseAlertTipsDialog extends Dialog {
     }
 
     //支持颜色字符串的字体加粗
-    public BaseAlertTipsDialog setConfirm(String text, String colorResId, OnAlertClickListener listener, boolean isBold) {
+    public BaseAlertTipsDialog setConfirm(String text, String textColor, OnAlertClickListener listener, boolean isBold) {
         tv_confirm.setVisibility(View.VISIBLE);
         tv_confirm.setText(text);
-        tv_confirm.setTextColor(Color.parseColor(colorResId));
+        tv_confirm.setTextColor(Color.parseColor(textColor));
         tv_confirm.setTypeface(Typeface.defaultFromStyle(isBold ? Typeface.BOLD : Typeface.NORMAL));
         confirmListener = listener;
         return this;
