@@ -25,14 +25,14 @@ public class DateUtils {
     public static String getFormatTime(String pattern, Object timeMsec) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.applyPattern(pattern);
-        return simpleDateFormat.format(Long.valueOf(Long.parseLong(String.valueOf(timeMsec))));
+        return simpleDateFormat.format(Long.parseLong(String.valueOf(timeMsec)));
     }
 
     public static String getFormatTimeDef(String pattern, Object timeMsec) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+0"));
         simpleDateFormat.applyPattern(pattern);
-        return simpleDateFormat.format(Long.valueOf(Long.parseLong(String.valueOf(timeMsec))));
+        return simpleDateFormat.format(Long.parseLong(String.valueOf(timeMsec)));
     }
 
     public static long getLongTime(String pattern, String timeStr) {
@@ -81,28 +81,28 @@ public class DateUtils {
     private static boolean isYestoday(long timeMsec) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMsec);
-        calendar.add(6, 1);
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
         return isToday(calendar.getTimeInMillis());
     }
 
     public static boolean isDayBeforeYestoday(long timeMsec) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMsec);
-        calendar.add(6, 2);
+        calendar.add(Calendar.DAY_OF_YEAR, 2);
         return isToday(calendar.getTimeInMillis());
     }
 
     public static boolean isWeekAgo(long timeMsec) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMsec);
-        calendar.add(6, 7);
+        calendar.add(Calendar.DAY_OF_YEAR, 7);
         return isToday(calendar.getTimeInMillis());
     }
 
     private static boolean isMonthAgo(long timeMsec) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMsec);
-        calendar.add(6, 30);
+        calendar.add(Calendar.DAY_OF_YEAR, 30);
         return isToday(calendar.getTimeInMillis());
     }
 
@@ -115,7 +115,7 @@ public class DateUtils {
             long min = intervalms % 3600L / 60L;
             long hour = intervalms % 86400L / 3600L;
             long day = intervalms / 86400L;
-            String answer = (day == 0L ? "" : day + "天") + (hour == 0L ? "00:" : (hour > 0L && hour < 10L ? "0" + hour : Long.valueOf(hour)) + ":") + (min == 0L ? "00:" : (min > 0L && min < 10L ? "0" + min : Long.valueOf(min)) + ":") + (s >= 0L && s < 10L ? "0" + s : Long.valueOf(s));
+            String answer = (day == 0L ? "" : day + "天") + (hour == 0L ? "00:" : (hour > 0L && hour < 10L ? "0" + hour : hour) + ":") + (min == 0L ? "00:" : (min > 0L && min < 10L ? "0" + min : min) + ":") + (s >= 0L && s < 10L ? "0" + s : s);
             return answer;
         }
     }
@@ -159,16 +159,16 @@ public class DateUtils {
         Calendar calendarTarget = Calendar.getInstance();
         calendarServer.setTimeInMillis(serverFullTimeMillis);
         calendarTarget.setTimeInMillis(targetFullTimeMillis);
-        int serverServerDay = calendarServer.get(6);
-        int targetTargetDay = calendarTarget.get(6);
-        int subDay = serverServerDay - targetTargetDay;
+        int serverDay = calendarServer.get(Calendar.DAY_OF_YEAR);
+        int targetDay = calendarTarget.get(Calendar.DAY_OF_YEAR);
+        int subDay = serverDay - targetDay;
         Calendar calendarYear = (Calendar) calendarTarget.clone();
-        while (calendarYear.get(1) < calendarServer.get(1)) {
-            subDay += calendarYear.getActualMaximum(6);
-            calendarYear.add(1, 1);
+        while (calendarYear.get(Calendar.YEAR) < calendarServer.get(Calendar.YEAR)) {
+            subDay += calendarYear.getActualMaximum(Calendar.DAY_OF_YEAR);
+            calendarYear.add(Calendar.YEAR, 1);
         }
         if (subDay == 1) {
-            int serverHour = calendarServer.get(11);
+            int serverHour = calendarServer.get(Calendar.HOUR_OF_DAY);
             return serverHour >= 12 ? true : false;
         } else {
             return subDay > 1;
