@@ -44,6 +44,7 @@ import com.valrabex.wrapper.utils.LogUtils;
 import com.valrabex.wrapper.utils.RequestParams;
 import com.valrabex.wrapper.utils.UIUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 
@@ -657,7 +658,7 @@ public class MangerShopDetailsActivity extends WrapperMvpActivity<MvpBasePresent
             @Override
             public void onSuccess(Response<MangerStoreInfoData> response) {
                 if (response.body().getRequestResult() != null && response.body().getRequestResult().isSuccess()) {
-                    EventBus.getDefault().post(new OaoShopEvent(3));
+                    EventBus.getDefault().post(new OaoShopEvent(OaoShopEvent.BUSINESS));
                     messageDialog.show();
                 } else {
                     showToast(response.body().getRequestResult() != null ? response.body().getRequestResult().getMessage() : "提交失败");
@@ -710,7 +711,7 @@ public class MangerShopDetailsActivity extends WrapperMvpActivity<MvpBasePresent
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(OaoShopEvent event) {
-        if (event.getType() == 1) {
+        if (event.getType() == OaoShopEvent.AUDIT) {
             finish();
         }
     }
@@ -769,7 +770,7 @@ public class MangerShopDetailsActivity extends WrapperMvpActivity<MvpBasePresent
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择后回调
                     obtainMediaResult(PictureSelector.obtainMultipleResult(data));
                     break;
