@@ -371,12 +371,12 @@ public abstract class WrapperActivity extends SupportActivity {
 
     private boolean fixOrientation() {
         try {
-            // Sets the orientation recorded in the hidden mActivityInfo field to -1. Returns false
-            // if the field cannot be reached.
+            // Sets the orientation recorded in the hidden mActivityInfo field to
+            // SCREEN_ORIENTATION_UNSPECIFIED. Returns false if the field cannot be reached.
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = -1;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
