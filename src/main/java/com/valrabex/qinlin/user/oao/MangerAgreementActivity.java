@@ -1,6 +1,7 @@
 package com.valrabex.qinlin.user.oao;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -83,9 +84,8 @@ public class MangerAgreementActivity extends WrapperMvpActivity implements View.
                     awvContent.loadDataWithBaseURL(null, response.body().getRequestResult().getReturnData().getContent(), "text/html", "utf-8", null);
                     awvContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     awvContent.getSettings().setJavaScriptEnabled(true);//支持js
-                    // 0 is a fully transparent colour, so the layout background shows through the
-                    // page.
-                    awvContent.setBackgroundColor(0); // 设置背景色
+                    // A fully transparent colour, so the layout background shows through the page.
+                    awvContent.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
                 } else if (response.body().getRequestResult() != null) {
                     showToast(response.body().getRequestResult().getMessage());
                 }
