@@ -6,18 +6,17 @@ public class LogUtils {
     public static boolean isDebug = true;
     private static final String tag = "MVP";
     private static final int LENGTH = 500;
-    public static int logLevel = 3;
+    public static int logLevel = Log.DEBUG;
 
     private static String getFunctionName() {
         StackTraceElement[] sts = Thread.currentThread().getStackTrace();
         if (sts == null) {
             return null;
         } else {
-            StackTraceElement[] elements = sts;
             int count = sts.length;
 
             for (int index = 0; index < count; ++index) {
-                StackTraceElement st = elements[index];
+                StackTraceElement st = sts[index];
                 if (!st.isNativeMethod()) {
                     if (!st.getClassName().equals(Thread.class.getName())) {
                         if (!st.getClassName().equals(LogUtils.class.getName())) {
@@ -33,7 +32,7 @@ public class LogUtils {
 
     public static void info(String msg) {
         if (isDebug) {
-            if (logLevel <= 4) {
+            if (logLevel <= Log.INFO) {
                 String name = getFunctionName();
                 if (name != null) {
                     msg = name + " - " + msg;
@@ -50,7 +49,7 @@ public class LogUtils {
 
     public static void verbose(String msg) {
         if (isDebug) {
-            if (logLevel <= 2) {
+            if (logLevel <= Log.VERBOSE) {
                 String name = getFunctionName();
                 if (name != null) {
                     msg = name + " - " + msg;
@@ -67,7 +66,7 @@ public class LogUtils {
 
     public static void warn(String msg) {
         if (isDebug) {
-            if (logLevel <= 5) {
+            if (logLevel <= Log.WARN) {
                 String name = getFunctionName();
                 if (name != null) {
                     msg = name + " - " + msg;
@@ -84,14 +83,14 @@ public class LogUtils {
 
     public static void error(String msg) {
         if (isDebug) {
-            if (logLevel <= 6) {
+            if (logLevel <= Log.ERROR) {
                 String name = getFunctionName();
                 if (name != null) {
                     msg = name + " - " + msg;
                 }
 
                 int pos = 0;
-                if (msg.length() > 500) {
+                if (msg.length() > LENGTH) {
                     while (pos < msg.length()) {
                         int tmp = pos + LENGTH;
                         if (tmp < msg.length()) {
@@ -112,7 +111,7 @@ public class LogUtils {
 
     public static void error(Throwable tr) {
         if (isDebug) {
-            if (logLevel <= 6) {
+            if (logLevel <= Log.ERROR) {
                 StringBuffer toStringBuffer = new StringBuffer();
                 String name = getFunctionName();
                 StackTraceElement[] traceElements = tr.getStackTrace();
@@ -123,11 +122,10 @@ public class LogUtils {
                 }
 
                 if (traceElements != null && traceElements.length > 0) {
-                    StackTraceElement[] elements = traceElements;
                     int count = traceElements.length;
 
                     for (int index = 0; index < count; ++index) {
-                        StackTraceElement element = elements[index];
+                        StackTraceElement element = traceElements[index];
                         if (element != null) {
                             toStringBuffer.append("[ " + element.getFileName() + ":" + element.getLineNumber() + " ]\r\n");
                         }
@@ -149,14 +147,14 @@ public class LogUtils {
 
     public static void debug(String msg) {
         if (isDebug) {
-            if (logLevel <= 3) {
+            if (logLevel <= Log.DEBUG) {
                 String name = getFunctionName();
                 if (name != null) {
                     msg = name + " - " + msg;
                 }
 
                 int pos = 0;
-                if (msg.length() > 500) {
+                if (msg.length() > LENGTH) {
                     while (pos < msg.length()) {
                         int tmp = pos + LENGTH;
                         if (tmp < msg.length()) {
