@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.ArrayMap;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -146,8 +147,8 @@ public class SearchActivity extends WrapperMvpActivity<MvpBasePresenter> impleme
         });
         // Returning false keeps the keyboard's default action handling. Unlike the search button,
         // this path searches and records empty text too.
-        etSearch.setOnEditorActionListener((view, i, event) -> {
-            if (i == 3) {//3是搜索的id值
+        etSearch.setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {//3是搜索的id值
                 String s = etSearch.getText().toString();
                 page = 1;
                 getSearch(s);
