@@ -221,7 +221,7 @@ public class PartnerPackageTest extends OrderTestBase {
         logIn();
         synchronized (StubServer.store()) {
             for (int i = 0; i < 20; i++) {
-                com.alibaba.fastjson.JSONObject f = (com.alibaba.fastjson.JSONObject) row("ptFiles", 2).clone();
+                com.alibaba.fastjson.JSONObject f = row("ptFiles", 2).clone();
                 f.remove("id");
                 StubServer.store().insert("ptFiles", f);
             }
