@@ -36,7 +36,7 @@ public class UniPagesTest extends AppTestBase {
         assertTrue(relay.isFinishing());
         assertEquals(RefactorGoodsDetailActivity.class.getName(), nextScreenName());
         RefactorGoodsDetailActivity detail = next();
-        assertEquals(Integer.valueOf(101), Integer.valueOf(detail.getIntent().getIntExtra("id", 0)));
+        assertEquals(101, detail.getIntent().getIntExtra("id", 0));
 
         start(UniResult2Activity.class, ask(UniResult2Activity.class, "oao", null));
         assertEquals(OAOMainActivity.class.getName(), nextScreenName());
