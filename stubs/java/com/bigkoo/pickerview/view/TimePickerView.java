@@ -61,7 +61,7 @@ public class TimePickerView implements View.OnClickListener {
             if (options.type == null || i >= options.type.length || !options.type[i]) continue;
             NumberPicker wheel = new NumberPicker(context);
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, options.contentTextSize,
                         context.getResources().getDisplayMetrics()));
             }
