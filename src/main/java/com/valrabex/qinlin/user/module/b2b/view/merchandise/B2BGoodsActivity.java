@@ -310,10 +310,10 @@ public class B2BGoodsActivity extends WrapperMvpActivity<B2BCartPresenter>
                 startActivity(B2BCartActivity.getIntent(mActivity, businessCode));
                 break;
             case R.id.llAbgAddCart:
-                goodsHandle(1002);
+                goodsHandle(RefactorGoodsSpecDialog.TYPE_CART);
                 break;
             case R.id.llAbgPay:
-                goodsHandle(1003);
+                goodsHandle(RefactorGoodsSpecDialog.TYPE_BUY);
                 break;
             case R.id.nivAbgList:
                 if (WrapperApplication.isLogin()) {
@@ -329,7 +329,7 @@ public class B2BGoodsActivity extends WrapperMvpActivity<B2BCartPresenter>
                 startActivity(CommentActivity.getIntent(mActivity, String.valueOf(mViewModel.getData().getValue().id), businessCode));
                 break;
             case R.id.llAbgSpec:
-                goodsHandle(1001);
+                goodsHandle(RefactorGoodsSpecDialog.TYPE_SELF);
                 break;
             case R.id.tvAbgTitle1:
                 mBinding.mScrollView.stopNestedScroll();
@@ -452,19 +452,19 @@ public class B2BGoodsActivity extends WrapperMvpActivity<B2BCartPresenter>
         }
         String transactionMode = null;
         // With one trade mode, that mode is used as given. With two, the button that opened the
-        // spec dialog decides: 1002 means a deposit purchase and 1003 a full purchase. Any other
-        // count leaves moneyMethod null.
+        // spec dialog decides: TYPE_CART means a deposit purchase and TYPE_BUY a full purchase.
+        // Any other count leaves moneyMethod null.
         switch (transactionModes.size()) {
             case 1:
                 transactionMode = transactionModes.get(0);
                 break;
             case 2:
-                // Clicked types come from goodsHandle: 1001 is the spec row, 1002 the add-to-cart
-                // button and 1003 the pay button.
+                // Clicked types come from goodsHandle: TYPE_SELF is the spec row, TYPE_CART the
+                // add-to-cart button and TYPE_BUY the pay button.
                 int type = specDialog.getClickedType();
-                if (type == 1002) {
+                if (type == RefactorGoodsSpecDialog.TYPE_CART) {
                     transactionMode = "DEPOSIT_PURCHASE";
-                } else if (type == 1003) {
+                } else if (type == RefactorGoodsSpecDialog.TYPE_BUY) {
                     transactionMode = "FULL_PURCHASE";
                 }
                 break;
@@ -974,9 +974,9 @@ public class B2BGoodsActivity extends WrapperMvpActivity<B2BCartPresenter>
             case R.id.tv_drgs_confirm:
                 // The confirm button repeats the action of the main-screen button that opened the
                 // dialog.
-                if (specDialog.getClickedType() == 1002) {
+                if (specDialog.getClickedType() == RefactorGoodsSpecDialog.TYPE_CART) {
                     addCart();
-                } else if (specDialog.getClickedType() == 1003) {
+                } else if (specDialog.getClickedType() == RefactorGoodsSpecDialog.TYPE_BUY) {
                     toPay();
                 }
                 break;
