@@ -204,7 +204,7 @@ public class B2BCartFragment extends WrapperMvpFragment<B2BCartPresenter> implem
                 }
             });
             specDialog.show();
-            specDialog.setClickedType(1004);
+            specDialog.setClickedType(RefactorGoodsSpecDialog.TYPE_CART_SPEC);
         } else if (url.contains(ApiConfig.API_PRODUCT_CART_UPDATE_NUM) || url.contains(ApiConfig.API_PRODUCT_CART_SET_CHECKED)) {
             // quickAdapter is the inner product adapter last touched, so the changed row redraws
             // along with the outer list. The amounts are then recomputed from the presenter's
