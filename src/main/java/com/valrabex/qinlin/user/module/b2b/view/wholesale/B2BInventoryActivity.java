@@ -148,7 +148,7 @@ public class B2BInventoryActivity extends WrapperMvpActivity<B2BCartPresenter> {
                 }
             });
             specDialog.show();
-            specDialog.setClickedType(1002);
+            specDialog.setClickedType(RefactorGoodsSpecDialog.TYPE_CART);
         } else if (url.contains(ApiConfig.API_PRODUCT_CUSTOMER_CART_ADD)) {
             showToast("加入购物车成功");
             // This response only follows the dialog's confirm button, so specDialog is already set
