@@ -267,7 +267,7 @@ public class B2CCartFragment extends WrapperMvpFragment<B2CCartPresenter> implem
                 }
             });
             dialog.show();
-            dialog.setClickedType(1004);
+            dialog.setClickedType(B2CGoodsSpecDialog.TYPE_CART_SPEC);
         } else if (url.contains(ApiConfig.API_PRODUCT_CART_EDIT_SKU)) {
             mBinding.mRefreshLayout.autoRefresh();
         } else if (url.contains(ApiConfig.API_PRODUCT_CUSTOMER_LIST)) {
