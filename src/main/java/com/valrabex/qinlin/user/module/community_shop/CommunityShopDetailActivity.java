@@ -100,7 +100,7 @@ public class CommunityShopDetailActivity extends WrapperMvpActivity<MvpBasePrese
         if (list == null || list.size() == 0) {
             return;
         }
-        // gravity 2: indicator on the right
+        // indicator on the right
         mBanner.setAdapter(new ShopBannerAdapter(mActivity, list))
                 .setIndicator(new NumIndicator(mActivity))
                 .setIndicatorGravity(IndicatorConfig.Direction.RIGHT);

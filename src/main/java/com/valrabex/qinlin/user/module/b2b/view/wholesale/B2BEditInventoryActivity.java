@@ -67,8 +67,7 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
                 @Override
                 protected void setDialogParams(Dialog dialog) {
                     Window window = dialog.getWindow();
-                    // Gravity 17 is CENTER, and -1, -1 make the guide fill the window so it covers
-                    // the whole screen.
+                    // The guide fills the window, so it covers the whole screen.
                     window.setGravity(Gravity.CENTER);
                     window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                     dialog.setCanceledOnTouchOutside(false);
@@ -110,8 +109,8 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
                                     imageView.setImageResource(R.mipmap.icon_edit_inventory_guide3);
                                     break;
                                 case 2:
-                                    // Gravity 5 is RIGHT. The left margin is cleared so only the
-                                    // right margin places the bubble.
+                                    // The left margin is cleared so only the right margin
+                                    // places the bubble.
                                     layoutParams.gravity = Gravity.RIGHT;
                                     layoutParams.leftMargin = 0;
                                     layoutParams.rightMargin = DensityUtil.dp2px(6.0f);
@@ -365,10 +364,9 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
     };
     OnItemStateChangedListener onItemStateChangedListener = this::onItemStateChanged;
 
-    // State 0 means the drag has ended; the new order is sent to the server
+    // The idle state means the drag has ended; the new order is sent to the server
     private void onItemStateChanged(RecyclerView.ViewHolder viewHolder, int state) {
-        // State 0 is the idle state, reached when a drag ends, and then the current order is
-        // posted.
+        // The idle state is reached when a drag ends, and then the current order is posted.
         if (state == OnItemStateChangedListener.ACTION_STATE_IDLE) {
             List sortList = new ArrayList();
             for (B2BInventoryVo.ListBean listBean : this.mAdapter.getData()) {
