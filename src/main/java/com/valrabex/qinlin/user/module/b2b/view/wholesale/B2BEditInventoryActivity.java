@@ -155,7 +155,7 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = AutoUtils.getPercentWidthSize(590);
-                // -2 is WRAP_CONTENT, so the height follows the dialog's content.
+                // The height follows the dialog's content.
                 attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setGravity(Gravity.CENTER);
                 window.setAttributes(attributes);
@@ -247,7 +247,7 @@ public class B2BEditInventoryActivity extends WrapperMvpActivity<MvpBasePresente
 
     private void setAdapter() {
         this.mAdapter = new B2BEditInventoryAdapter();
-        // Orientation 1 is vertical, not reversed.
+        // Vertical, not reversed.
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity, RecyclerView.VERTICAL, false));
         this.mRecyclerView.setOnItemMoveListener(this.mItemMoveListener);
         this.mRecyclerView.setOnItemStateChangedListener(this.onItemStateChangedListener);
