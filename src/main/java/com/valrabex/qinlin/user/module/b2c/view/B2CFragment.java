@@ -209,7 +209,7 @@ public class B2CFragment extends WrapperMvpFragment<MvpBasePresenter> implements
         TV_TITLE_MAX_TOP_MARGIN = DensityUtil.dp2px(11.5f);
         setScroll();
         // Measures the pinned title with unspecified specs so the placeholder can be sized before
-        // the first layout pass. A width of -1 is MATCH_PARENT.
+        // the first layout pass.
         setEmHw();
         loadData();
         mBinding.llLogin.setVisibility(WrapperApplication.isLogin() ? View.GONE : View.VISIBLE);
