@@ -3,6 +3,7 @@ package com.valrabex.qinlin.user.module.me.ui.group;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -585,7 +586,7 @@ public class SpellGroupDetailActivity extends WrapperMvpActivity<MvpBasePresente
         //允许执行js
         webSettings.setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new MyWebViewClient());
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         // Text is drawn at 250% of its normal size.
         mWebView.getSettings().setTextZoom(250);
         // Each lowercase "<img" tag gets an inline full width before loading; imgReset also caps
