@@ -39,7 +39,7 @@ public class B2BFragment extends WrapperMvpFragment<MvpBasePresenter> {
         // WebView disables JavaScript by default, and the loaded page needs it.
         settings.setJavaScriptEnabled(true);
 
-        wvWeb.loadUrl("http://b2b.shop.example");
+        wvWeb.loadUrl("https://b2b.shop.example");
 
     }
 
