@@ -107,6 +107,56 @@ public class HomeEntriesTest extends HomeTestBase {
         assertTrue(nextScreenName(), nextScreenName().endsWith("CartActivity"));
     }
 
+    /** The H5 page of the home icon as the web view hands its requests on. */
+    private com.valrabex.qinlin.user.module.home.view.X5WebViewActivity h5Page() {
+        Session.logIn();
+        tapIcon(startMain(), 5);
+        return next();
+    }
+
+    private static android.webkit.WebChromeClient chrome(android.app.Activity page) {
+        com.tencent.smtt.sdk.WebView x5 = find(page, R.id.x5_webview);
+        return org.robolectric.Shadows.shadowOf((android.webkit.WebView) x5.getView()).getWebChromeClient();
+    }
+
+    @Test
+    public void aPageGetsTheLocationOnlyIfTheUserAllows() {
+        com.valrabex.qinlin.user.module.home.view.X5WebViewActivity page = h5Page();
+        String[] answer = {"none"};
+        chrome(page).onGeolocationPermissionsShowPrompt("https://h5.shopsite.example/", (origin, allow, retain) -> answer[0] = allow + " " + retain);
+        answerPermission(page, false);
+        assertEquals("false false", answer[0]);
+    }
+
+    @Test
+    public void aPageGetsTheCameraOnlyIfTheUserAllows() {
+        com.valrabex.qinlin.user.module.home.view.X5WebViewActivity page = h5Page();
+        String[] answer = {"none"};
+        chrome(page).onPermissionRequest(new android.webkit.PermissionRequest() {
+            @Override
+            public android.net.Uri getOrigin() {
+                return android.net.Uri.parse("https://h5.shopsite.example/");
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                answer[0] = java.util.Arrays.toString(resources);
+            }
+
+            @Override
+            public void deny() {
+                answer[0] = "denied";
+            }
+        });
+        answerPermission(page, true);
+        assertEquals("[" + android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE + "]", answer[0]);
+    }
+
     /** An icon to a coupon activity whose id is not a number opens nothing, and the app goes on. */
     @Test
     public void couponActivityIconWithoutANumberOpensNothing() {

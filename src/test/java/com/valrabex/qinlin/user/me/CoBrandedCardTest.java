@@ -1,6 +1,7 @@
 package com.valrabex.qinlin.user.me;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -121,5 +122,17 @@ public class CoBrandedCardTest extends MeTestBase {
         tap(latestDialog().findViewById(R.id.tv_confirm));
         assertEquals("CANCEL", rows("coBrandedCards").get(0).getString("status"));
         assertEquals(ApplyCoBrandedCardActivity.class.getName(), nextScreenName());
+    }
+
+    @Test
+    public void backFromTheFeesCashierOpensTheStatusOnce() {
+        card("APPLY");
+        CoBrandedCardStatusActivity status = openCard();
+        tap(status, R.id.tvAcbcsPay);
+        X5WebViewActivity cashier = next();
+        cashier.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        cashier.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(CoBrandedCardStatusActivity.class.getName(), next().getClass().getName());
+        assertEquals(null, nextScreenName());
     }
 }

@@ -101,6 +101,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.wildma.idcardcamera.camera.CameraFrontActivity;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -367,8 +368,8 @@ public class X5WebViewActivity extends WrapperMvpActivity<MvpBasePresenter> {
         wv.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String s, GeolocationPermissionsCallback geolocationPermissionsCallback) {
-                geolocationPermissionsCallback.invoke(s, true, true);
-                super.onGeolocationPermissionsShowPrompt(s, geolocationPermissionsCallback);
+                // The user answers through the app's location permission; the answer is not kept for the origin.
+                PermissionsUtil.applyAndroid(mActivity, Manifest.permission.ACCESS_FINE_LOCATION, granted -> geolocationPermissionsCallback.invoke(s, granted, false));
             }
 
             //-----------------------兼容5.0以上----------------------
@@ -398,7 +399,18 @@ public class X5WebViewActivity extends WrapperMvpActivity<MvpBasePresenter> {
             @Override
             public void onPermissionRequest(PermissionRequest arg0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    arg0.grant(arg0.getResources());
+                    // Only the camera is granted, and only after the user allows the app to use it.
+                    if (Arrays.asList(arg0.getResources()).contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+                        PermissionsUtil.applyAndroid(mActivity, Manifest.permission.CAMERA, granted -> {
+                            if (granted) {
+                                arg0.grant(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE});
+                            } else {
+                                arg0.deny();
+                            }
+                        });
+                    } else {
+                        arg0.deny();
+                    }
                     arg0.getOrigin();
                 }
             }
@@ -596,6 +608,8 @@ public class X5WebViewActivity extends WrapperMvpActivity<MvpBasePresenter> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backEvent();
+            // The page is closed: the key is used up here, so onBackPressedSupport does not run backEvent again.
+            if (isFinishing()) return true;
         }
         return super.onKeyDown(keyCode, event);
     }
