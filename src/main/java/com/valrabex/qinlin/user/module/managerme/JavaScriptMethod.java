@@ -1,6 +1,8 @@
 package com.valrabex.qinlin.user.module.managerme;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -35,23 +37,26 @@ public class JavaScriptMethod {
     
     @JavascriptInterface
     public void goProductDetail(String productId) {
-        // A null or non-numeric productId throws NumberFormatException, which is ignored here, so
-        // no page opens.
-        try {
-            // Stays empty when neither view was supplied; otherwise the page title becomes
-            // sourceValue.
-            String name = "";
-            if (null != webView) {
-                name = webView.getTitle();
-            } else if (null != x5WebView) {
-                name = x5WebView.getTitle();
+        // Page script calls this on the bridge thread; the web view's title is read on the UI thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            // A null or non-numeric productId throws NumberFormatException, which is ignored here, so
+            // no page opens.
+            try {
+                // Stays empty when neither view was supplied; otherwise the page title becomes
+                // sourceValue.
+                String name = "";
+                if (null != webView) {
+                    name = webView.getTitle();
+                } else if (null != x5WebView) {
+                    name = x5WebView.getTitle();
+                }
+                context.startActivity(RefactorGoodsDetailActivity.getIntent(context, Integer.valueOf(productId))
+                        .putExtra("source", EventSourceEnum.SOURCE_HUO_DONG.getSource())
+                        .putExtra("sourceValue", name));
+            } catch (NumberFormatException ex) {
+            
             }
-            context.startActivity(RefactorGoodsDetailActivity.getIntent(context, Integer.valueOf(productId))
-                    .putExtra("source", EventSourceEnum.SOURCE_HUO_DONG.getSource())
-                    .putExtra("sourceValue", name));
-        } catch (NumberFormatException ex) {
-        
-        }
+        });
     }
     
     @JavascriptInterface
