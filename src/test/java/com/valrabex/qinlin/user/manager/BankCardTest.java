@@ -2,18 +2,26 @@ package com.valrabex.qinlin.user.manager;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.MainActivity;
 import com.valrabex.qinlin.user.module.CommonResultActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.bankcard.AddOrEditBankCardActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.bankcard.MyBankCardActivity;
+import com.valrabex.qinlin.user.module.managerme.ui.cashwithdrawal.SelectMyBankCardActivity;
+import com.valrabex.qinlin.user.module.managerme.vo.NewMemberBankVo;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -21,6 +29,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The shopkeeper's bank cards: list, add, delete. */
 public class BankCardTest extends ManagerTestBase {
@@ -116,5 +125,45 @@ public class BankCardTest extends ManagerTestBase {
         assertEquals("该银行卡已绑定", toast());
         assertEquals(1, cards());
         assertFalse(form.isFinishing());
+    }
+
+    /** The card picker loads the next page under the first, the add row staying last, and hands back the card tapped. */
+    @Test
+    public void pickCardFromSecondPage() {
+        Store store = StubServer.store();
+        synchronized (store) {
+            for (int i = 10; i < 21; i++) {
+                JSONObject card = new JSONObject(true);
+                card.put("memberId", 1);
+                card.put("type", "BANK");
+                card.put("bankId", 2);
+                card.put("nono", "62284804025648900" + i);
+                card.put("subBankName", "姑苏支行");
+                card.put("regionId", 320508);
+                store.insert("memberBanks", card);
+            }
+        }
+        logInShopkeeper();
+        SelectMyBankCardActivity picker = start(SelectMyBankCardActivity.class, SelectMyBankCardActivity.getIntent(RuntimeEnvironment.getApplication(), null));
+        RecyclerView list = find(picker, R.id.mRecyclerView);
+        ((SmartRefreshLayout) find(picker, R.id.mRefreshLayout)).autoLoadMore();
+        later();
+        java.util.List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(13, rows.size());
+        assertEquals(12, rows.stream().map(r -> ((NewMemberBankVo.ListBean) r).nono).filter(n -> n != null).distinct().count());
+
+        list.scrollToPosition(0);
+        later();
+        View row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_select_my_bank);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        assertTrue(picker.isFinishing());
+        NewMemberBankVo.ListBean picked = (NewMemberBankVo.ListBean) shadowOf(picker).getResultIntent().getSerializableExtra("mMemberBankVo");
+        assertEquals(((NewMemberBankVo.ListBean) rows.get(0)).id, picked.id);
     }
 }

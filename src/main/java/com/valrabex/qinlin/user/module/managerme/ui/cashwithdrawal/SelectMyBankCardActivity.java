@@ -16,7 +16,6 @@ import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.managerme.adpter.SelectMyBankCardAdapter;
 import com.valrabex.qinlin.user.module.managerme.ui.bankcard.AddOrEditBankCardActivity;
 import com.valrabex.qinlin.user.module.managerme.ui.bankcard.MyBankCardActivity;
-import com.valrabex.qinlin.user.module.managerme.vo.MemberBankVo;
 import com.valrabex.qinlin.user.module.managerme.vo.NewMemberBankVo;
 import com.valrabex.qinlin.user.widget.CustomerLoadMoreView;
 import com.valrabex.qinlin.user.widget.TitleView;
@@ -90,7 +89,7 @@ public class SelectMyBankCardActivity extends WrapperSwipeActivity<MvpBasePresen
                         if (position == (mSelectMyBankCardAdapter.getData().size()-1)){
                             startActivityForResult(AddOrEditBankCardActivity.getIntent(mActivity),4097);
                         }else {
-                            MemberBankVo.ListBean item = (MemberBankVo.ListBean) adapter.getItem(position);
+                            NewMemberBankVo.ListBean item = (NewMemberBankVo.ListBean) adapter.getItem(position);
                             mSelectMyBankCardAdapter.setSelect(position);
                             Intent intent=new Intent();
                             intent.putExtra("mMemberBankVo",item);
@@ -151,6 +150,7 @@ public class SelectMyBankCardActivity extends WrapperSwipeActivity<MvpBasePresen
     private void getData() {
         NewRequestParams params = new NewRequestParams(true);
         params.put("type","BANK");
+        params.put("currentPage",mPage);
         // bankType is "ABC" whenever onlyABC is set. "vellalor_bank" is sent only for onlyBank
         // without onlyABC.
         if (onlyBank&&!onlyABC){
@@ -186,9 +186,8 @@ public class SelectMyBankCardActivity extends WrapperSwipeActivity<MvpBasePresen
                 setResult(4098);
             }
         } else {
-            // Drops the last two entries before appending the next page. The placeholder is then
-            // added again so it stays last.
-            mSelectMyBankCardAdapter.getData().remove(mSelectMyBankCardAdapter.getData().size()-1);
+            // Drops the placeholder before appending the next page. It is then added again so it
+            // stays last.
             mSelectMyBankCardAdapter.getData().remove(mSelectMyBankCardAdapter.getData().size()-1);
             mSelectMyBankCardAdapter.getData().addAll(mMemberBankVo.list);
             mSelectMyBankCardAdapter.getData().add(mListBean);
