@@ -510,9 +510,9 @@ public class RefactorOrderDetailsVo extends BaseVo {
         public static class BarterInfoBean{
             public String id;
             /**
-             * haveBankinfo reads false when unset.
+             * haveBankcard reads false when unset.
              */
-            public boolean haveBankinfo;
+            public boolean haveBankcard;
         }
     }
 }

@@ -449,7 +449,7 @@ public class B2BOrderDetailActivity extends BaseConfirmOrderActivity<B2BOrderPre
                 if ("FULL_PURCHASE".equals(mViewModel.getData().getValue().orderList.get(0).orderExt.transactionMode) && mViewModel.getData().getValue().orderList.get(0).barterInfo != null && !TextUtils.isEmpty(mViewModel.getData().getValue().orderList.get(0).barterInfo.id)&&refundAmount>0) {
                     // Without bank info on an offline payment, the user is sent to enter refund
                     // details; otherwise the existing refund result is shown.
-                    if (!mViewModel.getData().getValue().orderList.get(0).barterInfo.haveBankinfo && !"ONLINE".equals(mViewModel.getData().getValue().orderList.get(0).orderExt.payMode)) {
+                    if (!mViewModel.getData().getValue().orderList.get(0).barterInfo.haveBankcard && !"ONLINE".equals(mViewModel.getData().getValue().orderList.get(0).orderExt.payMode)) {
                         startActivity(B2BRefundCashPledgeActivity.getIntent(mActivity, mViewModel.getData().getValue().orderList.get(0).barterInfo.id, "ONLINE".equals(mViewModel.getData().getValue().orderList.get(0).orderExt.payMode),businessCode));
                     }else {
                         startActivity(AfterSaleResultActivity.getIntent(mActivity, mViewModel.getData().getValue().orderList.get(0).barterInfo.id,businessCode));
