@@ -81,6 +81,8 @@ public class OrderCommentAdapter extends BaseQuickAdapter<TempCommentBean, BaseR
          * 匿名评论
          */
         CheckBox checkBox = helper.getView(R.id.mCheckBox);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(item.anonymous);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
