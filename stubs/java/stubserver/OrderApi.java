@@ -585,7 +585,7 @@ final class OrderApi implements Api {
             item.put("orderExt", ext);
             JSONObject barter = new JSONObject();
             barter.put("id", "");
-            barter.put("haveBankinfo", false);
+            barter.put("haveBankcard", false);
             item.put("barterInfo", barter);
             orderList.add(item);
         }

@@ -127,9 +127,7 @@ public class BankCardTest extends ManagerTestBase {
         assertFalse(form.isFinishing());
     }
 
-    /** The card picker loads the next page under the first, the add row staying last, and hands back the card tapped. */
-    @Test
-    public void pickCardFromSecondPage() {
+    private static void elevenMoreCards() {
         Store store = StubServer.store();
         synchronized (store) {
             for (int i = 10; i < 21; i++) {
@@ -143,6 +141,25 @@ public class BankCardTest extends ManagerTestBase {
                 store.insert("memberBanks", card);
             }
         }
+    }
+
+    /** The card list loads its next page under the first, each card once. */
+    @Test
+    public void listLoadsSecondPage() {
+        elevenMoreCards();
+        logInShopkeeper();
+        MyBankCardActivity list = start(MyBankCardActivity.class);
+        ((SmartRefreshLayout) find(list, R.id.mCommonRefresh)).autoLoadMore();
+        later();
+        java.util.List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) find(list, R.id.mRecyclerView)).getAdapter()).getData();
+        assertEquals(12, rows.stream().map(r -> ((NewMemberBankVo.ListBean) r).nono).distinct().count());
+        assertEquals(12, rows.size());
+    }
+
+    /** The card picker loads the next page under the first, the add row staying last, and hands back the card tapped. */
+    @Test
+    public void pickCardFromSecondPage() {
+        elevenMoreCards();
         logInShopkeeper();
         SelectMyBankCardActivity picker = start(SelectMyBankCardActivity.class, SelectMyBankCardActivity.getIntent(RuntimeEnvironment.getApplication(), null));
         RecyclerView list = find(picker, R.id.mRecyclerView);

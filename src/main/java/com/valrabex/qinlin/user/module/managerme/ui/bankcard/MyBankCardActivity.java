@@ -149,6 +149,7 @@ public class MyBankCardActivity extends WrapperMvpActivity<MvpBasePresenter> imp
     private void getData() {
         NewRequestParams requestParams = new NewRequestParams(true);
         requestParams.put("type", "BANK");
+        requestParams.put("currentPage", mPage);
         // With neither flag set, every card of type BANK is listed.
         if (onlyVellaLor && !onlyABC) {
             requestParams.put("bankType", "vellalor_bank");
