@@ -72,4 +72,18 @@ public class SpecialTest extends HomeTestBase {
         shown = texts(milk);
         assertTrue(shown, shown.contains("牧场全脂纯牛奶 250ml×12") && !shown.contains("海南贵妃芒"));
     }
+
+    @Test
+    public void filterNarrowsTheListToTheChosenCategory() {
+        SearchActivity search = start(SearchActivity.class);
+        type(search, R.id.search_et, "牧场");
+        tap(search, R.id.confirm_tv);
+        GoodListActivity ranch = next();
+        assertTrue(texts(ranch), texts(ranch).contains("牧场全脂纯牛奶 250ml×12") && texts(ranch).contains("五常稻花香大米 5kg"));
+        tap(ranch, R.id.options_tv);
+        android.view.View filter = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapText(filter, "粮油");
+        tap(filter.findViewById(R.id.confirm_tv));
+        waitUntil("only the rice", () -> texts(ranch).contains("五常稻花香大米 5kg") && !texts(ranch).contains("牛奶"));
+    }
 }

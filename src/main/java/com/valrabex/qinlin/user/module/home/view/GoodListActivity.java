@@ -252,7 +252,10 @@ public class GoodListActivity extends WrapperSwipeActivity<CartPresenter> implem
         // request.
         mParams.get().clear();
         mParams.putWithoutEmpty("keyword", mKeyword);
-        if (mCid != -1) {
+        // A category chosen in the filter popup narrows the list in place of the passed one.
+        if (screenCid != 0) {
+            mParams.putWithoutEmpty("cid", screenCid);
+        } else if (mCid != -1) {
             mParams.putWithoutEmpty("cid", mCid);
         }
         mParams.putWithoutEmpty("page", mPage);
@@ -641,6 +644,7 @@ public class GoodListActivity extends WrapperSwipeActivity<CartPresenter> implem
                 // request.
                 priceOneEt.setText("");
                 priceTwoEt.setText("");
+                screenCid = 0;
                 country_id = 0;
                 for (int x = 0; x < sortFlowLayout.getChildCount(); x++) {
                     ((TagView) sortFlowLayout.getChildAt(x)).setChecked(false);
@@ -664,8 +668,8 @@ public class GoodListActivity extends WrapperSwipeActivity<CartPresenter> implem
                 } else {
                     mPrice = CommonTools.appendString(priceOneEt.getText().toString(), "_", priceTwoEt.getText().toString());
                 }
-                // autoRefresh goes through onRefresh, which refetches page 1 with the new country
-                // and price filters.
+                // autoRefresh goes through onRefresh, which refetches page 1 with the new category,
+                // country and price filters.
                 mRefreshLayout.autoRefresh();
                 // popTv is hidden before the dismiss, and the dismiss listener then sets it to
                 // GONE.
