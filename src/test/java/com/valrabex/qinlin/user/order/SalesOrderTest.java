@@ -37,6 +37,27 @@ public class SalesOrderTest extends OrderTestBase {
         assertTrue(shown, shown.contains("云南高原香蕉") && shown.contains("9.00") && shown.contains("89.60"));
     }
 
+    /** A tab refreshed after its only sale went away (the buyer deleted the order) shows it empty. */
+    @Test
+    public void emptiesATabWhoseSalesAreGone() {
+        logIn("13900139001");
+        tap(shown(mainTab(2), R.id.llStoreOrder));
+        RefactorSellOrderActivity sales = next();
+        androidx.viewpager.widget.ViewPager pager = shown(sales, R.id.mViewPager);
+        pager.setCurrentItem(3);
+        settle();
+        RecyclerView finished = pageList(sales, R.id.mViewPager);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) finished.getAdapter();
+        waitUntil("the finished sale", () -> adapter.getData().size() == 1);
+        synchronized (stubserver.StubServer.store()) {
+            stubserver.StubServer.store().byId("orders", ((com.valrabex.qinlin.user.module.order.vo.SellOrderVo.ListBean) adapter.getData().get(0)).id).put("deleted", true);
+        }
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) finished.getParent();
+        waitUntil("a refresh starts", refresh::autoRefresh);
+        waitUntil("the tab empty", () -> adapter.getData().isEmpty());
+        assertTrue(texts(finished), texts(finished).contains("暂无订单"));
+    }
+
     @Test
     public void refusesAMemberWhoIsNoShopkeeper() {
         logIn();

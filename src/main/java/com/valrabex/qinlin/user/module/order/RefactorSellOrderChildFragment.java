@@ -79,9 +79,10 @@ public class RefactorSellOrderChildFragment extends WrapperMvpFragment<MvpBasePr
         if (url.contains("api/order/customer/order/ownerList")) {
             SellOrderVo vo = (SellOrderVo) dataVo;
             if (mPage == 1) {
-                // An empty first page ends the refresh with "no more data" and returns early.
-                // setNewData is skipped and pageCount is left unchanged.
+                // An empty first page clears the list, ends the refresh with "no more data" and
+                // returns early. pageCount is left unchanged.
                 if (vo.count == 0) {
+                    mAdapter.setNewData(vo.list);
                     mAdapter.setEmptyView(getEmptyView(mRecyclerView, R.mipmap.common_order_empty, "暂无订单"));
                     mRefreshLayout.finishRefreshWithNoMoreData();
                     return;
