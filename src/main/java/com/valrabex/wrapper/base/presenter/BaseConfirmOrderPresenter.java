@@ -17,6 +17,7 @@ public class BaseConfirmOrderPresenter extends MvpBasePresenter {
         // Only this endpoint bypasses the shared error handling. Every other url falls through to
         // super.
         if (responseInfo.url.contains("api/v1/Integrate/checkVerificationCode")) {
+            requestCount.decrementAndGet();
             if (isViewAttached()) {
                 getView().onStopLoading();
                 getView().onError(responseInfo);

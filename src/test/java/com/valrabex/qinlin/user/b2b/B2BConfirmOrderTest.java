@@ -53,8 +53,10 @@ public class B2BConfirmOrderTest extends B2BTestBase {
         assertEquals("验证码错误，请重新输入", text(sms.getWindow().getDecorView(), "验证码错误").getText().toString());
         assertNull(b2bOrder());
 
-        // the right one orders: the deposit pays 50.00 of it
-        type(sms, R.id.etDsvEnterKey, StubServer.lastSmsCode(PHONE));
+        // the right one orders (its check shows the loading as the first did): the deposit pays 50.00 of it
+        ((android.widget.EditText) sms.findViewById(R.id.etDsvEnterKey)).setText(StubServer.lastSmsCode(PHONE));
+        assertTrue(latestDialog() instanceof com.valrabex.wrapper.base.view.BaseLoadingDialog && latestDialog().isShowing());
+        settle();
         JSONObject order = b2bOrder();
         assertNotNull(order);
         assertEquals("WAIT_PAY", order.getString("status"));
