@@ -328,7 +328,7 @@ public class ShopChooseBuyActivity extends WrapperMvpActivity<OaoCartPresenter> 
                 String deliveryTimes = deliveryTime.split("\\.")[0];
                 startActivity(CreateOrderPayInfoActivity.getIntent(mActivity, result, JSON.toJSONString(goodsList), openTime, closeTime, isOnlyPickUp, isPickUp, Integer.parseInt(deliveryTimes)).putExtra("source", EventSourceEnum.SOURCE_GOU_WU_CHE.getSource()));
             } else {
-                startActivity(CreateOrderPayInfoActivity.getIntent(mActivity, result, JSON.toJSONString(goodsList), openTime, closeTime, isOnlyPickUp, isPickUp, Integer.parseInt(deliveryTime)).putExtra("source", EventSourceEnum.SOURCE_GOU_WU_CHE.getSource()));
+                startActivity(CreateOrderPayInfoActivity.getIntent(mActivity, result, JSON.toJSONString(goodsList), openTime, closeTime, isOnlyPickUp, isPickUp, TextUtils.isEmpty(deliveryTime) ? 0 : Integer.parseInt(deliveryTime)).putExtra("source", EventSourceEnum.SOURCE_GOU_WU_CHE.getSource()));
             }
         }
     }

@@ -113,6 +113,14 @@ public class OaoOrderTest extends OaoTestBase {
     }
 
     @Test
+    public void aShopWithoutADeliveryTimeStillReachesTheCheckout() {
+        synchronized (StubServer.store()) {
+            StubServer.store().byId("suppliers", 21).getJSONObject("oao").put("deliveryTime", "");
+        }
+        assertTrue(texts(checkout()).contains("28.60"));
+    }
+
+    @Test
     public void aShopOpenAllDayOffersEachPickUpTimeOnce() {
         synchronized (StubServer.store()) {
             JSONObject hours = StubServer.store().byId("suppliers", 21).getJSONObject("oao");
