@@ -134,6 +134,7 @@ public class MangerIndentFragment extends WrapperMvpFragment implements OnRefres
                 // again. Page 1 is never decremented.
                 if (pageIndex > 1) {
                     pageIndex -= 1;
+                    orderAdapter.loadMoreFail();
                 }
             }
 
@@ -142,6 +143,7 @@ public class MangerIndentFragment extends WrapperMvpFragment implements OnRefres
                 super.onFinish();
                 // Runs after both success and error.
                 onStopLoading();
+                ll_refresh.finishRefresh();
             }
         });
 
@@ -178,6 +180,7 @@ public class MangerIndentFragment extends WrapperMvpFragment implements OnRefres
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
+        getOrderListFromSever(1, MangerClearingFragment.mShopId);
     }
 
     @Override
@@ -185,6 +188,7 @@ public class MangerIndentFragment extends WrapperMvpFragment implements OnRefres
         // The page only advances while more pages remain; otherwise the list shows its end state.
         if (totalpage > pageIndex) {
             pageIndex++;
+            getOrderListFromSever(1, MangerClearingFragment.mShopId);
         } else {
             orderAdapter.loadMoreEnd();
         }
