@@ -1,6 +1,7 @@
 package com.valrabex.qinlin.user.qy.view;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,6 +16,7 @@ import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
 import com.valrabex.wrapper.base.view.WrapperMvpFragment;
 import com.valrabex.wrapper.core.model.BaseVo;
 import com.valrabex.wrapper.core.network.ApiConfig;
+import com.valrabex.wrapper.core.network.ResponseInfo;
 import com.valrabex.wrapper.utils.NewRequestParams;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -78,6 +80,21 @@ public class QyOrderFragment extends WrapperMvpFragment<MvpBasePresenter> implem
 		// the response type.
 		if (url.contains(ApiConfig.API_ORDER_LIST)) {
 			handleData((RefactorOrderListVo) dataVo);
+		}
+	}
+
+	@Override
+	public void onError(ResponseInfo responseInfo) {
+		super.onError(responseInfo);
+		if (TextUtils.isEmpty(responseInfo.url)) {
+			return;
+		}
+		if (responseInfo.url.contains(ApiConfig.API_ORDER_LIST)) {
+			mBinding.mRefreshLayout.finishRefresh();
+			if (page > 1) {
+				page--;
+				mBinding.mRefreshLayout.finishLoadMore(false);
+			}
 		}
 	}
 
