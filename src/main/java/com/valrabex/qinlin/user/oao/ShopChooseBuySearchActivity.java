@@ -289,7 +289,7 @@ public class ShopChooseBuySearchActivity extends WrapperMvpActivity<OaoCartPrese
                     , JSON.toJSONString(dataList)
                     , DateUtils.getLongTimeDef("HH:mm", data.oaoSupplierExt.openTime)
                     , DateUtils.getLongTimeDef("HH:mm", data.oaoSupplierExt.closeTime)
-                    , isOnlyPickUp, isPickUp, Integer.parseInt(data.oaoSupplierExt.deliveryTime))
+                    , isOnlyPickUp, isPickUp, TextUtils.isEmpty(data.oaoSupplierExt.deliveryTime) ? 0 : Integer.parseInt(data.oaoSupplierExt.deliveryTime))
                     .putExtra("source", EventSourceEnum.SOURCE_SHANG_PIN_XIANG_QING.getSource()));
         }
     }

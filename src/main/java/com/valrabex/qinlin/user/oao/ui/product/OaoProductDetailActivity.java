@@ -341,7 +341,7 @@ public class OaoProductDetailActivity extends WrapperMvpActivity<OaoCartPresente
                 String delivery = deliveryTime.split("\\.")[0];
                 startActivity(CreateOrderPayInfoActivity.getIntent(mActivity, s, JSON.toJSONString(skus), startTime, endTime, isOnlyPickUp, isPickUp, Integer.valueOf(delivery)));
             } else {
-                startActivity(CreateOrderPayInfoActivity.getIntent(mActivity, s, JSON.toJSONString(skus), startTime, endTime, isOnlyPickUp, isPickUp, Integer.valueOf(deliveryTime)));
+                startActivity(CreateOrderPayInfoActivity.getIntent(mActivity, s, JSON.toJSONString(skus), startTime, endTime, isOnlyPickUp, isPickUp, TextUtils.isEmpty(deliveryTime) ? 0 : Integer.valueOf(deliveryTime)));
             }
 
         }
