@@ -18,6 +18,7 @@ import com.valrabex.qinlin.user.module.order.RefactorOrderActivity;
 import com.valrabex.qinlin.user.module.ptpackage.PtPackageConsultingActivity;
 import com.valrabex.qinlin.user.module.ptpackage.PtPackageGoodsDetailActivity;
 import com.valrabex.qinlin.user.module.ptpackage.PtPackageRightsInterestsActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -93,6 +94,27 @@ public class PartnerPackageTest extends OrderTestBase {
         system.callActivityOnResume(contracts);
         later(1);
         waitUntil("the signed contract", () -> texts(contracts).contains("查看协议"));
+    }
+
+    /** The contracts reload, but the server goes away once the verification is answered: the list stops refreshing all the same. */
+    @Test
+    public void aFailedContractListEndsTheRefresh() {
+        logInVerified();
+        tap(shown(packageRow(finishedOrders()), R.id.tv_can_sign_contract));
+        PtPackageSignListActivity contracts = next();
+        later(1);
+        waitUntil("the contract", () -> texts(contracts).contains("合伙人礼包购买协议"));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = find(contracts, R.id.mRefreshLayout);
+        waitUntil("the refresh starts", refresh::autoRefresh);
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        // the verification is asked; its answer waits on the main thread while the server stops
+        for (int i = 0; i < 1000 && refresh.getState() != RefreshState.Refreshing; i++) shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        for (int i = 0; i < 500 && calls.runningCallsCount() > 0; i++) sleep(20);
+        int port = StubServer.port();
+        StubServer.stop();
+        later(2);
+        StubServer.start(port);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test

@@ -135,9 +135,9 @@ public class PtPackageSignListActivity extends WrapperMvpActivity<MvpBasePresent
         //获取签约记录
         else if (url.endsWith("api/order/customer/order/getContractList")) {
             SignContractListVo vo = (SignContractListVo) dataVo;
-            // Only the first contract's state decides this, so signList must hold at least one
-            // entry.
-            boolean b = !TextUtils.equals("Finish", vo.signList.get(0).state);
+            // Only the first contract's state decides this; an empty signList keeps the last
+            // value.
+            boolean b = vo.signList.isEmpty() ? isNeedRefresh : !TextUtils.equals("Finish", vo.signList.get(0).state);
             // Posts only on the change from unfinished to finished. A first load that is already
             // "Finish" posts nothing, because isNeedRefresh starts false.
             if (isNeedRefresh && !b) {
@@ -146,7 +146,7 @@ public class PtPackageSignListActivity extends WrapperMvpActivity<MvpBasePresent
             }
             isNeedRefresh = b;
             adapter.addData(vo.signList);
-            // The spinner stops only after the second request. If the first one fails, onError
+            // The spinner stops only after the second request. If either one fails, onError
             // stops it.
             mBinding.mRefreshLayout.finishRefresh();
         }
@@ -163,8 +163,9 @@ public class PtPackageSignListActivity extends WrapperMvpActivity<MvpBasePresent
         if (TextUtils.isEmpty(responseInfo.getUrl())) {
             return;
         }
-        // Only a failed verification-link request stops the spinner here.
-        if (responseInfo.getUrl().endsWith("api/user/customer/contract/getAuthUrl")) {
+        // A failed verification-link or contract-list request stops the spinner here.
+        if (responseInfo.getUrl().endsWith("api/user/customer/contract/getAuthUrl")
+                || responseInfo.getUrl().endsWith("api/order/customer/order/getContractList")) {
             mBinding.mRefreshLayout.finishRefresh();
         }
     }
