@@ -33,6 +33,7 @@ public class MerchantsListAdapter extends BaseQuickAdapter<MerchantsListVo.Merch
             helper.setText(R.id.tvTime, "");
         }
         if (item.authStatus == null) {
+            helper.setBackgroundRes(R.id.tvStatusName, 0).setTextColor(R.id.tvStatusName, UIUtils.getColor(R.color.textMain));
             return;
         }
         String name = "";
