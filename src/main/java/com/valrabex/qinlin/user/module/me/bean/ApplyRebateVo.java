@@ -92,8 +92,8 @@ public class ApplyRebateVo extends BaseVo {
         public BuyerBean buyer;
         public IdentityCertBean identityCert;
         public int totalQty;
-        public int totalPrice;
-        public int totalTaxPrice;
+        public String totalPrice;
+        public String totalTaxPrice;
         public String barterStatusName;
         public PaymentBean payment;
         /**
