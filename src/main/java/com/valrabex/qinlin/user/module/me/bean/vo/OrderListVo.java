@@ -279,7 +279,7 @@ public class OrderListVo extends BaseVo {
             public boolean isCanPaymentSuccess;
             public boolean isCanPay;
             public boolean isCanFinish;
-            public boolean isCanBack;
+            public boolean isCanBark;
             public boolean isCanBarter;
             public boolean isCanCancelApply;
             public boolean isCanCancelApplyPass;
