@@ -18,6 +18,7 @@ import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.me.bean.LeaderApplySignAgreementVo;
 import com.valrabex.qinlin.user.module.me.bean.SupplierSignVo;
 import com.valrabex.qinlin.user.module.me.eventbus.ApplyPaySignSucEvent;
+import com.valrabex.qinlin.user.utils.WebViewUtils;
 import com.valrabex.qinlin.user.utils.X5WebView;
 import com.valrabex.qinlin.user.widget.TitleView;
 import com.valrabex.wrapper.base.presenter.MvpBasePresenter;
@@ -196,6 +197,8 @@ public class GroupApplySignAgreementActivity extends WrapperMvpActivity<MvpBaseP
             wv.loadUrl(vo.url);
         } else if (url.contains("api/user/customer/pintuan/team/signInfo")) {
             LeaderApplySignAgreementVo vo = (LeaderApplySignAgreementVo) dataVo;
+            agreeId = vo.team_in.id;
+            wv.loadDataWithBaseURL(null, WebViewUtils.getHtmlData(vo.team_in.content), "text/html", "utf-8", null);
         } else if (url.contains("api/user/customer/pintuan/team/sign")) {
             startActivity(LeaderApplySucActivity.getIntent(mActivity));
             EventBus.getDefault().post(new ApplyPaySignSucEvent());
