@@ -243,6 +243,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Waits until a refresh layout takes the pull (its refresh or load-more starts), the screen's time going by meanwhile so that its closing delays and animations end. */
+    protected static void waitUntilPulled(String what, BooleanSupplier pull) {
+        waitUntil(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return pull.getAsBoolean();
+        });
+    }
+
     protected static void tap(View view) {
         if (!view.performClick()) view.callOnClick();
         settle();

@@ -110,9 +110,9 @@ public class CouponsTest extends MeTestBase {
         }
         RecyclerView shared = pagedList(coupons, 1, R.id.mRecyclerView);
         SmartRefreshLayout refresh = (SmartRefreshLayout) shared.getParent();
-        waitUntil("a refresh starts", refresh::autoRefresh);
+        waitUntilPulled("a refresh starts", refresh::autoRefresh);
         pass(1500);
-        waitUntil("loading more starts", refresh::autoLoadMore);
+        waitUntilPulled("loading more starts", refresh::autoLoadMore);
         pass(1500);
         assertEquals(11, ((BaseQuickAdapter<?, ?>) shared.getAdapter()).getData().size());
     }

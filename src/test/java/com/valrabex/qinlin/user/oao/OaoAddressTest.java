@@ -133,13 +133,13 @@ public class OaoAddressTest extends OaoTestBase {
         for (int i = 1; i <= 10; i++) addAddress("收件人" + i, "2024-01-01 10:00:00");
         Activity manage = start(com.valrabex.qinlin.user.oao.ui.address.OaoAddressManagerActivity.class);
         com.scwang.smart.refresh.layout.SmartRefreshLayout list = find(manage, R.id.mRefreshLayout);
-        waitUntil("loading more starts", list::autoLoadMore);
+        waitUntilPulled("loading more starts", list::autoLoadMore);
         settle();
         addAddress("收件人11", "2023-01-01 10:00:00");
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.valrabex.qinlin.user.oao.event.OaoAddressEvent());
         settle();
         pass(Duration.ofSeconds(1));
-        waitUntil("loading more starts again", list::autoLoadMore);
+        waitUntilPulled("loading more starts again", list::autoLoadMore);
         settle();
         assertTrue(texts(manage), texts(manage).contains("收件人11  先生  13800138000"));
     }

@@ -75,9 +75,9 @@ public class OrderListTest extends OrderTestBase {
         assertEquals(0, adapter.getData().size());
         for (int i = 0; i < 11; i++) addOrder("WAIT_PAY", 5 + i, 1);
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
-        waitUntil("a refresh starts", refresh::autoRefresh);
+        waitUntilPulled("a refresh starts", refresh::autoRefresh);
         waitUntil("the first page", () -> adapter.getData().size() == 10);
-        waitUntil("loading more starts", refresh::autoLoadMore);
+        waitUntilPulled("loading more starts", refresh::autoLoadMore);
         waitUntil("the second page", () -> adapter.getData().size() == 11);
     }
 
@@ -92,13 +92,13 @@ public class OrderListTest extends OrderTestBase {
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
         int port = stubserver.StubServer.port();
         stubserver.StubServer.stop();
-        waitUntil("loading more starts", refresh::autoLoadMore);
+        waitUntilPulled("loading more starts", refresh::autoLoadMore);
         settle();
         stubserver.StubServer.start(port);
         logIn();
         for (int i = 0; i < 11; i++) addOrder("WAIT_PAY", 5 + i, 1);
         pass(java.time.Duration.ofSeconds(2));
-        waitUntil("loading more starts again", refresh::autoLoadMore);
+        waitUntilPulled("loading more starts again", refresh::autoLoadMore);
         waitUntil("the second page", () -> adapter.getData().size() == 11);
     }
 

@@ -105,7 +105,7 @@ public class PartnerPackageTest extends OrderTestBase {
         later(1);
         waitUntil("the contract", () -> texts(contracts).contains("合伙人礼包购买协议"));
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = find(contracts, R.id.mRefreshLayout);
-        waitUntil("the refresh starts", refresh::autoRefresh);
+        waitUntilPulled("the refresh starts", refresh::autoRefresh);
         okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
         // the verification is asked; its answer waits on the main thread while the server stops
         for (int i = 0; i < 1000 && refresh.getState() != RefreshState.Refreshing; i++) shadowOf(android.os.Looper.getMainLooper()).runOneTask();
@@ -254,7 +254,7 @@ public class PartnerPackageTest extends OrderTestBase {
         settle();
         RecyclerView documents = pageList(consulting, R.id.viewPager);
         waitUntil("the first page", () -> documents.getAdapter().getItemCount() == 20);
-        waitUntil("loading more starts", ((com.scwang.smart.refresh.layout.SmartRefreshLayout) documents.getParent())::autoLoadMore);
+        waitUntilPulled("loading more starts", ((com.scwang.smart.refresh.layout.SmartRefreshLayout) documents.getParent())::autoLoadMore);
         waitUntil("the second page", () -> documents.getAdapter().getItemCount() == 22);
     }
 }

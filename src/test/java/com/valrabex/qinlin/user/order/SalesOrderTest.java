@@ -53,7 +53,7 @@ public class SalesOrderTest extends OrderTestBase {
             stubserver.StubServer.store().byId("orders", ((com.valrabex.qinlin.user.module.order.vo.SellOrderVo.ListBean) adapter.getData().get(0)).id).put("deleted", true);
         }
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) finished.getParent();
-        waitUntil("a refresh starts", refresh::autoRefresh);
+        waitUntilPulled("a refresh starts", refresh::autoRefresh);
         waitUntil("the tab empty", () -> adapter.getData().isEmpty());
         assertTrue(texts(finished), texts(finished).contains("暂无订单"));
     }
