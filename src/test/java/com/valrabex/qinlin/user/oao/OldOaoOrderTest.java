@@ -3,14 +3,20 @@ package com.valrabex.qinlin.user.oao;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.AppConfig;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.MainActivity;
+import com.valrabex.qinlin.user.oao.ui.order.OldOaoOrderActivity;
 import com.valrabex.qinlin.user.utils.PreferenceUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import me.winds.widget.cluster.tabbar.TabBar;
@@ -74,6 +80,25 @@ public class OldOaoOrderTest extends OaoTestBase {
         tap(Views.text(latestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("订单状态已变更，无法取消", ShadowToast.getTextOfLatestToast());
         assertFalse("the loader is gone", latestDialog().isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "h480dp") // a phone's screen, where the list scrolls
+    public void anUnpaidRowScrolledOffAndBackKeepsCountingDown() {
+        SignedIn.logIn();
+        synchronized (StubServer.store()) {
+            legacy(3).put("createdAt", Store.now());
+        }
+        View all = start(OldOaoOrderActivity.class).getWindow().getDecorView();
+        Views.redraw();
+        View row = Views.row(all, "总计：¥9.90");
+        RecyclerView list = (RecyclerView) row.getParent();
+        list.scrollBy(0, row.getHeight() + 1);
+        assertFalse("the row left the screen", row.isAttachedToWindow());
+        list.scrollBy(0, -(row.getHeight() + 1));
+        assertTrue("the row is back from the cache", row.isAttachedToWindow());
+        pass(Duration.ofMinutes(16));
+        assertTrue(texts(row), texts(row).contains("已取消"));
     }
 
     @Test

@@ -66,8 +66,8 @@ public class OldOrderAdapter extends BaseQuickAdapter<OrderBean.RequestResultBea
                             helper.setText(R.id.order_status, "已取消");
                         }
                     }.start();
-                    // The timer is stored as the view's tag so that onViewDetachedFromWindow can
-                    // find and cancel it.
+                    // The timer is stored as the view's tag so that onViewRecycled can find and
+                    // cancel it before the row is bound again.
                     helper.setTag(R.id.tv_time_remaining, timer);
                     downTimers.add(timer);
                     break;
@@ -115,8 +115,8 @@ public class OldOrderAdapter extends BaseQuickAdapter<OrderBean.RequestResultBea
 
 
     @Override
-    public void onViewDetachedFromWindow(BaseRecyclerHolder holder) {
-        super.onViewDetachedFromWindow(holder);
+    public void onViewRecycled(BaseRecyclerHolder holder) {
+        super.onViewRecycled(holder);
         if (holder.getView(R.id.tv_time_remaining) != null) {
             CountDownTimer timer = (CountDownTimer) holder.getView(R.id.tv_time_remaining).getTag();
             if (timer != null) {
