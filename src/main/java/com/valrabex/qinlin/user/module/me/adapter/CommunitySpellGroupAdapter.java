@@ -81,7 +81,7 @@ public class CommunitySpellGroupAdapter extends BaseQuickAdapter<CommunitySpellG
                 }
             }.start();
             timerList.add(timer);
-            // Kept on tv_date so onViewDetachedFromWindow can find and cancel this row's timer.
+            // Kept on tv_date so onViewRecycled can find and cancel this row's timer.
             helper.setTag(R.id.tv_date, timer);
         } else {
             helper.getView(R.id.tv_csg_submit).setEnabled(item.getStock_num() != 0);
@@ -89,9 +89,9 @@ public class CommunitySpellGroupAdapter extends BaseQuickAdapter<CommunitySpellG
     }
 
     @Override
-    public void onViewDetachedFromWindow(BaseRecyclerHolder holder) {
-        super.onViewDetachedFromWindow(holder);
-        // A detached row stops its timer; binding it again starts a new one from the saved
+    public void onViewRecycled(BaseRecyclerHolder holder) {
+        super.onViewRecycled(holder);
+        // A recycled row stops its timer; binding it again starts a new one from the saved
         // rest_second.
         if (holder.getView(R.id.tv_date) != null) {
             CountDownTimer timer = (CountDownTimer) holder.getView(R.id.tv_date).getTag();

@@ -71,8 +71,8 @@ public class SpellGroupOrderAdapter extends BaseQuickAdapter<SpellGroupOrderVo.D
                     }
                 }.start();
                 timerList.add(timer);
-                // Tagged on the countdown view so onViewDetachedFromWindow can find and cancel
-                // this row's timer.
+                // Tagged on the countdown view so onViewRecycled can find and cancel this row's
+                // timer.
                 helper.setTag(R.id.tv_adapter_sgo_count_down,timer);
                 break;
             case 5:
@@ -99,12 +99,12 @@ public class SpellGroupOrderAdapter extends BaseQuickAdapter<SpellGroupOrderVo.D
     }
 
     /**
-     * Stops the row's timer when it scrolls off. The time left is already saved in the item by
-     * onTick, so rebinding resumes it.
+     * Stops the row's timer when the row is recycled. The time left is already saved in the item
+     * by onTick, so rebinding resumes it.
      */
     @Override
-    public void onViewDetachedFromWindow(BaseRecyclerHolder holder) {
-        super.onViewDetachedFromWindow(holder);
+    public void onViewRecycled(BaseRecyclerHolder holder) {
+        super.onViewRecycled(holder);
         if (holder.getView(R.id.tv_adapter_sgo_count_down)!=null){
             CountDownTimer tag = (CountDownTimer) holder.getView(R.id.tv_adapter_sgo_count_down).getTag();
             if (tag != null) {
