@@ -77,9 +77,9 @@ public class ComponentDigitCtrlFilter implements InputFilter
             }
         }
 
-        // Builds the candidate text by inserting at dstart. If parsing fails, num stays 0 and the
-        // input is accepted.
-        String tempMax = tempte.substring(0, dstart) + temp + tempte.substring(dstart);
+        // Builds the candidate text by putting the input in place of dest[dstart, dend). If parsing
+        // fails, num stays 0 and the input is accepted.
+        String tempMax = tempte.substring(0, dstart) + temp + tempte.substring(dend);
         double num = 0;
         try
         {
@@ -89,8 +89,8 @@ public class ComponentDigitCtrlFilter implements InputFilter
         {
             e.printStackTrace();
         }
-        // Over the limit, the replaced range is handed back unchanged. Otherwise the replaced text
-        // is kept and the new text follows it.
-        return num > MAX_VALUE ? dest.subSequence(dstart, dend) : dest.subSequence(dstart, dend) + temp;
+        // Over the limit, the replaced range is handed back unchanged. Otherwise the new text
+        // replaces it.
+        return num > MAX_VALUE ? dest.subSequence(dstart, dend) : temp;
     }
 }
