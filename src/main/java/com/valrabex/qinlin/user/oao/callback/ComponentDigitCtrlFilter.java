@@ -44,7 +44,7 @@ public class ComponentDigitCtrlFilter implements InputFilter
                 return "";
             else
             {
-                if (POINTER.equals(source))
+                if (POINTER.equals(temp))
                 {
                     return "";
                 }
@@ -68,9 +68,9 @@ public class ComponentDigitCtrlFilter implements InputFilter
             {
                 // A leading point becomes "0.", and a leading zero is refused while there is no
                 // point.
-                if (POINTER.equals(source) && dstart == 0)
+                if (POINTER.equals(temp) && dstart == 0)
                     return "0.";
-                if ("0".equals(source) && dstart == 0)
+                if ("0".equals(temp) && dstart == 0)
                 {
                     return "";
                 }
