@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
@@ -83,6 +84,7 @@ public abstract class WrapperActivity extends SupportActivity {
     private Method sHookMethod;
     private Field sHookField;
     private long lastTime;
+    private final ViewTreeObserver.OnGlobalLayoutListener mHookLayoutListener = () -> hookViews(root, 0);
     protected long startLogTime;
     protected String endLogTime;
 
@@ -136,9 +138,16 @@ public abstract class WrapperActivity extends SupportActivity {
     protected void onStart() {
         super.onStart();
         // Global layout fires after every layout pass, so views added later are hooked too.
-        // hookClickListener skips listeners that are already wrapped.
-        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> hookViews(root, 0));
+        // hookClickListener skips listeners that are already wrapped. onStop removes the listener,
+        // so each start adds it once.
+        root.getViewTreeObserver().addOnGlobalLayoutListener(mHookLayoutListener);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        root.getViewTreeObserver().removeOnGlobalLayoutListener(mHookLayoutListener);
     }
 
     /**
