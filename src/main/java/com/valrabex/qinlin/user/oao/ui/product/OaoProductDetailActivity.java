@@ -335,8 +335,8 @@ public class OaoProductDetailActivity extends WrapperMvpActivity<OaoCartPresente
             long endTime = DateUtils.getLongTimeDef("HH:mm", mViewModel.shopDetails.getValue().oaoSupplierExt.closeTime);
             String deliveryTime = mViewModel.shopDetails.getValue().oaoSupplierExt.deliveryTime;
             // The delivery time may arrive as a decimal string; only the integer part is kept,
-            // e.g. "45.00" becomes 45. Without a dot the whole string must parse as an integer, so
-            // empty or non-numeric text throws here.
+            // e.g. "45.00" becomes 45. Without a dot, empty or missing text goes as 0, and otherwise
+            // the whole string must parse as an integer, so non-numeric text throws here.
             if (!TextUtils.isEmpty(deliveryTime) && deliveryTime.contains(".")) {
                 String delivery = deliveryTime.split("\\.")[0];
                 startActivity(CreateOrderPayInfoActivity.getIntent(mActivity, s, JSON.toJSONString(skus), startTime, endTime, isOnlyPickUp, isPickUp, Integer.valueOf(delivery)));
