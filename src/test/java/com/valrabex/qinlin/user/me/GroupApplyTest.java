@@ -1,6 +1,7 @@
 package com.valrabex.qinlin.user.me;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.valrabex.qinlin.user.R;
 import com.valrabex.qinlin.user.module.b2c.view.IntroduceActivity;
 import com.valrabex.qinlin.user.module.me.ui.AddressChooseActivity;
+import com.valrabex.qinlin.user.module.me.ui.group.SpellGroupDetailHistoryActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.ApplyInReviewActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.GroupApplyHomeActivity;
 import com.valrabex.qinlin.user.module.me.ui.group_apply.LeaderApplyActivity;
@@ -27,6 +29,7 @@ import com.valrabex.qinlin.user.module.me.ui.group_apply.TheMainAreaActivity;
 import com.valrabex.qinlin.user.module.me.ui.supplier.OaoSupplierAppActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -35,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The group-apply hub (opened from a push), group leader and supplier applications (filed; entered, then quitting asked and taken back); the OAO supplier page of the 我的 tab. */
+/** The group-apply hub (opened from a push), group leader and supplier applications (filed; entered, then quitting asked and taken back); the OAO supplier page of the 我的 tab; the groups a community group buy made. */
 public class GroupApplyTest extends MeTestBase {
 
     private static final String REFUSED = "{memberId:1,area_name:'观前社区',province:'江苏省',city:'苏州市',area:'姑苏区',area_id:320508,"
@@ -302,5 +305,14 @@ public class GroupApplyTest extends MeTestBase {
         assertEquals(LeaderApplySucActivity.class.getName(), nextScreenName());
         assertEquals(5, rows("teamLeaders").get(0).getJSONArray("imgList").size());
         assertTrue(!rows("teamLeaders").get(0).getJSONArray("imgList").contains(""));
+    }
+
+    @Test
+    public void aMadeGroupShowsItsRegionAndItsCount() {
+        logIn();
+        SpellGroupDetailHistoryActivity history = start(SpellGroupDetailHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpellGroupDetailHistoryActivity.class).putExtra("activityId", 3));
+        String shown = listTexts(find(history, R.id.mRecyclerView));
+        assertTrue(shown, shown.contains("广东省广州市天河区") && shown.contains("参团人数：5人"));
     }
 }

@@ -25,7 +25,7 @@ public class GroupHistoryDetailAdapter extends BaseQuickAdapter<GroupHistoryDeta
         // character. For a count of 12 the text is 8 characters long, so the span covers 5 to 7,
         // which is "12".
         ssb.setSpan(new ForegroundColorSpan(UIUtils.getColor(R.color.textGroup2)), 5, ssb.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.setText(R.id.tv_address, ssb);
+        helper.setText(R.id.tv_count, ssb);
         helper.setText(R.id.tv_time, String.format("成团时间： %s", item.getSuccess_time()));
     }
 }
