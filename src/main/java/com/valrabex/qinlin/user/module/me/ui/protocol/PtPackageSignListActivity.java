@@ -182,7 +182,10 @@ public class PtPackageSignListActivity extends WrapperMvpActivity<MvpBasePresent
                 boolean b = btnState(item.state);
                 AppCompatTextView view = helper.getView(R.id.tvAppsBtn);
                 view.setText(b ? "查看协议" : item.id != null && item.id == 0 ? "授权认证" : "签约协议");
-                view.setEnabled(adapter.getData().size() == 1);
+                // The verification row always works; a contract row works once no verification row
+                // stands first (the user is verified).
+                SignContractListVo.SignListBean first = adapter.getData().get(0);
+                view.setEnabled(item == first || first.id == null || first.id != 0);
                 view.setTextColor(ColorUtils.getColor(b ? R.color.baseTextTitleGray1 : R.color.white));
                 view.setBackgroundResource(b ? R.drawable.shape_order_list_normal_bg : R.drawable.shape_order_list_btn_bg);
             }
